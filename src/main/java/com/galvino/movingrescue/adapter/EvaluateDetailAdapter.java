@@ -1,0 +1,122 @@
+package com.galvino.movingrescue.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.galvino.movingrescue.R;
+import com.galvino.movingrescue.bean.ItemEvaluatedVO;
+import com.obvirel.media.player.jiaoziplayer.JzvdStdAutoCompleteAfterFullscreen;
+
+import gov.lanrario.lunzi.activity.BaseActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 评价列表 详情
+ */
+public class EvaluateDetailAdapter extends RecyclerView.Adapter<EvaluateDetailAdapter.EvaluateDetailViewHolder> {
+
+    /**
+     * Lists follow-up reviews. A row may show a media grid built from a comma-separated URL
+     * string.
+     */
+    private Context mContext;
+    private List<ItemEvaluatedVO.ItemReviewEvaluatedsBean> mData;
+    /**
+     * Only the adapter of the most recently bound row is kept, so readyFinish and getPlayer
+     * consult that one alone.
+     */
+    private EvaluateMediaAdapter evaluateMediaAdapter;
+
+
+    public EvaluateDetailAdapter(Context context, List<ItemEvaluatedVO.ItemReviewEvaluatedsBean> data) {
+        this.mContext = context;
+        this.mData = data;
+    }
+
+    @Override
+    public EvaluateDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Inflated with a null parent, so the RecyclerView does not apply the item root's layout
+        // params.
+        View view = View.inflate(mContext, R.layout.item_evaluate, null);
+        return new EvaluateDetailViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(EvaluateDetailViewHolder holder, int position) {
+        ItemEvaluatedVO.ItemReviewEvaluatedsBean itemEvaluated = mData.get(position);
+        // A null entry leaves the recycled row showing what it last held.
+        if (itemEvaluated != null) {
+            holder.llEvaluateItem.setVisibility(View.VISIBLE);
+            holder.rlEvaluatorItem.setVisibility(View.VISIBLE);
+            holder.tvEvaluator.setText("用户" + itemEvaluated.getDays() + "天后追评");
+            holder.tvEvaluateContentItem.setVisibility(View.VISIBLE);
+            holder.tvEvaluateContentItem.setText(itemEvaluated.getReviewEvaluatedContent());
+            // Rows without URLs skip the grid, and its visibility from an earlier binding is left
+            // unchanged.
+            if (null != itemEvaluated.getReviewEvaluatedUrl() && !itemEvaluated.getReviewEvaluatedUrl().isEmpty()) {
+                holder.gvEvaluateMediaItem.setVisibility(View.VISIBLE);
+                // For example, "a.jpg,b.mp4" becomes two grid cells. Arrays.asList gives a
+                // fixed-size list.
+                List<String> strings = Arrays.asList(itemEvaluated.getReviewEvaluatedUrl().split(","));
+                // The context must be a BaseActivity, or this cast throws.
+                evaluateMediaAdapter = new EvaluateMediaAdapter((BaseActivity) mContext, strings);
+                holder.gvEvaluateMediaItem.setAdapter(evaluateMediaAdapter);
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData == null ? 0 : mData.size();
+    }
+
+    /**
+     * True means no player is open and the caller may finish. False means a visible player was
+     * just stopped.
+     */
+    public boolean readyFinish() {
+        if (null != evaluateMediaAdapter) {
+            return evaluateMediaAdapter.readyFinish();
+        }
+        return true;
+    }
+
+    public JzvdStdAutoCompleteAfterFullscreen getPlayer() {
+        if (null != evaluateMediaAdapter) {
+            return evaluateMediaAdapter.getPlayer();
+        }
+        return null;
+    }
+
+    static class EvaluateDetailViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.ViewIds.tv_evaluator)
+        TextView tvEvaluator;
+        @BindView(R.ViewIds.tv_evaluate_more_item)
+        TextView tvEvaluateMoreItem;
+        @BindView(R.ViewIds.rl_evaluator_item)
+        RelativeLayout rlEvaluatorItem;
+        @BindView(R.ViewIds.tv_evaluate_content_item)
+        TextView tvEvaluateContentItem;
+        @BindView(R.ViewIds.gv_evaluate_media_item)
+        GridView gvEvaluateMediaItem;
+        @BindView(R.ViewIds.ll_evaluate_item)
+        LinearLayout llEvaluateItem;
+
+        EvaluateDetailViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.galvino.movingrescue.api;
+
+import com.galvino.movingrescue.api.bean.CommPojo;
+import com.galvino.movingrescue.bean.BusinessDataInventoryDetailData;
+import com.galvino.movingrescue.manager.SingleManager;
+
+import gov.lanrario.lunzi.base.classes.BaseApi;
+import gov.lanrario.lunzi.contract.FinalBasePresenter;
+
+import io.reactivex.rxjava3.core.Observer;
+
+/**
+ * 商家数据-库存清单-搜索
+ */
+
+public class BusinessDataInventoryDetailApi extends BaseApi<CommPojo<BusinessDataInventoryDetailData>> {
+
+    /**
+     * startDate, endDate and goodsName are all strings in that order. A swapped pair still
+     * compiles, so keep the service's argument order.
+     */
+    public BusinessDataInventoryDetailApi(FinalBasePresenter presenter, String startDate, String endDate, String goodsName, Integer pageNo, Observer<CommPojo<BusinessDataInventoryDetailData>> observer) {
+        super(presenter, SingleManager.getApiServiceInstance().getBusinessDataInventoryDetail(startDate, endDate, goodsName, pageNo), observer);
+    }
+}

@@ -1,0 +1,25 @@
+package com.galvino.movingrescue.api;
+
+import com.galvino.movingrescue.api.bean.CommPojo;
+import com.galvino.movingrescue.bean.BusinessDataOrderDetailData;
+import com.galvino.movingrescue.manager.SingleManager;
+
+import gov.lanrario.lunzi.base.classes.BaseApi;
+import gov.lanrario.lunzi.contract.FinalBasePresenter;
+
+import io.reactivex.rxjava3.core.Observer;
+
+/**
+ * 商家数据-订单详情
+ */
+
+public class BusinessDataOrderDetailApi extends BaseApi<CommPojo<BusinessDataOrderDetailData>> {
+
+    /**
+     * pageSize comes before pageNo and both are int, so a swap compiles silently. Unlike keyword
+     * and status, they can never be null.
+     */
+    public BusinessDataOrderDetailApi(FinalBasePresenter presenter, String startDate, String endDate, int pageSize, int pageNo, String keyword, Integer status, Observer<CommPojo<BusinessDataOrderDetailData>> observer) {
+        super(presenter, SingleManager.getApiServiceInstance().getBusinessDataOrderDetail(startDate, endDate, pageSize, pageNo, keyword, status), observer);
+    }
+}

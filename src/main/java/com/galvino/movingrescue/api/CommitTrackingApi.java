@@ -1,0 +1,17 @@
+package com.galvino.movingrescue.api;
+
+import com.galvino.movingrescue.api.bean.CommPojo;
+import com.galvino.movingrescue.manager.SingleManager;
+
+import gov.lanrario.lunzi.base.classes.BaseApi;
+import gov.lanrario.lunzi.contract.FinalBasePresenter;
+
+import io.reactivex.rxjava3.core.Observer;
+
+public class CommitTrackingApi extends BaseApi<CommPojo<String>> {
+    public CommitTrackingApi(FinalBasePresenter presenter, String orderSn, String trackingNumber, Observer<CommPojo<String>> observer) {
+        // Order number and tracking number go to saveExpressNo in that order. Swapping them would
+        // still compile, since both are Strings.
+        super(presenter, SingleManager.getNewApiServiceInstance().saveExpressNo(orderSn,trackingNumber), observer);
+    }
+}

@@ -1,0 +1,33 @@
+package com.galvino.movingrescue.api;
+
+import com.galvino.movingrescue.api.bean.CommPojo;
+import com.galvino.movingrescue.bean.KuaiJieGetCodeData;
+import com.galvino.movingrescue.manager.SingleManager;
+
+import gov.lanrario.lunzi.base.classes.BaseApi;
+import gov.lanrario.lunzi.contract.FinalBasePresenter;
+
+import io.reactivex.rxjava3.core.Observer;
+
+import java.math.BigDecimal;
+
+public class PayCodeApi extends BaseApi<CommPojo<KuaiJieGetCodeData>> {
+    /**
+     * amount is a String while payType1 is a BigDecimal, and both are forwarded without
+     * conversion. All five values are passed by position, so their order must match payCode's
+     * parameters.
+     */
+    public PayCodeApi(FinalBasePresenter presenter, int orderId, String payType, String amount, String orderType, BigDecimal payType1, Observer<CommPojo<KuaiJieGetCodeData>> observer) {
+        super(presenter,
+                SingleManager.getApiServiceInstance()
+                        .payCode(
+                                orderId,
+                                payType,
+                                amount,
+                                orderType,
+                                payType1
+                        )
+                ,
+                observer);
+    }
+}

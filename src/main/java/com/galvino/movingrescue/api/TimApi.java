@@ -1,0 +1,20 @@
+package com.galvino.movingrescue.api;
+
+import com.galvino.movingrescue.bean.TimData;
+import com.galvino.movingrescue.manager.SingleManager;
+
+import gov.lanrario.lunzi.base.classes.BaseApi;
+import gov.lanrario.lunzi.contract.FinalBasePresenter;
+
+import io.reactivex.rxjava3.core.Observer;
+
+public class TimApi extends BaseApi<TimData> {
+    /**
+     * Unlike the others, the reply is TimData itself, not wrapped in CommPojo, and subjectId comes
+     * last.
+     */
+    public TimApi(FinalBasePresenter finalBasePresenter, Observer<TimData> observer, String subjectId) {
+        super(finalBasePresenter, SingleManager.getApiServiceInstance().getUserSig(subjectId), observer);
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.galvino.movingrescue.hybrid;
+
+import android.util.Log;
+
+import com.kernal.plateid.PlateCallBack;
+
+import java.util.Map;
+
+class FlutterEngineAndChannel$2$1 implements PlateCallBack {
+    final FlutterEngineAndChannel$2 this$1;
+
+    final Map map;
+
+    FlutterEngineAndChannel$2$1(FlutterEngineAndChannel$2 this$1, Map map) {
+        this.this$1 = this$1;
+        this.map = map;
+    }
+
+    /**
+     * Replies to the pending request with type "plate" and the result's text, then clears mReplay
+     * so it is answered once.
+     */
+    @Override
+    public void onSuccess(Object data) {
+        map.clear();
+        map.put("type", "plate");
+        map.put("result", data.toString());
+        Log.d("FlutterEngineAndChannel", "*******" + data);
+        if (FlutterEngineAndChannel.mReplay != null) {
+            FlutterEngineAndChannel.mReplay.reply(map);
+            FlutterEngineAndChannel.mReplay = null;
+        }
+    }
+
+    /**
+     * Errors are only logged, so the pending request gets no reply.
+     */
+    @Override
+    public void onError(String module, int errCode, String errMsg) {
+        Log.d("FlutterEngineAndChannel", "*******" + errMsg);
+    }
+}

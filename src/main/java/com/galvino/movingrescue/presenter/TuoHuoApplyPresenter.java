@@ -1,0 +1,8 @@
+package com.galvino.movingrescue.presenter;
+
+/**
+ * 退货申请
+ */
+public class TuoHuoApplyPresenter {
+
+}

@@ -1,0 +1,5 @@
+package com.galvino.movingrescue.util;
+
+public class ObserverUtil {
+
+}

@@ -1,0 +1,10 @@
+package com.galvino.movingrescue.view;
+
+import gov.lanrario.lunzi.base.fragment.contruct.IBaseFragmentView;
+
+/**
+ * Fragment view contract that only exposes a refresh hook.
+ */
+public interface IEnterStorageRecordFragmentView extends IBaseFragmentView {
+    void onRefresh();
+}

@@ -1,0 +1,17 @@
+package com.qs.moduleshop.model.contract;
+
+import com.qs.moduleshop.base.IView;
+import com.qs.moduleshop.model.bean.SearchProductData;
+
+public interface BrandDetailContract {
+    interface Model {
+
+    }
+
+    /**
+     * Only View declares a callback; Model has no methods.
+     */
+    interface View extends IView {
+        void loadDataSuccess(SearchProductData data);
+    }
+}
