@@ -30,15 +30,15 @@ import gov.lanrario.lunzi.util.SingleLogUtil;
  * SUCCESS and a business licence is on record.
  */
 public class ApplyInvoiceActivity extends BaseActivity<ApplyInvoicePresenter> implements IApplyInvoiceView {
-    @BindView(R.ViewIds.tv_invoicenotice)
+    @BindView(R.id.tv_invoicenotice)
     TextView mTvInvoicenotice;
-    @BindView(R.ViewIds.tv_dianzitype)
+    @BindView(R.id.tv_dianzitype)
     TextView mTvDianzitype;
-    @BindView(R.ViewIds.tv_pagetype)
+    @BindView(R.id.tv_pagetype)
     TextView mTvPagetype;
-    @BindView(R.ViewIds.tv_hint)
+    @BindView(R.id.tv_hint)
     TextView mTvHint;
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     WrapContentHeightViewPager mViewpager;
     private String mSn;
     private String mState;
@@ -104,17 +104,17 @@ public class ApplyInvoiceActivity extends BaseActivity<ApplyInvoicePresenter> im
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case R.ViewIds.tv_invoicenotice:
+            case R.id.tv_invoicenotice:
                 H5Utils.open(ApplyInvoiceActivity.this, Constant.INVOICE_AGREEMENT);
                 SingleLogUtil.getInstance().onEvent(this, true, "tv_invoicenotice", null, null);
                 break;
-            case R.ViewIds.tv_dianzitype:
+            case R.id.tv_dianzitype:
                 mTvPagetype.setSelected(false);
                 mTvDianzitype.setSelected(true);
                 mViewpager.setCurrentItem(0);
                 SingleLogUtil.normalButton(this,"pg1585535596","轮胎-申请发票","bt1585535597","电子发票",null);
                 break;
-            case R.ViewIds.tv_pagetype:
+            case R.id.tv_pagetype:
                 // The cache is re-read on each click, so data stored by onMoonIndexSuccess is
                 // picked up. If the cache is empty, the click only logs the event.
                 mMoonIndexData = SingleManager.getLanrarioApplicationInstance().getMoonIndexData();

@@ -20,11 +20,11 @@ public class ApplyInvoiceActivity_ViewBinding implements Unbinder {
   public ApplyInvoiceActivity_ViewBinding(ApplyInvoiceActivity target, View source) {
     this.target = target;
 
-    target.mTvInvoicenotice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_invoicenotice, "field 'mTvInvoicenotice'", TextView.class);
-    target.mTvDianzitype = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dianzitype, "field 'mTvDianzitype'", TextView.class);
-    target.mTvPagetype = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pagetype, "field 'mTvPagetype'", TextView.class);
-    target.mTvHint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_hint, "field 'mTvHint'", TextView.class);
-    target.mViewpager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'mViewpager'", WrapContentHeightViewPager.class);
+    target.mTvInvoicenotice = Utils.findRequiredViewAsType(source, R.id.tv_invoicenotice, "field 'mTvInvoicenotice'", TextView.class);
+    target.mTvDianzitype = Utils.findRequiredViewAsType(source, R.id.tv_dianzitype, "field 'mTvDianzitype'", TextView.class);
+    target.mTvPagetype = Utils.findRequiredViewAsType(source, R.id.tv_pagetype, "field 'mTvPagetype'", TextView.class);
+    target.mTvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'mTvHint'", TextView.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", WrapContentHeightViewPager.class);
   }
 
   @Override

@@ -20,17 +20,17 @@ import gov.lanrario.lunzi.util.IUpdateViewManager;
  * Shows one bank card and unbinds it after the payment password has been entered.
  */
 public class BankDetailAct extends BaseActivity<BankDetailPresenter> implements IBankDetailView{
-    @BindView(R.ViewIds.tv_bankname)
+    @BindView(R.id.tv_bankname)
    TextView mTvBankname;
-    @BindView(R.ViewIds.tv_type)
+    @BindView(R.id.tv_type)
     TextView mTvType;
-    @BindView(R.ViewIds.tv_number)
+    @BindView(R.id.tv_number)
       TextView  mTvNumber;
-    @BindView(R.ViewIds.tv_singlePay)
+    @BindView(R.id.tv_singlePay)
     TextView mTvSinglePay;
-    @BindView(R.ViewIds.tv_perTotalPay)
+    @BindView(R.id.tv_perTotalPay)
     TextView mTvPerTotalPay;
-    @BindView(R.ViewIds.tv_jiebang)
+    @BindView(R.id.tv_jiebang)
     TextView mTvJiebang;
     private PassInputDialog1Fragment mPassInputDialogFragment;
     private BankCardData mBankCardData;

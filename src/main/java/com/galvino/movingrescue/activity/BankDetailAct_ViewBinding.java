@@ -19,12 +19,12 @@ public class BankDetailAct_ViewBinding implements Unbinder {
   public BankDetailAct_ViewBinding(BankDetailAct target, View source) {
     this.target = target;
 
-    target.mTvBankname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bankname, "field 'mTvBankname'", TextView.class);
-    target.mTvType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_type, "field 'mTvType'", TextView.class);
-    target.mTvNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_number, "field 'mTvNumber'", TextView.class);
-    target.mTvSinglePay = Utils.findRequiredViewAsType(source, R.ViewIds.tv_singlePay, "field 'mTvSinglePay'", TextView.class);
-    target.mTvPerTotalPay = Utils.findRequiredViewAsType(source, R.ViewIds.tv_perTotalPay, "field 'mTvPerTotalPay'", TextView.class);
-    target.mTvJiebang = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jiebang, "field 'mTvJiebang'", TextView.class);
+    target.mTvBankname = Utils.findRequiredViewAsType(source, R.id.tv_bankname, "field 'mTvBankname'", TextView.class);
+    target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+    target.mTvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'mTvNumber'", TextView.class);
+    target.mTvSinglePay = Utils.findRequiredViewAsType(source, R.id.tv_singlePay, "field 'mTvSinglePay'", TextView.class);
+    target.mTvPerTotalPay = Utils.findRequiredViewAsType(source, R.id.tv_perTotalPay, "field 'mTvPerTotalPay'", TextView.class);
+    target.mTvJiebang = Utils.findRequiredViewAsType(source, R.id.tv_jiebang, "field 'mTvJiebang'", TextView.class);
   }
 
   @Override

@@ -23,9 +23,9 @@ import java.util.concurrent.TimeUnit;
  * status.
  */
 public class BecomeRedStoreAct extends BaseActivity<BecomeRedStorePresenter> implements IBecomeRedStoreView{
-    @BindView(R.ViewIds.tv_shenqing)
+    @BindView(R.id.tv_shenqing)
    TextView mTvShenQing;
-    @BindView(R.ViewIds.tv_shenheing)
+    @BindView(R.id.tv_shenheing)
     TextView mTvShenHeing;
     @Override
     protected int getLayoutId() {

@@ -18,8 +18,8 @@ public class BecomeRedStoreAct_ViewBinding implements Unbinder {
   public BecomeRedStoreAct_ViewBinding(BecomeRedStoreAct target, View source) {
     this.target = target;
 
-    target.mTvShenQing = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shenqing, "field 'mTvShenQing'", TextView.class);
-    target.mTvShenHeing = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shenheing, "field 'mTvShenHeing'", TextView.class);
+    target.mTvShenQing = Utils.findRequiredViewAsType(source, R.id.tv_shenqing, "field 'mTvShenQing'", TextView.class);
+    target.mTvShenHeing = Utils.findRequiredViewAsType(source, R.id.tv_shenheing, "field 'mTvShenHeing'", TextView.class);
   }
 
   @Override

@@ -20,11 +20,11 @@ import gov.lanrario.lunzi.util.SingleLogUtil;
  * invoice-history screens.
  */
 public class BillManagerActivity extends BaseActivity<BillManagerPresenter> implements IBillManagerView {
-    @BindView(R.ViewIds.rl_kaijufapiao)
+    @BindView(R.id.rl_kaijufapiao)
     RelativeLayout mRlKaijufapiao;
-    @BindView(R.ViewIds.rl_kaipiaolishi)
+    @BindView(R.id.rl_kaipiaolishi)
     RelativeLayout mRlKaipiaolishi;
-    @BindView(R.ViewIds.rl_fapiaotaitou)
+    @BindView(R.id.rl_fapiaotaitou)
     RelativeLayout mRlFapiaotaitou;
 
     @Override
@@ -46,16 +46,16 @@ public class BillManagerActivity extends BaseActivity<BillManagerPresenter> impl
         // The base class gets the click before the row ids are matched.
         super.onClick(v);
         switch (v.getId()) {
-            case R.ViewIds.rl_kaijufapiao:
+            case R.id.rl_kaijufapiao:
                 IntentUtil.starActivity(BillManagerActivity.this, KaiJuInvoiceActivity.class);
                 // Each row logs its own view id along with its label as the extra string.
                 SingleLogUtil.getInstance().onEvent(this,true,"rl_kaijufapiao",null,new String[]{"开具发票"});
                 break;
-            case R.ViewIds.rl_fapiaotaitou:
+            case R.id.rl_fapiaotaitou:
                 IntentUtil.starActivity(BillManagerActivity.this, MyBillActivity.class);
                 SingleLogUtil.getInstance().onEvent(this,true,"rl_fapiaotaitou",null,new String[]{"开票抬头"});
                 break;
-            case R.ViewIds.rl_kaipiaolishi:
+            case R.id.rl_kaipiaolishi:
                 IntentUtil.starActivity(BillManagerActivity.this, KaiPiaoLiShiActivity.class);
                 SingleLogUtil.getInstance().onEvent(this,true,"rl_kaipiaolishi",null,new String[]{"开票历史"});
                 break;

@@ -23,9 +23,9 @@ public class BillManagerActivity_ViewBinding implements Unbinder {
   public BillManagerActivity_ViewBinding(BillManagerActivity target, View source) {
     this.target = target;
 
-    target.mRlKaijufapiao = Utils.findRequiredViewAsType(source, R.ViewIds.rl_kaijufapiao, "field 'mRlKaijufapiao'", RelativeLayout.class);
-    target.mRlKaipiaolishi = Utils.findRequiredViewAsType(source, R.ViewIds.rl_kaipiaolishi, "field 'mRlKaipiaolishi'", RelativeLayout.class);
-    target.mRlFapiaotaitou = Utils.findRequiredViewAsType(source, R.ViewIds.rl_fapiaotaitou, "field 'mRlFapiaotaitou'", RelativeLayout.class);
+    target.mRlKaijufapiao = Utils.findRequiredViewAsType(source, R.id.rl_kaijufapiao, "field 'mRlKaijufapiao'", RelativeLayout.class);
+    target.mRlKaipiaolishi = Utils.findRequiredViewAsType(source, R.id.rl_kaipiaolishi, "field 'mRlKaipiaolishi'", RelativeLayout.class);
+    target.mRlFapiaotaitou = Utils.findRequiredViewAsType(source, R.id.rl_fapiaotaitou, "field 'mRlFapiaotaitou'", RelativeLayout.class);
   }
 
   @Override

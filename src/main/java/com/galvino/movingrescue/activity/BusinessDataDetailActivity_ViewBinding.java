@@ -46,8 +46,8 @@ public class BusinessDataDetailActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws IllegalStateException quoting this description when the ID is absent
     // from the layout. castView throws the same way if the view is not a TextView.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_order_detail_start_time, "field 'tvOrderDetailStartTime' and method 'onViewClicked'");
-    target.tvOrderDetailStartTime = Utils.castView(view, R.ViewIds.tv_order_detail_start_time, "field 'tvOrderDetailStartTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_detail_start_time, "field 'tvOrderDetailStartTime' and method 'onViewClicked'");
+    target.tvOrderDetailStartTime = Utils.castView(view, R.id.tv_order_detail_start_time, "field 'tvOrderDetailStartTime'", TextView.class);
     viewStartTime = view;
     // The debouncing listener drops repeat clicks that arrive before the next frame, so a double
     // tap calls onViewClicked once. All six controls share that handler, which receives the
@@ -58,9 +58,9 @@ public class BusinessDataDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvOrderDetailDeadline = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order_detail_deadline, "field 'tvOrderDetailDeadline'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_order_detail_end_time, "field 'tvOrderDetailEndTime' and method 'onViewClicked'");
-    target.tvOrderDetailEndTime = Utils.castView(view, R.ViewIds.tv_order_detail_end_time, "field 'tvOrderDetailEndTime'", TextView.class);
+    target.tvOrderDetailDeadline = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_deadline, "field 'tvOrderDetailDeadline'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_detail_end_time, "field 'tvOrderDetailEndTime' and method 'onViewClicked'");
+    target.tvOrderDetailEndTime = Utils.castView(view, R.id.tv_order_detail_end_time, "field 'tvOrderDetailEndTime'", TextView.class);
     viewEndTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,10 +68,10 @@ public class BusinessDataDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.vhtOrderDetailTable = Utils.findRequiredViewAsType(source, R.ViewIds.vht_order_detail_table, "field 'vhtOrderDetailTable'", VHTableView.class);
-    target.mLlNoData = Utils.findRequiredViewAsType(source, R.ViewIds.ll_no_data, "field 'mLlNoData'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_business_data_order_detail_yesterday, "field 'tvBusinessDataOrderDetailYesterday' and method 'onViewClicked'");
-    target.tvBusinessDataOrderDetailYesterday = Utils.castView(view, R.ViewIds.tv_business_data_order_detail_yesterday, "field 'tvBusinessDataOrderDetailYesterday'", TextView.class);
+    target.vhtOrderDetailTable = Utils.findRequiredViewAsType(source, R.id.vht_order_detail_table, "field 'vhtOrderDetailTable'", VHTableView.class);
+    target.mLlNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'mLlNoData'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_business_data_order_detail_yesterday, "field 'tvBusinessDataOrderDetailYesterday' and method 'onViewClicked'");
+    target.tvBusinessDataOrderDetailYesterday = Utils.castView(view, R.id.tv_business_data_order_detail_yesterday, "field 'tvBusinessDataOrderDetailYesterday'", TextView.class);
     viewYesterday = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class BusinessDataDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_business_data_order_detail_week, "field 'tvBusinessDataOrderDetailWeek' and method 'onViewClicked'");
-    target.tvBusinessDataOrderDetailWeek = Utils.castView(view, R.ViewIds.tv_business_data_order_detail_week, "field 'tvBusinessDataOrderDetailWeek'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_business_data_order_detail_week, "field 'tvBusinessDataOrderDetailWeek' and method 'onViewClicked'");
+    target.tvBusinessDataOrderDetailWeek = Utils.castView(view, R.id.tv_business_data_order_detail_week, "field 'tvBusinessDataOrderDetailWeek'", TextView.class);
     viewWeek = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class BusinessDataDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_business_data_order_detail_month, "field 'tvBusinessDataOrderDetailMonth' and method 'onViewClicked'");
-    target.tvBusinessDataOrderDetailMonth = Utils.castView(view, R.ViewIds.tv_business_data_order_detail_month, "field 'tvBusinessDataOrderDetailMonth'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_business_data_order_detail_month, "field 'tvBusinessDataOrderDetailMonth' and method 'onViewClicked'");
+    target.tvBusinessDataOrderDetailMonth = Utils.castView(view, R.id.tv_business_data_order_detail_month, "field 'tvBusinessDataOrderDetailMonth'", TextView.class);
     viewMonth = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class BusinessDataDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_business_data_order_detail_months, "field 'tvBusinessDataOrderDetailMonths' and method 'onViewClicked'");
-    target.tvBusinessDataOrderDetailMonths = Utils.castView(view, R.ViewIds.tv_business_data_order_detail_months, "field 'tvBusinessDataOrderDetailMonths'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_business_data_order_detail_months, "field 'tvBusinessDataOrderDetailMonths' and method 'onViewClicked'");
+    target.tvBusinessDataOrderDetailMonths = Utils.castView(view, R.id.tv_business_data_order_detail_months, "field 'tvBusinessDataOrderDetailMonths'", TextView.class);
     viewMonths = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -47,42 +47,42 @@ public class CarOrderDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup here is required: a missing ID throws IllegalStateException with the quoted
     // field description, and a view of another type fails the cast.
-    target.mLlBottomCancelOrder = Utils.findRequiredViewAsType(source, R.ViewIds.ly_bottom_cancel_order, "field 'mLlBottomCancelOrder'", LinearLayout.class);
-    target.mLlBottomContactDriver = Utils.findRequiredViewAsType(source, R.ViewIds.ly_bottom_contact_driver, "field 'mLlBottomContactDriver'", LinearLayout.class);
-    target.mLlBottomNavi = Utils.findRequiredViewAsType(source, R.ViewIds.ly_bottom_navi, "field 'mLlBottomNavi'", LinearLayout.class);
-    target.mBtnBottomRight = Utils.findRequiredViewAsType(source, R.ViewIds.btn_bottom_right, "field 'mBtnBottomRight'", Button.class);
-    target.mBottomView = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_view, "field 'mBottomView'", LinearLayout.class);
-    target.mTvOrderStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order_status, "field 'mTvOrderStatus'", TextView.class);
-    target.mTvCancelPersonName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cancel_person_name, "field 'mTvCancelPersonName'", TextView.class);
-    target.mTvCancelReason = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cancel_reason, "field 'mTvCancelReason'", TextView.class);
-    target.mLlCancelInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ly_cancel_info, "field 'mLlCancelInfo'", LinearLayout.class);
-    target.mIvLocation = Utils.findRequiredViewAsType(source, R.ViewIds.iv_location, "field 'mIvLocation'", ImageView.class);
-    target.mTvLocation = Utils.findRequiredViewAsType(source, R.ViewIds.tv_location, "field 'mTvLocation'", TextView.class);
-    target.mTvServiceitem = Utils.findRequiredViewAsType(source, R.ViewIds.tv_serviceitem, "field 'mTvServiceitem'", TextView.class);
-    target.mTvNameAndCarLicense = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name_and_car_license, "field 'mTvNameAndCarLicense'", TextView.class);
-    target.mTvOriginalAmountstring = Utils.findRequiredViewAsType(source, R.ViewIds.tv_originalAmountstring, "field 'mTvOriginalAmountstring'", TextView.class);
-    target.mTvRescueLocation = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rescue_location, "field 'mTvRescueLocation'", TextView.class);
-    target.mIvAudioPlay = Utils.findRequiredViewAsType(source, R.ViewIds.iv_audio_play, "field 'mIvAudioPlay'", ImageView.class);
-    target.mTvAudioLength = Utils.findRequiredViewAsType(source, R.ViewIds.tv_audio_length, "field 'mTvAudioLength'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mTvNote = Utils.findRequiredViewAsType(source, R.ViewIds.tv_note, "field 'mTvNote'", TextView.class);
-    target.mTvScrambleOrderSuccessTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_scramble_order_success_time, "field 'mTvScrambleOrderSuccessTime'", TextView.class);
-    target.mTvOrderCancelTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order_cancel_time, "field 'mTvOrderCancelTime'", TextView.class);
-    target.mLlCancelTimeInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_cancel_time_info, "field 'mLlCancelTimeInfo'", LinearLayout.class);
-    target.mFlAudio = Utils.findRequiredViewAsType(source, R.ViewIds.fl_audio, "field 'mFlAudio'", FrameLayout.class);
-    target.mLyComplete = Utils.findRequiredViewAsType(source, R.ViewIds.ly_complete, "field 'mLyComplete'", LinearLayout.class);
-    target.mTvCompleteTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_complete_time, "field 'mTvCompleteTime'", TextView.class);
-    target.mLyVoice = Utils.findRequiredViewAsType(source, R.ViewIds.ly_voice, "field 'mLyVoice'", LinearLayout.class);
-    target.mLyBeiZhu = Utils.findRequiredViewAsType(source, R.ViewIds.ly_beizhu, "field 'mLyBeiZhu'", LinearLayout.class);
-    target.mLyPic = Utils.findRequiredViewAsType(source, R.ViewIds.ly_pic, "field 'mLyPic'", LinearLayout.class);
-    target.mTvOutCarFeeAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_outCarFeeAmount, "field 'mTvOutCarFeeAmount'", TextView.class);
-    target.mLyPay = Utils.findRequiredViewAsType(source, R.ViewIds.ly_pay, "field 'mLyPay'", LinearLayout.class);
-    target.mTvPayTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pay_time, "field 'mTvPayTime'", TextView.class);
-    target.mBtnFeiyong = Utils.findRequiredViewAsType(source, R.ViewIds.btn_feiyong, "field 'mBtnFeiyong'", Button.class);
+    target.mLlBottomCancelOrder = Utils.findRequiredViewAsType(source, R.id.ly_bottom_cancel_order, "field 'mLlBottomCancelOrder'", LinearLayout.class);
+    target.mLlBottomContactDriver = Utils.findRequiredViewAsType(source, R.id.ly_bottom_contact_driver, "field 'mLlBottomContactDriver'", LinearLayout.class);
+    target.mLlBottomNavi = Utils.findRequiredViewAsType(source, R.id.ly_bottom_navi, "field 'mLlBottomNavi'", LinearLayout.class);
+    target.mBtnBottomRight = Utils.findRequiredViewAsType(source, R.id.btn_bottom_right, "field 'mBtnBottomRight'", Button.class);
+    target.mBottomView = Utils.findRequiredViewAsType(source, R.id.bottom_view, "field 'mBottomView'", LinearLayout.class);
+    target.mTvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'mTvOrderStatus'", TextView.class);
+    target.mTvCancelPersonName = Utils.findRequiredViewAsType(source, R.id.tv_cancel_person_name, "field 'mTvCancelPersonName'", TextView.class);
+    target.mTvCancelReason = Utils.findRequiredViewAsType(source, R.id.tv_cancel_reason, "field 'mTvCancelReason'", TextView.class);
+    target.mLlCancelInfo = Utils.findRequiredViewAsType(source, R.id.ly_cancel_info, "field 'mLlCancelInfo'", LinearLayout.class);
+    target.mIvLocation = Utils.findRequiredViewAsType(source, R.id.iv_location, "field 'mIvLocation'", ImageView.class);
+    target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
+    target.mTvServiceitem = Utils.findRequiredViewAsType(source, R.id.tv_serviceitem, "field 'mTvServiceitem'", TextView.class);
+    target.mTvNameAndCarLicense = Utils.findRequiredViewAsType(source, R.id.tv_name_and_car_license, "field 'mTvNameAndCarLicense'", TextView.class);
+    target.mTvOriginalAmountstring = Utils.findRequiredViewAsType(source, R.id.tv_originalAmountstring, "field 'mTvOriginalAmountstring'", TextView.class);
+    target.mTvRescueLocation = Utils.findRequiredViewAsType(source, R.id.tv_rescue_location, "field 'mTvRescueLocation'", TextView.class);
+    target.mIvAudioPlay = Utils.findRequiredViewAsType(source, R.id.iv_audio_play, "field 'mIvAudioPlay'", ImageView.class);
+    target.mTvAudioLength = Utils.findRequiredViewAsType(source, R.id.tv_audio_length, "field 'mTvAudioLength'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTvNote = Utils.findRequiredViewAsType(source, R.id.tv_note, "field 'mTvNote'", TextView.class);
+    target.mTvScrambleOrderSuccessTime = Utils.findRequiredViewAsType(source, R.id.tv_scramble_order_success_time, "field 'mTvScrambleOrderSuccessTime'", TextView.class);
+    target.mTvOrderCancelTime = Utils.findRequiredViewAsType(source, R.id.tv_order_cancel_time, "field 'mTvOrderCancelTime'", TextView.class);
+    target.mLlCancelTimeInfo = Utils.findRequiredViewAsType(source, R.id.ll_cancel_time_info, "field 'mLlCancelTimeInfo'", LinearLayout.class);
+    target.mFlAudio = Utils.findRequiredViewAsType(source, R.id.fl_audio, "field 'mFlAudio'", FrameLayout.class);
+    target.mLyComplete = Utils.findRequiredViewAsType(source, R.id.ly_complete, "field 'mLyComplete'", LinearLayout.class);
+    target.mTvCompleteTime = Utils.findRequiredViewAsType(source, R.id.tv_complete_time, "field 'mTvCompleteTime'", TextView.class);
+    target.mLyVoice = Utils.findRequiredViewAsType(source, R.id.ly_voice, "field 'mLyVoice'", LinearLayout.class);
+    target.mLyBeiZhu = Utils.findRequiredViewAsType(source, R.id.ly_beizhu, "field 'mLyBeiZhu'", LinearLayout.class);
+    target.mLyPic = Utils.findRequiredViewAsType(source, R.id.ly_pic, "field 'mLyPic'", LinearLayout.class);
+    target.mTvOutCarFeeAmount = Utils.findRequiredViewAsType(source, R.id.tv_outCarFeeAmount, "field 'mTvOutCarFeeAmount'", TextView.class);
+    target.mLyPay = Utils.findRequiredViewAsType(source, R.id.ly_pay, "field 'mLyPay'", LinearLayout.class);
+    target.mTvPayTime = Utils.findRequiredViewAsType(source, R.id.tv_pay_time, "field 'mTvPayTime'", TextView.class);
+    target.mBtnFeiyong = Utils.findRequiredViewAsType(source, R.id.btn_feiyong, "field 'mBtnFeiyong'", Button.class);
     // This view is bound both as a field and as a click target, and the description names both
     // uses, so a missing ID reports both.
-    view = Utils.findRequiredView(source, R.ViewIds.card_view_life, "field 'cardViewLife' and method 'onViewClicked'");
-    target.cardViewLife = Utils.castView(view, R.ViewIds.card_view_life, "field 'cardViewLife'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.card_view_life, "field 'cardViewLife' and method 'onViewClicked'");
+    target.cardViewLife = Utils.castView(view, R.id.card_view_life, "field 'cardViewLife'", CardView.class);
     viewCardViewLife = view;
     // Debounced: taps that arrive before the next frame are dropped, so one gesture yields one
     // onViewClicked call.
@@ -92,14 +92,14 @@ public class CarOrderDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.viewsFlipper = Utils.findRequiredViewAsType(source, R.ViewIds.views_flipper, "field 'viewsFlipper'", ViewsFlipper.class);
-    target.cardViewInsurance = Utils.findRequiredViewAsType(source, R.ViewIds.card_view_insurance, "field 'cardViewInsurance'", CardView.class);
-    target.imageViewInsuranceNext = Utils.findRequiredViewAsType(source, R.ViewIds.image_insurance_next, "field 'imageViewInsuranceNext'", ImageView.class);
-    target.imageViewInsurance = Utils.findRequiredViewAsType(source, R.ViewIds.image_insurance, "field 'imageViewInsurance'", ImageView.class);
+    target.viewsFlipper = Utils.findRequiredViewAsType(source, R.id.views_flipper, "field 'viewsFlipper'", ViewsFlipper.class);
+    target.cardViewInsurance = Utils.findRequiredViewAsType(source, R.id.card_view_insurance, "field 'cardViewInsurance'", CardView.class);
+    target.imageViewInsuranceNext = Utils.findRequiredViewAsType(source, R.id.image_insurance_next, "field 'imageViewInsuranceNext'", ImageView.class);
+    target.imageViewInsurance = Utils.findRequiredViewAsType(source, R.id.image_insurance, "field 'imageViewInsurance'", ImageView.class);
     // This is the second and last click target. Like the card above, its handler is onViewClicked
     // and the raw view is kept in viewSafeCenter.
-    view = Utils.findRequiredView(source, R.ViewIds.rl_safe_center, "field 'rlSafeCenter' and method 'onViewClicked'");
-    target.rlSafeCenter = Utils.castView(view, R.ViewIds.rl_safe_center, "field 'rlSafeCenter'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_safe_center, "field 'rlSafeCenter' and method 'onViewClicked'");
+    target.rlSafeCenter = Utils.castView(view, R.id.rl_safe_center, "field 'rlSafeCenter'", RelativeLayout.class);
     viewSafeCenter = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

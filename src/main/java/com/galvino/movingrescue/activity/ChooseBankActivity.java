@@ -33,19 +33,19 @@ import java.util.List;
  * 选择银行卡
  */
 public class ChooseBankActivity extends BaseActivity<ChooseBankPresenter> implements IChooseBankView {
-    @BindView(R.ViewIds.listview)
+    @BindView(R.id.listview)
     MyListView mListview;
-    @BindView(R.ViewIds.scrollView)
+    @BindView(R.id.scrollView)
     ScrollView mScrollView;
-    @BindView(R.ViewIds.et_bankname)
+    @BindView(R.id.et_bankname)
     EditText mEtBankName;
-    @BindView(R.ViewIds.ly_nosearchcontent)
+    @BindView(R.id.ly_nosearchcontent)
     LinearLayout mLyNosearchcontent;
-    @BindView(R.ViewIds.searchlistview)
+    @BindView(R.id.searchlistview)
     ListView mSearchlistview;
-    @BindView(R.ViewIds.ly_returntop)
+    @BindView(R.id.ly_returntop)
     LinearLayout mLyReturntop;
-    @BindView(R.ViewIds.tv_emptyhint)
+    @BindView(R.id.tv_emptyhint)
     TextView mTvEmptyHint;
     private ChooseBankAdapter mChooseBankAdapter;
     private ChooseBankAdapter mSearchBankListAdapter;
@@ -143,7 +143,7 @@ public class ChooseBankActivity extends BaseActivity<ChooseBankPresenter> implem
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if (view.getId() == R.ViewIds.ly_returntop) {
+        if (view.getId() == R.id.ly_returntop) {
             mScrollView.scrollTo(0, 0);
         }
     }

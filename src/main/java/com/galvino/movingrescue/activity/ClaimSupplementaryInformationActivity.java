@@ -133,6 +133,8 @@ public class ClaimSupplementaryInformationActivity extends BaseActivity<ClaimSup
     TextView tvClaimAddRemarkAudioLength;
     @BindView(R.id.fl_claim_add_recording)
     FrameLayout flClaimAddRecording;
+    @BindView(R.id.ll_claim_add_audio)
+    LinearLayout llClaimAddAudio;
     @BindView(R.id.iv_claim_add_recording)
     ImageView ivClaimAddRecording;
     @BindView(R.id.iv_claim_add_recording_bg)

@@ -32,17 +32,17 @@ public class CustomerDetailAct_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type. The quoted text names
     // the field in that error.
-    target.mLvListview = Utils.findRequiredViewAsType(source, R.ViewIds.lv_listview, "field 'mLvListview'", ListView.class);
-    target.mIvCustomertype = Utils.findRequiredViewAsType(source, R.ViewIds.iv_customertype, "field 'mIvCustomertype'", ImageView.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvLicense = Utils.findRequiredViewAsType(source, R.ViewIds.tv_license, "field 'mTvLicense'", TextView.class);
-    target.mTvRegtime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_regtime, "field 'mTvRegtime'", TextView.class);
-    target.mTvBuyCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_buyCount, "field 'mTvBuyCount'", TextView.class);
-    target.mRlCallphone = Utils.findRequiredViewAsType(source, R.ViewIds.rl_callphone, "field 'mRlCallphone'", RelativeLayout.class);
-    target.mTvBuyTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_buyTime, "field 'mTvBuyTime'", TextView.class);
-    target.mTvNoData = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_data, "field 'mTvNoData'", TextView.class);
-    target.mLlCustomerBase = Utils.findRequiredViewAsType(source, R.ViewIds.ll_customer_base, "field 'mLlCustomerBase'", LinearLayout.class);
-    target.mSwipeContainer = Utils.findRequiredViewAsType(source, R.ViewIds.swipe_container, "field 'mSwipeContainer'", RefreshImmediatelySwipeToRefreshLayout.class);
+    target.mLvListview = Utils.findRequiredViewAsType(source, R.id.lv_listview, "field 'mLvListview'", ListView.class);
+    target.mIvCustomertype = Utils.findRequiredViewAsType(source, R.id.iv_customertype, "field 'mIvCustomertype'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvLicense = Utils.findRequiredViewAsType(source, R.id.tv_license, "field 'mTvLicense'", TextView.class);
+    target.mTvRegtime = Utils.findRequiredViewAsType(source, R.id.tv_regtime, "field 'mTvRegtime'", TextView.class);
+    target.mTvBuyCount = Utils.findRequiredViewAsType(source, R.id.tv_buyCount, "field 'mTvBuyCount'", TextView.class);
+    target.mRlCallphone = Utils.findRequiredViewAsType(source, R.id.rl_callphone, "field 'mRlCallphone'", RelativeLayout.class);
+    target.mTvBuyTime = Utils.findRequiredViewAsType(source, R.id.tv_buyTime, "field 'mTvBuyTime'", TextView.class);
+    target.mTvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'mTvNoData'", TextView.class);
+    target.mLlCustomerBase = Utils.findRequiredViewAsType(source, R.id.ll_customer_base, "field 'mLlCustomerBase'", LinearLayout.class);
+    target.mSwipeContainer = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'mSwipeContainer'", RefreshImmediatelySwipeToRefreshLayout.class);
   }
 
   @Override

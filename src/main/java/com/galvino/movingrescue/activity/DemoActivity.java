@@ -25,8 +25,8 @@ TextView tv;
     setContentView(R.layout.activity_demo);
     // The casts assume iv is an EditText and tv a TextView in activity_demo. A missing id gives
     // null here and fails later.
-    iv=(EditText)findViewById(R.ViewIds.iv);
-     tv=(TextView)findViewById(R.ViewIds.tv);
+    iv=(EditText)findViewById(R.id.iv);
+     tv=(TextView)findViewById(R.id.tv);
 
      // Opens the bridge activity on the bundled demo page every time this screen is created.
      IntentUtil.pushExtra(this, JsBridgeH5Activity.class,"extraobj","file:///android_asset/demo.html",-1);

@@ -44,25 +44,25 @@ import gov.lanrario.lunzi.util.ToastUtils;
  */
 public class EnterprisePayActivity extends BaseActivity<EnterprisePayPresenter>
     implements IEnterprisePayView {
-  @BindView(R.ViewIds.tv_pay_enterprise_price)
+  @BindView(R.id.tv_pay_enterprise_price)
   TextView mTvPrice;
-  @BindView(R.ViewIds.tv_pay_enterprise_price_decimal)
+  @BindView(R.id.tv_pay_enterprise_price_decimal)
   TextView mTvPriceDecimal;
-  @BindView(R.ViewIds.et_pay_enterprise_mobile)
+  @BindView(R.id.et_pay_enterprise_mobile)
   EditText mEtMobile;
-  @BindView(R.ViewIds.et_pay_enterprise_remark)
+  @BindView(R.id.et_pay_enterprise_remark)
   EditText mEtRemark;
-  @BindView(R.ViewIds.tv_enterprise_pay)
+  @BindView(R.id.tv_enterprise_pay)
   TextView mTvPay;
-  @BindView(R.ViewIds.ll_enterprise_pay)
+  @BindView(R.id.ll_enterprise_pay)
   LinearLayout llEnterprisePay;
-  @BindView(R.ViewIds.tv_enterprise_call)
+  @BindView(R.id.tv_enterprise_call)
   TextView tvEnterpriseCall;
-  @BindView(R.ViewIds.rl_enterprise_call)
+  @BindView(R.id.rl_enterprise_call)
   RelativeLayout rlEnterpriseCall;
-  @BindView(R.ViewIds.tv_enterprise_copy)
+  @BindView(R.id.tv_enterprise_copy)
   TextView tvEnterpriseCopy;
-  @BindView(R.ViewIds.ll_enterprise_wait)
+  @BindView(R.id.ll_enterprise_wait)
   LinearLayout llEnterpriseWait;
   private String mPrice;
   private String mTradeNo;
@@ -138,16 +138,16 @@ public class EnterprisePayActivity extends BaseActivity<EnterprisePayPresenter>
     });
   }
 
-  @OnClick({ R.ViewIds.rl_enterprise_call, R.ViewIds.tv_enterprise_copy, R.ViewIds.tv_enterprise_pay })
+  @OnClick({ R.id.rl_enterprise_call, R.id.tv_enterprise_copy, R.id.tv_enterprise_pay })
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case R.ViewIds.rl_enterprise_call:
+      case R.id.rl_enterprise_call:
         callPhone();
         break;
-      case R.ViewIds.tv_enterprise_copy:
+      case R.id.tv_enterprise_copy:
         copyPayUrl();
         break;
-      case R.ViewIds.tv_enterprise_pay:
+      case R.id.tv_enterprise_pay:
         // Only the length is rechecked here. The pattern check in the watcher is what enables the
         // button.
         mobile = mEtMobile.getText().toString().trim();

@@ -33,14 +33,14 @@ public class EnterprisePayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pay_enterprise_price, "field 'mTvPrice'", TextView.class);
-    target.mTvPriceDecimal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pay_enterprise_price_decimal, "field 'mTvPriceDecimal'", TextView.class);
-    target.mEtMobile = Utils.findRequiredViewAsType(source, R.ViewIds.et_pay_enterprise_mobile, "field 'mEtMobile'", EditText.class);
-    target.mEtRemark = Utils.findRequiredViewAsType(source, R.ViewIds.et_pay_enterprise_remark, "field 'mEtRemark'", EditText.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_pay_enterprise_price, "field 'mTvPrice'", TextView.class);
+    target.mTvPriceDecimal = Utils.findRequiredViewAsType(source, R.id.tv_pay_enterprise_price_decimal, "field 'mTvPriceDecimal'", TextView.class);
+    target.mEtMobile = Utils.findRequiredViewAsType(source, R.id.et_pay_enterprise_mobile, "field 'mEtMobile'", EditText.class);
+    target.mEtRemark = Utils.findRequiredViewAsType(source, R.id.et_pay_enterprise_remark, "field 'mEtRemark'", EditText.class);
     // findRequiredView then castView, so the same view object is stored in the field and given the
     // listener.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_enterprise_pay, "field 'mTvPay' and method 'onViewClicked'");
-    target.mTvPay = Utils.castView(view, R.ViewIds.tv_enterprise_pay, "field 'mTvPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_enterprise_pay, "field 'mTvPay' and method 'onViewClicked'");
+    target.mTvPay = Utils.castView(view, R.id.tv_enterprise_pay, "field 'mTvPay'", TextView.class);
     view2131299310 = view;
     // Debounced so rapid repeat taps do not call onViewClicked twice, for example sending two pay
     // requests.
@@ -50,10 +50,10 @@ public class EnterprisePayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llEnterprisePay = Utils.findRequiredViewAsType(source, R.ViewIds.ll_enterprise_pay, "field 'llEnterprisePay'", LinearLayout.class);
-    target.tvEnterpriseCall = Utils.findRequiredViewAsType(source, R.ViewIds.tv_enterprise_call, "field 'tvEnterpriseCall'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_enterprise_call, "field 'rlEnterpriseCall' and method 'onViewClicked'");
-    target.rlEnterpriseCall = Utils.castView(view, R.ViewIds.rl_enterprise_call, "field 'rlEnterpriseCall'", RelativeLayout.class);
+    target.llEnterprisePay = Utils.findRequiredViewAsType(source, R.id.ll_enterprise_pay, "field 'llEnterprisePay'", LinearLayout.class);
+    target.tvEnterpriseCall = Utils.findRequiredViewAsType(source, R.id.tv_enterprise_call, "field 'tvEnterpriseCall'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_enterprise_call, "field 'rlEnterpriseCall' and method 'onViewClicked'");
+    target.rlEnterpriseCall = Utils.castView(view, R.id.rl_enterprise_call, "field 'rlEnterpriseCall'", RelativeLayout.class);
     view2131298428 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class EnterprisePayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_enterprise_copy, "field 'tvEnterpriseCopy' and method 'onViewClicked'");
-    target.tvEnterpriseCopy = Utils.castView(view, R.ViewIds.tv_enterprise_copy, "field 'tvEnterpriseCopy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_enterprise_copy, "field 'tvEnterpriseCopy' and method 'onViewClicked'");
+    target.tvEnterpriseCopy = Utils.castView(view, R.id.tv_enterprise_copy, "field 'tvEnterpriseCopy'", TextView.class);
     view2131299309 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class EnterprisePayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llEnterpriseWait = Utils.findRequiredViewAsType(source, R.ViewIds.ll_enterprise_wait, "field 'llEnterpriseWait'", LinearLayout.class);
+    target.llEnterpriseWait = Utils.findRequiredViewAsType(source, R.id.ll_enterprise_wait, "field 'llEnterpriseWait'", LinearLayout.class);
   }
 
   @Override

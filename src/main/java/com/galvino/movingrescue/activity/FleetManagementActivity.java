@@ -29,28 +29,28 @@ import java.util.List;
 // 车队管理
 public class FleetManagementActivity extends BaseActivity<FleetManagementPresenter> implements IFleetManagementView {
 
-    @BindView(R.ViewIds.iv_fleet_business_license)ImageView ivFleetBusinessLicense;
-    @BindView(R.ViewIds.tv_fleet_detail_charger)TextView tvFleetDetailCharger;
-    @BindView(R.ViewIds.tv_fleet_detail_contact)TextView tvFleetDetailContact;
-    @BindView(R.ViewIds.tv_fleet_detail_delivery)TextView tvFleetDetailDelivery;
-    @BindView(R.ViewIds.tv_fleet_management_order)TextView tvFleetManagementOrder;
-    @BindView(R.ViewIds.rl_fleet_management_filled_order)RelativeLayout rlFleetManagementFilledOrder;
-    @BindView(R.ViewIds.tv_fleet_management_proceeds)TextView tvFleetManagementProceeds;
-    @BindView(R.ViewIds.rl_fleet_management_proceeds)RelativeLayout rlFleetManagementProceeds;
-    @BindView(R.ViewIds.tv_fleet_management_driver)TextView tvFleetManagementDriver;
-    @BindView(R.ViewIds.tv_fleet_management_car)TextView tvFleetManagementCar;
-    @BindView(R.ViewIds.tv_fleet_management_platform_order)TextView tvFleetManagementPlatformOrder;
-    @BindView(R.ViewIds.tv_fleet_management_store_order)TextView tvFleetManagementStoreOrder;
-    @BindView(R.ViewIds.tv_fleet_management_name)TextView tvFleetManagementName;
-    @BindView(R.ViewIds.tv_fleet_no_business_license)TextView tvFleetNoBusinessLicense;
-    @BindView(R.ViewIds.v_fleet_management_line) View vFleetManagementLine;
-    @BindView(R.ViewIds.tv_fleet_explanation) TextView tvFleetExplanation;
+    @BindView(R.id.iv_fleet_business_license)ImageView ivFleetBusinessLicense;
+    @BindView(R.id.tv_fleet_detail_charger)TextView tvFleetDetailCharger;
+    @BindView(R.id.tv_fleet_detail_contact)TextView tvFleetDetailContact;
+    @BindView(R.id.tv_fleet_detail_delivery)TextView tvFleetDetailDelivery;
+    @BindView(R.id.tv_fleet_management_order)TextView tvFleetManagementOrder;
+    @BindView(R.id.rl_fleet_management_filled_order)RelativeLayout rlFleetManagementFilledOrder;
+    @BindView(R.id.tv_fleet_management_proceeds)TextView tvFleetManagementProceeds;
+    @BindView(R.id.rl_fleet_management_proceeds)RelativeLayout rlFleetManagementProceeds;
+    @BindView(R.id.tv_fleet_management_driver)TextView tvFleetManagementDriver;
+    @BindView(R.id.tv_fleet_management_car)TextView tvFleetManagementCar;
+    @BindView(R.id.tv_fleet_management_platform_order)TextView tvFleetManagementPlatformOrder;
+    @BindView(R.id.tv_fleet_management_store_order)TextView tvFleetManagementStoreOrder;
+    @BindView(R.id.tv_fleet_management_name)TextView tvFleetManagementName;
+    @BindView(R.id.tv_fleet_no_business_license)TextView tvFleetNoBusinessLicense;
+    @BindView(R.id.v_fleet_management_line) View vFleetManagementLine;
+    @BindView(R.id.tv_fleet_explanation) TextView tvFleetExplanation;
 
-    @BindView(R.ViewIds.rl_daizhifubaozhengjin) RelativeLayout mRlDaizhifubaozhengjin;
+    @BindView(R.id.rl_daizhifubaozhengjin) RelativeLayout mRlDaizhifubaozhengjin;
 
-    @BindView(R.ViewIds.tv_daizhifubaozhengjinnum)TextView mTvDaizhifubaozhengjinnum;
+    @BindView(R.id.tv_daizhifubaozhengjinnum)TextView mTvDaizhifubaozhengjinnum;
 
-    @BindView(R.ViewIds.iv_setting) ImageView mIvSetting;
+    @BindView(R.id.iv_setting) ImageView mIvSetting;
 
     private FleetManagementNumberData mFleetManagementNumberData;
 
@@ -163,44 +163,44 @@ public class FleetManagementActivity extends BaseActivity<FleetManagementPresent
         }
     }
 
-    @OnClick({R.ViewIds.iv_fleet_business_license, R.ViewIds.tv_fleet_management_driver,
-            R.ViewIds.tv_fleet_management_car, R.ViewIds.tv_fleet_management_platform_order,
-            R.ViewIds.tv_fleet_management_store_order,R.ViewIds.rl_fleet_management_filled_order,
-            R.ViewIds.rl_fleet_management_proceeds,R.ViewIds.rl_daizhifubaozhengjin,R.ViewIds.iv_setting})
+    @OnClick({R.id.iv_fleet_business_license, R.id.tv_fleet_management_driver,
+            R.id.tv_fleet_management_car, R.id.tv_fleet_management_platform_order,
+            R.id.tv_fleet_management_store_order,R.id.rl_fleet_management_filled_order,
+            R.id.rl_fleet_management_proceeds,R.id.rl_daizhifubaozhengjin,R.id.iv_setting})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
-            case R.ViewIds.iv_fleet_business_license:
+            case R.id.iv_fleet_business_license:
                 previewBusinessLicense();
                 break;
-            case R.ViewIds.tv_fleet_management_driver:
+            case R.id.tv_fleet_management_driver:
                 intent = new Intent(this,FleetManagementDriversActivity.class);
                 // The driver screen gets the fleet id and also the fleet's source.
                 intent.putExtra("motorcadeId", mId);
                 intent.putExtra("trucker_store_fleet",mData.getSource());
                 startActivity(intent);
                 break;
-            case R.ViewIds.tv_fleet_management_car:
+            case R.id.tv_fleet_management_car:
                 IntentUtil.pushExtra(this, FleetManagementCarsActivity.class, "motorcadeId", mId, -1);
                 break;
-            case R.ViewIds.tv_fleet_management_platform_order:
+            case R.id.tv_fleet_management_platform_order:
                 gotoFleetPlatform();
                 break;
-            case R.ViewIds.tv_fleet_management_store_order:
+            case R.id.tv_fleet_management_store_order:
                 gotoFleetStore();
                 break;
-            case R.ViewIds.rl_fleet_management_filled_order:
+            case R.id.rl_fleet_management_filled_order:
                 gotoFleetStoreWithoutWriting();
                 break;
-            case R.ViewIds.rl_fleet_management_proceeds:
+            case R.id.rl_fleet_management_proceeds:
                 // These screens take the fleet id under "extraobj", while the others use
                 // "motorcadeId". Keep each key matched to its receiving screen.
                 IntentUtil.pushExtra(this, ShouKuanJiLuActivity.class, "extraobj", mId, -1);
                 break;
-            case R.ViewIds.rl_daizhifubaozhengjin: // 跳转到待支付保证金页面
+            case R.id.rl_daizhifubaozhengjin: // 跳转到待支付保证金页面
                 IntentUtil.pushExtra(this, WaitBoudPayListAct .class, "extraobj", mId, -1);
                 break;
-            case R.ViewIds.iv_setting://车队设置
+            case R.id.iv_setting://车队设置
                 IntentUtil.pushExtra(this, FleetSettingAct.class, "motorcadeId",mId, -1);
                 break;
         }

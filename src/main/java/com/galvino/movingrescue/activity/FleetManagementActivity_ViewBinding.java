@@ -43,9 +43,9 @@ public class FleetManagementActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout lacks the id. The description string names the field
     // and method in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_fleet_business_license, "field 'ivFleetBusinessLicense' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_fleet_business_license, "field 'ivFleetBusinessLicense' and method 'onViewClicked'");
     // castView throws if the found view is not an ImageView.
-    target.ivFleetBusinessLicense = Utils.castView(view, R.ViewIds.iv_fleet_business_license, "field 'ivFleetBusinessLicense'", ImageView.class);
+    target.ivFleetBusinessLicense = Utils.castView(view, R.id.iv_fleet_business_license, "field 'ivFleetBusinessLicense'", ImageView.class);
     // The view is kept so unbind can detach its listener later.
     businessLicenseView = view;
     // ButterKnife's debouncing listener drops further clicks on any debounced view until a posted
@@ -56,12 +56,12 @@ public class FleetManagementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvFleetDetailCharger = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fleet_detail_charger, "field 'tvFleetDetailCharger'", TextView.class);
-    target.tvFleetDetailContact = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fleet_detail_contact, "field 'tvFleetDetailContact'", TextView.class);
-    target.tvFleetDetailDelivery = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fleet_detail_delivery, "field 'tvFleetDetailDelivery'", TextView.class);
-    target.tvFleetManagementOrder = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fleet_management_order, "field 'tvFleetManagementOrder'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_fleet_management_filled_order, "field 'rlFleetManagementFilledOrder' and method 'onViewClicked'");
-    target.rlFleetManagementFilledOrder = Utils.castView(view, R.ViewIds.rl_fleet_management_filled_order, "field 'rlFleetManagementFilledOrder'", RelativeLayout.class);
+    target.tvFleetDetailCharger = Utils.findRequiredViewAsType(source, R.id.tv_fleet_detail_charger, "field 'tvFleetDetailCharger'", TextView.class);
+    target.tvFleetDetailContact = Utils.findRequiredViewAsType(source, R.id.tv_fleet_detail_contact, "field 'tvFleetDetailContact'", TextView.class);
+    target.tvFleetDetailDelivery = Utils.findRequiredViewAsType(source, R.id.tv_fleet_detail_delivery, "field 'tvFleetDetailDelivery'", TextView.class);
+    target.tvFleetManagementOrder = Utils.findRequiredViewAsType(source, R.id.tv_fleet_management_order, "field 'tvFleetManagementOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_fleet_management_filled_order, "field 'rlFleetManagementFilledOrder' and method 'onViewClicked'");
+    target.rlFleetManagementFilledOrder = Utils.castView(view, R.id.rl_fleet_management_filled_order, "field 'rlFleetManagementFilledOrder'", RelativeLayout.class);
     filledOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,9 +69,9 @@ public class FleetManagementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvFleetManagementProceeds = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fleet_management_proceeds, "field 'tvFleetManagementProceeds'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_fleet_management_proceeds, "field 'rlFleetManagementProceeds' and method 'onViewClicked'");
-    target.rlFleetManagementProceeds = Utils.castView(view, R.ViewIds.rl_fleet_management_proceeds, "field 'rlFleetManagementProceeds'", RelativeLayout.class);
+    target.tvFleetManagementProceeds = Utils.findRequiredViewAsType(source, R.id.tv_fleet_management_proceeds, "field 'tvFleetManagementProceeds'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_fleet_management_proceeds, "field 'rlFleetManagementProceeds' and method 'onViewClicked'");
+    target.rlFleetManagementProceeds = Utils.castView(view, R.id.rl_fleet_management_proceeds, "field 'rlFleetManagementProceeds'", RelativeLayout.class);
     proceedsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class FleetManagementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_fleet_management_driver, "field 'tvFleetManagementDriver' and method 'onViewClicked'");
-    target.tvFleetManagementDriver = Utils.castView(view, R.ViewIds.tv_fleet_management_driver, "field 'tvFleetManagementDriver'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_fleet_management_driver, "field 'tvFleetManagementDriver' and method 'onViewClicked'");
+    target.tvFleetManagementDriver = Utils.castView(view, R.id.tv_fleet_management_driver, "field 'tvFleetManagementDriver'", TextView.class);
     driverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class FleetManagementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_fleet_management_car, "field 'tvFleetManagementCar' and method 'onViewClicked'");
-    target.tvFleetManagementCar = Utils.castView(view, R.ViewIds.tv_fleet_management_car, "field 'tvFleetManagementCar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_fleet_management_car, "field 'tvFleetManagementCar' and method 'onViewClicked'");
+    target.tvFleetManagementCar = Utils.castView(view, R.id.tv_fleet_management_car, "field 'tvFleetManagementCar'", TextView.class);
     carView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class FleetManagementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_fleet_management_platform_order, "field 'tvFleetManagementPlatformOrder' and method 'onViewClicked'");
-    target.tvFleetManagementPlatformOrder = Utils.castView(view, R.ViewIds.tv_fleet_management_platform_order, "field 'tvFleetManagementPlatformOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_fleet_management_platform_order, "field 'tvFleetManagementPlatformOrder' and method 'onViewClicked'");
+    target.tvFleetManagementPlatformOrder = Utils.castView(view, R.id.tv_fleet_management_platform_order, "field 'tvFleetManagementPlatformOrder'", TextView.class);
     platformOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class FleetManagementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_fleet_management_store_order, "field 'tvFleetManagementStoreOrder' and method 'onViewClicked'");
-    target.tvFleetManagementStoreOrder = Utils.castView(view, R.ViewIds.tv_fleet_management_store_order, "field 'tvFleetManagementStoreOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_fleet_management_store_order, "field 'tvFleetManagementStoreOrder' and method 'onViewClicked'");
+    target.tvFleetManagementStoreOrder = Utils.castView(view, R.id.tv_fleet_management_store_order, "field 'tvFleetManagementStoreOrder'", TextView.class);
     storeOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,13 +115,13 @@ public class FleetManagementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvFleetManagementName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fleet_management_name, "field 'tvFleetManagementName'", TextView.class);
-    target.tvFleetNoBusinessLicense = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fleet_no_business_license, "field 'tvFleetNoBusinessLicense'", TextView.class);
+    target.tvFleetManagementName = Utils.findRequiredViewAsType(source, R.id.tv_fleet_management_name, "field 'tvFleetManagementName'", TextView.class);
+    target.tvFleetNoBusinessLicense = Utils.findRequiredViewAsType(source, R.id.tv_fleet_no_business_license, "field 'tvFleetNoBusinessLicense'", TextView.class);
     // This field is a plain View, so no cast is needed.
-    target.vFleetManagementLine = Utils.findRequiredView(source, R.ViewIds.v_fleet_management_line, "field 'vFleetManagementLine'");
-    target.tvFleetExplanation = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fleet_explanation, "field 'tvFleetExplanation'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_daizhifubaozhengjin, "field 'mRlDaizhifubaozhengjin' and method 'onViewClicked'");
-    target.mRlDaizhifubaozhengjin = Utils.castView(view, R.ViewIds.rl_daizhifubaozhengjin, "field 'mRlDaizhifubaozhengjin'", RelativeLayout.class);
+    target.vFleetManagementLine = Utils.findRequiredView(source, R.id.v_fleet_management_line, "field 'vFleetManagementLine'");
+    target.tvFleetExplanation = Utils.findRequiredViewAsType(source, R.id.tv_fleet_explanation, "field 'tvFleetExplanation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_daizhifubaozhengjin, "field 'mRlDaizhifubaozhengjin' and method 'onViewClicked'");
+    target.mRlDaizhifubaozhengjin = Utils.castView(view, R.id.rl_daizhifubaozhengjin, "field 'mRlDaizhifubaozhengjin'", RelativeLayout.class);
     unpaidDepositView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,9 +129,9 @@ public class FleetManagementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvDaizhifubaozhengjinnum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_daizhifubaozhengjinnum, "field 'mTvDaizhifubaozhengjinnum'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_setting, "field 'mIvSetting' and method 'onViewClicked'");
-    target.mIvSetting = Utils.castView(view, R.ViewIds.iv_setting, "field 'mIvSetting'", ImageView.class);
+    target.mTvDaizhifubaozhengjinnum = Utils.findRequiredViewAsType(source, R.id.tv_daizhifubaozhengjinnum, "field 'mTvDaizhifubaozhengjinnum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_setting, "field 'mIvSetting' and method 'onViewClicked'");
+    target.mIvSetting = Utils.castView(view, R.id.iv_setting, "field 'mIvSetting'", ImageView.class);
     settingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

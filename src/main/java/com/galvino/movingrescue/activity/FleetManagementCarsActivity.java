@@ -25,10 +25,10 @@ import java.util.Map;
 // 车辆管理
 public class FleetManagementCarsActivity extends BaseActivity<FleetManagementCarsPresenter> implements IFleetManagementCarsView {
 
-    @BindView(R.ViewIds.et_fleet_management_cars) EditText etFleetManagementCars;
-    @BindView(R.ViewIds.lv_fleet_management_cars) ListView lvFleetManagementCars;
-    @BindView(R.ViewIds.ll_fleet_cars_edit) LinearLayout llFleetCarsEdit;
-    @BindView(R.ViewIds.ll_fleet_cars_header) LinearLayout llFleetCarsHeader;
+    @BindView(R.id.et_fleet_management_cars) EditText etFleetManagementCars;
+    @BindView(R.id.lv_fleet_management_cars) ListView lvFleetManagementCars;
+    @BindView(R.id.ll_fleet_cars_edit) LinearLayout llFleetCarsEdit;
+    @BindView(R.id.ll_fleet_cars_header) LinearLayout llFleetCarsHeader;
 
     private FleetManagementCarsAdapter mAdapter;
 

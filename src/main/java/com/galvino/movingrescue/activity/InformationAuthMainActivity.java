@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvino.movingrescue.R;
-import com.galvino.movingrescue.ViewIds;
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.fragment.dialog.AgreeDialogFragment;
 import com.galvino.movingrescue.presenter.InformationAuthMainPresenter;
 import com.galvino.movingrescue.util.Callback;
@@ -33,9 +33,9 @@ import gov.lanrario.lunzi.util.UpdateView;
 public class InformationAuthMainActivity extends BaseActivity<InformationAuthMainPresenter> implements IInformationAuthMainView {
 
 
-    @BindView(ViewIds.fl_store_certify)
+    @BindView(R.id.fl_store_certify)
     Button mStoreCertifyFl;
-    @BindView(ViewIds.btn_car_certify)
+    @BindView(R.id.btn_car_certify)
     Button mCarCertifyBtn;
 
     @Override
@@ -66,12 +66,12 @@ public class InformationAuthMainActivity extends BaseActivity<InformationAuthMai
     /**
      * 按钮点击事件
      */
-    @OnClick({ViewIds.fl_store_certify, ViewIds.btn_car_certify})
+    @OnClick({R.id.fl_store_certify, R.id.btn_car_certify})
     public void onViewClicked(View view) {
         int id = view.getId();
         // Both branches need GPS on first. If it is off, only the location prompt is shown and
         // nothing else happens.
-        if (id == ViewIds.btn_car_certify) {// 我没有门店
+        if (id == R.id.btn_car_certify) {// 我没有门店
             if (Utils.gpsIsOpen(this)) {
                 // An empty stored value means the service car agreement was never accepted.
                 // Confirming saves "agree", so the dialog appears only once per stored flag.
@@ -93,7 +93,7 @@ public class InformationAuthMainActivity extends BaseActivity<InformationAuthMai
             } else {
                 Utils.openLocationPop(this);
             }
-        } else if (id == ViewIds.fl_store_certify) {// 我有门店
+        } else if (id == R.id.fl_store_certify) {// 我有门店
 
             if (Utils.gpsIsOpen(this)) {
                 // The store agreement uses its own flag, so accepting one agreement does not skip

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.galvino.movingrescue.ViewIds;
+import com.galvino.movingrescue.R;
 
 public class InformationAuthMainActivity_ViewBinding implements Unbinder {
   private InformationAuthMainActivity target;
@@ -26,8 +26,8 @@ public class InformationAuthMainActivity_ViewBinding implements Unbinder {
 
     View view;
     // The binding fails if either view is missing from the layout.
-    view = Utils.findRequiredView(source, ViewIds.fl_store_certify, "field 'mStoreCertifyFl' and method 'onViewClicked'");
-    target.mStoreCertifyFl = Utils.castView(view, ViewIds.fl_store_certify, "field 'mStoreCertifyFl'", Button.class);
+    view = Utils.findRequiredView(source, R.id.fl_store_certify, "field 'mStoreCertifyFl' and method 'onViewClicked'");
+    target.mStoreCertifyFl = Utils.castView(view, R.id.fl_store_certify, "field 'mStoreCertifyFl'", Button.class);
     storeCertifyView = view;
     // Rapid repeat taps are ignored, so one double tap cannot open two dialogs or screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,8 +35,8 @@ public class InformationAuthMainActivity_ViewBinding implements Unbinder {
       public void doClick(View clicked) { target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.btn_car_certify, "field 'mCarCertifyBtn' and method 'onViewClicked'");
-    target.mCarCertifyBtn = Utils.castView(view, ViewIds.btn_car_certify, "field 'mCarCertifyBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_car_certify, "field 'mCarCertifyBtn' and method 'onViewClicked'");
+    target.mCarCertifyBtn = Utils.castView(view, R.id.btn_car_certify, "field 'mCarCertifyBtn'", Button.class);
     carCertifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.galvino.movingrescue.R;
-import com.galvino.movingrescue.R.ViewIds;
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.adapter.JiJiaAdapter;
 import com.galvino.movingrescue.bean.RegionFeeData;
 import com.galvino.movingrescue.presenter.JiJiaRulePresenter;
@@ -16,11 +16,11 @@ import com.galvino.movingrescue.view.customerview.MyListView;
 import gov.lanrario.lunzi.activity.BaseActivity;
 
 public class JiJiaRuleActivity extends BaseActivity<JiJiaRulePresenter> implements IJiJiaRuleView {
-    @BindView(ViewIds.tv_area)
+    @BindView(R.id.tv_area)
     TextView mTvArea;
-    @BindView(ViewIds.listview)
+    @BindView(R.id.listview)
     MyListView mListview;
-    @BindView(ViewIds.tv_pricingRuleComment)
+    @BindView(R.id.tv_pricingRuleComment)
     TextView mTvPricingRuleComment;
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.galvino.movingrescue.R.ViewIds;
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.view.customerview.MyListView;
 
 public class JiJiaRuleActivity_ViewBinding implements Unbinder {
@@ -19,9 +19,9 @@ public class JiJiaRuleActivity_ViewBinding implements Unbinder {
   public JiJiaRuleActivity_ViewBinding(JiJiaRuleActivity target, View source) {
     this.target = target;
 
-    target.mTvArea = Utils.findRequiredViewAsType(source, ViewIds.tv_area, "field 'mTvArea'", TextView.class);
-    target.mListview = Utils.findRequiredViewAsType(source, ViewIds.listview, "field 'mListview'", MyListView.class);
-    target.mTvPricingRuleComment = Utils.findRequiredViewAsType(source, ViewIds.tv_pricingRuleComment, "field 'mTvPricingRuleComment'", TextView.class);
+    target.mTvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'mTvArea'", TextView.class);
+    target.mListview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'mListview'", MyListView.class);
+    target.mTvPricingRuleComment = Utils.findRequiredViewAsType(source, R.id.tv_pricingRuleComment, "field 'mTvPricingRuleComment'", TextView.class);
   }
 
   @Override

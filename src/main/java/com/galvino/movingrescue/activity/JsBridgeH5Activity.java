@@ -19,7 +19,7 @@ import androidx.appcompat.app.ActionBar;
 import butterknife.BindView;
 
 import com.galvino.movingrescue.R;
-import com.galvino.movingrescue.R.ViewIds;
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.util.AndroidBug5497Workaround;
 import com.galvino.movingrescue.util.JsHook;
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
@@ -35,17 +35,17 @@ import gov.lanrario.lunzi.util.StatusBarUtils;
 
 public class JsBridgeH5Activity extends BaseActivity {
 
-    @BindView(ViewIds.progress_bar)
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
 
-    @BindView(ViewIds.webview)
+    @BindView(R.id.webview)
     WebView mWebview;
-    @BindView(ViewIds.rl_titlebar)
+    @BindView(R.id.rl_titlebar)
     RelativeLayout mTitleBar;
-    @BindView(ViewIds.ll_activity_h5)
+    @BindView(R.id.ll_activity_h5)
     RelativeLayout mContent;
 
-    @BindView(ViewIds.iv_h5_back)
+    @BindView(R.id.iv_h5_back)
     ImageView mH5Back;
     private String mUrl;
 

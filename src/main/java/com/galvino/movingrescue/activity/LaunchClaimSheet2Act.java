@@ -159,6 +159,10 @@ public class LaunchClaimSheet2Act extends BaseActivity<LaunchClaimSheet2Presente
     // 开始录音
     @BindView(R.id.rl_recodevoice)
     RelativeLayout mRlRecodeVoice;
+    @BindView(R.id.tv_seeimg)
+    TextView mTvSeeimg;
+    @BindView(R.id.rl_disease)
+    RelativeLayout rlDisease;
     @BindView(R.id.tv_audio_length)
     TextView mTvAudioLength;
     @BindView(R.id.iv_audio_play)

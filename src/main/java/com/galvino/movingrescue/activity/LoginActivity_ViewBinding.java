@@ -38,46 +38,46 @@ public class LoginActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mBtnGetCode = Utils
-            .findRequiredViewAsType(source, R.ViewIds.btn_getcode_login, "field 'mBtnGetCode'",
+            .findRequiredViewAsType(source, R.id.btn_getcode_login, "field 'mBtnGetCode'",
                 FancyButton.class);
         target.mLoginBtn = Utils
-            .findRequiredViewAsType(source, R.ViewIds.btn_login, "field 'mLoginBtn'",
+            .findRequiredViewAsType(source, R.id.btn_login, "field 'mLoginBtn'",
                 FancyButton.class);
-        target.mtvLoginAgreement = Utils.findRequiredViewAsType(source, R.ViewIds.tv_login_agreement, "field 'mtvLoginAgreement'", TextView.class);
-        target.mtvLoginCheckBoxt = Utils.findRequiredViewAsType(source, R.ViewIds.cb_login_agreement, "field 'mtvLoginCheckBoxt'", CheckBox.class);
-        target.mtvLoginProAgreement = Utils.findRequiredViewAsType(source, R.ViewIds.tv_login_pro, "field 'mtvLoginProAgreement'", TextView.class);
-        target.mTvLoginAgree = Utils.findRequiredViewAsType(source, R.ViewIds.tv_login_agree, "field 'mTvLoginAgree'", TextView.class);
-        target.mTvLoginCall = Utils.findRequiredViewAsType(source, R.ViewIds.tv_login_call, "field 'mTvLoginCall'", TextView.class);
+        target.mtvLoginAgreement = Utils.findRequiredViewAsType(source, R.id.tv_login_agreement, "field 'mtvLoginAgreement'", TextView.class);
+        target.mtvLoginCheckBoxt = Utils.findRequiredViewAsType(source, R.id.cb_login_agreement, "field 'mtvLoginCheckBoxt'", CheckBox.class);
+        target.mtvLoginProAgreement = Utils.findRequiredViewAsType(source, R.id.tv_login_pro, "field 'mtvLoginProAgreement'", TextView.class);
+        target.mTvLoginAgree = Utils.findRequiredViewAsType(source, R.id.tv_login_agree, "field 'mTvLoginAgree'", TextView.class);
+        target.mTvLoginCall = Utils.findRequiredViewAsType(source, R.id.tv_login_call, "field 'mTvLoginCall'", TextView.class);
         target.mEtLoginPhone = Utils
-                .findRequiredViewAsType(source, R.ViewIds.et_login_phone, "field 'mEtLoginPhone'",
+                .findRequiredViewAsType(source, R.id.et_login_phone, "field 'mEtLoginPhone'",
                         EditText.class);
-        target.mEtLoginCode = Utils.findRequiredViewAsType(source, R.ViewIds.et_logincode, "field 'mEtLoginCode'", EditText.class);
+        target.mEtLoginCode = Utils.findRequiredViewAsType(source, R.id.et_logincode, "field 'mEtLoginCode'", EditText.class);
 
-        target.mFlServicePhone = Utils.findRequiredViewAsType(source, R.ViewIds.fl_service_phone, "field 'mFlServicePhone'", FrameLayout.class);
-        target.mTvPasslogin =Utils.findRequiredViewAsType(source, R.ViewIds.tv_login_password, "field 'mTvPasslogin'", TextView.class);
-        target.mTvLoginCode =Utils.findRequiredViewAsType(source, R.ViewIds.tv_login_code, "field 'mTvLoginCode'", TextView.class);
+        target.mFlServicePhone = Utils.findRequiredViewAsType(source, R.id.fl_service_phone, "field 'mFlServicePhone'", FrameLayout.class);
+        target.mTvPasslogin =Utils.findRequiredViewAsType(source, R.id.tv_login_password, "field 'mTvPasslogin'", TextView.class);
+        target.mTvLoginCode =Utils.findRequiredViewAsType(source, R.id.tv_login_code, "field 'mTvLoginCode'", TextView.class);
 
-        target.mCodeProgressBar = Utils.findRequiredViewAsType(source, R.ViewIds.pb_getcode_login, "field 'mCodeProgressBar'", ProgressBar.class);
-        target.mSubmitProgressBar = Utils.findRequiredViewAsType(source, R.ViewIds.pb_submit_login, "field 'mSubmitProgressBar'", ProgressBar.class);
-        target.mErrorLinearLayout = Utils.findRequiredViewAsType(source, R.ViewIds.layout_error, "field 'mErrorLinearLayout'", LinearLayout.class);
-        target.mErrorText = Utils.findRequiredViewAsType(source, R.ViewIds.text_error, "field 'mErrorText'", TextView.class);
-        target.mEtLoginPhoneWithPassword = Utils.findRequiredViewAsType(source, R.ViewIds.et_login_phone_with_password, "field 'mEtLoginPhoneWithPassword'", EditText.class);
-        target.mEtLoginPassword = Utils.findRequiredViewAsType(source, R.ViewIds.et_login_password, "field 'mEtLoginPassword'", EditText.class);
-        target.mLlLoginWithCode = Utils.findRequiredViewAsType(source, R.ViewIds.ll_login_with_code, "field 'mLlLoginWithCode'", LinearLayout.class);
-        target.mLlLoginWithPassword = Utils.findRequiredViewAsType(source, R.ViewIds.ll_login_with_password, "field 'mLlLoginWithPassword'", LinearLayout.class);
+        target.mCodeProgressBar = Utils.findRequiredViewAsType(source, R.id.pb_getcode_login, "field 'mCodeProgressBar'", ProgressBar.class);
+        target.mSubmitProgressBar = Utils.findRequiredViewAsType(source, R.id.pb_submit_login, "field 'mSubmitProgressBar'", ProgressBar.class);
+        target.mErrorLinearLayout = Utils.findRequiredViewAsType(source, R.id.layout_error, "field 'mErrorLinearLayout'", LinearLayout.class);
+        target.mErrorText = Utils.findRequiredViewAsType(source, R.id.text_error, "field 'mErrorText'", TextView.class);
+        target.mEtLoginPhoneWithPassword = Utils.findRequiredViewAsType(source, R.id.et_login_phone_with_password, "field 'mEtLoginPhoneWithPassword'", EditText.class);
+        target.mEtLoginPassword = Utils.findRequiredViewAsType(source, R.id.et_login_password, "field 'mEtLoginPassword'", EditText.class);
+        target.mLlLoginWithCode = Utils.findRequiredViewAsType(source, R.id.ll_login_with_code, "field 'mLlLoginWithCode'", LinearLayout.class);
+        target.mLlLoginWithPassword = Utils.findRequiredViewAsType(source, R.id.ll_login_with_password, "field 'mLlLoginWithPassword'", LinearLayout.class);
         // Both switch containers must be FlipLayout instances in the layout. A plain FrameLayout
         // with the same id fails the type check here.
-        target.mFlSwitch = Utils.findRequiredViewAsType(source, R.ViewIds.fl_login_switch, "field 'mFlSwitch'", FlipLayout.class);
+        target.mFlSwitch = Utils.findRequiredViewAsType(source, R.id.fl_login_switch, "field 'mFlSwitch'", FlipLayout.class);
 
-        target.mFlLoginButtonSwitch = Utils.findRequiredViewAsType(source, R.ViewIds.fl_login_button_switch, "field 'mFlLoginButtonSwitch'", FlipLayout.class);
-        target.mTtvWelcome = Utils.findRequiredViewAsType(source, R.ViewIds.ttv_welcome, "field 'mTtvWelcome'", TyperTextView.class);
+        target.mFlLoginButtonSwitch = Utils.findRequiredViewAsType(source, R.id.fl_login_button_switch, "field 'mFlLoginButtonSwitch'", FlipLayout.class);
+        target.mTtvWelcome = Utils.findRequiredViewAsType(source, R.id.ttv_welcome, "field 'mTtvWelcome'", TyperTextView.class);
 
-        target.llProtocol = Utils.findRequiredViewAsType(source, R.ViewIds.ll_login_protocol, "field 'llProtocol'", LinearLayout.class);
-        target.tvCounter1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_login_counter1, "field 'tvCounter1'", TextView.class);
-        target.tvCounter2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_login_counter2, "field 'tvCounter2'", TextView.class);
-        target.tvLoginSwitch = Utils.findRequiredViewAsType(source, R.ViewIds.tv_login_button, "field 'tvLoginSwitch'", TextView.class);
-        target.tvLoginFinger = Utils.findRequiredViewAsType(source, R.ViewIds.tv_login_finger, "field 'tvLoginFinger'", TextView.class);
-        target.llLoginWithFinger = Utils.findRequiredViewAsType(source, R.ViewIds.ll_login_with_finger, "field 'llLoginWithFinger'", LinearLayout.class);
+        target.llProtocol = Utils.findRequiredViewAsType(source, R.id.ll_login_protocol, "field 'llProtocol'", LinearLayout.class);
+        target.tvCounter1 = Utils.findRequiredViewAsType(source, R.id.tv_login_counter1, "field 'tvCounter1'", TextView.class);
+        target.tvCounter2 = Utils.findRequiredViewAsType(source, R.id.tv_login_counter2, "field 'tvCounter2'", TextView.class);
+        target.tvLoginSwitch = Utils.findRequiredViewAsType(source, R.id.tv_login_button, "field 'tvLoginSwitch'", TextView.class);
+        target.tvLoginFinger = Utils.findRequiredViewAsType(source, R.id.tv_login_finger, "field 'tvLoginFinger'", TextView.class);
+        target.llLoginWithFinger = Utils.findRequiredViewAsType(source, R.id.ll_login_with_finger, "field 'llLoginWithFinger'", LinearLayout.class);
 
     }
 

@@ -201,14 +201,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
         filter.addAction(mUpdateBroadKey);
         // Both receivers are not exported, so only this app's broadcasts reach them. They are
         // unregistered in onDestroy.
-        ContextCompat.registerReceiver(this, mUpdateBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mUpdateBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
         mAppThemUpdateReceiver = new AppThemUpdateReceiver();
 
         IntentFilter filterAppThem = new IntentFilter();
 
         filterAppThem.addAction("appThemUpdateVersion");
-        ContextCompat.registerReceiver(this, mAppThemUpdateReceiver, filterAppThem, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mAppThemUpdateReceiver, filterAppThem, Context.RECEIVER_NOT_EXPORTED);
 
 
         // Static reference used by onShare and the location callback to start pages and send

@@ -21,7 +21,7 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-      target.mMask = Utils.findRequiredViewAsType(source, R.ViewIds.mnb_new_main, "field 'mMask'", MaskNavigationBar.class);
+      target.mMask = Utils.findRequiredViewAsType(source, R.id.mnb_new_main, "field 'mMask'", MaskNavigationBar.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import gov.lanrario.lunzi.activity.BaseActivity;
 
 public class MessageListActivity extends BaseActivity<MessageListPresenter> implements IMessageListView {
 
-    @BindView(R.ViewIds.lv_message)
+    @BindView(R.id.lv_message)
     ListView mMessageLv;
     MessageListAdapter adapter;
 

@@ -22,7 +22,7 @@ public class MessageListActivity_ViewBinding implements Unbinder {
   public MessageListActivity_ViewBinding(MessageListActivity target, View source) {
     this.target = target;
 
-    target.mMessageLv = Utils.findRequiredViewAsType(source, R.ViewIds.lv_message, "field 'mMessageLv'", ListView.class);
+    target.mMessageLv = Utils.findRequiredViewAsType(source, R.id.lv_message, "field 'mMessageLv'", ListView.class);
   }
 
   @Override

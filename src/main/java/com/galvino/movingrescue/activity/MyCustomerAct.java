@@ -37,27 +37,27 @@ import java.util.Map;
 public class MyCustomerAct extends BaseActivity<MyCustomerPresenter> implements IMyCustomerView {
 
 
-    @BindView(R.ViewIds.lv_listview)
+    @BindView(R.id.lv_listview)
     ListView mListview;
-    @BindView(R.ViewIds.ly_shuaixuan)
+    @BindView(R.id.ly_shuaixuan)
     LinearLayout mLyShuaixuan;
-    @BindView(R.ViewIds.ly_time)
+    @BindView(R.id.ly_time)
     LinearLayout mLyTime;
-    @BindView(R.ViewIds.ly_buy_tyre)
+    @BindView(R.id.ly_buy_tyre)
     LinearLayout mLyBuyTyre;
-    @BindView(R.ViewIds.ly_buy_tyre_day)
+    @BindView(R.id.ly_buy_tyre_day)
     LinearLayout mLyBuyTyreDay;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView mTvTime;
-    @BindView(R.ViewIds.tv_buy_tyre)
+    @BindView(R.id.tv_buy_tyre)
     TextView mTvBuyTyre;
-    @BindView(R.ViewIds.tv_buy_tyre_day)
+    @BindView(R.id.tv_buy_tyre_day)
     TextView mTvBuyTyreDay;
-    @BindView(R.ViewIds.tv_shuaixuan)
+    @BindView(R.id.tv_shuaixuan)
     TextView mTvShuaixuan;
-    @BindView(R.ViewIds.ly_condition)
+    @BindView(R.id.ly_condition)
     LinearLayout mLyCondition;
-    @BindView(R.ViewIds.iv_scroll_top)
+    @BindView(R.id.iv_scroll_top)
     ImageView mIvScrollTop;
 
     private TextView mFooterMsg;
@@ -100,7 +100,7 @@ public class MyCustomerAct extends BaseActivity<MyCustomerPresenter> implements 
 
         // The footer must be inflated before clickTab below, because clickTab hides mFooterMsg.
         View inflate = View.inflate(this, R.layout.my_customer_footer, null);
-        mFooterMsg = inflate.findViewById(R.ViewIds.footer_msg);
+        mFooterMsg = inflate.findViewById(R.id.footer_msg);
         mListview.addFooterView(inflate);
 
         setListviewScrollListener();
@@ -131,7 +131,7 @@ public class MyCustomerAct extends BaseActivity<MyCustomerPresenter> implements 
 
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-                if (scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     // 判断滚动停止时若listview的第一个条目处于显示状态则隐藏滚动条，否则显示
                     mIvScrollTop.setVisibility(isFirstVisible ? View.GONE : View.VISIBLE);
                 }
@@ -164,17 +164,17 @@ public class MyCustomerAct extends BaseActivity<MyCustomerPresenter> implements 
         switch (v.getId()) {
             // Each sort tab sets sortType and reloads. Tapping the already-selected tab flips
             // between ascending and descending (see clickTab).
-            case R.ViewIds.ly_buy_tyre:
+            case R.id.ly_buy_tyre:
                 clickTab(mTvBuyTyre, mTvTime, mTvBuyTyreDay);
                 getSwipeRefreshLayout().setRefreshing(true);
                 mMyCustomerAdapter.startLoad();
                 break;
-            case R.ViewIds.ly_buy_tyre_day:
+            case R.id.ly_buy_tyre_day:
                 clickTab(mTvBuyTyreDay, mTvTime, mTvBuyTyre);
                 getSwipeRefreshLayout().setRefreshing(true);
                 mMyCustomerAdapter.startLoad();
                 break;
-            case R.ViewIds.ly_shuaixuan:
+            case R.id.ly_shuaixuan:
                 // The filter label shows the selected icon while the dialog is open; onDismiss
                 // restores the normal icon.
                 changeTvShuaiXuan(R.drawable.sort_chooseed, true);
@@ -233,13 +233,13 @@ public class MyCustomerAct extends BaseActivity<MyCustomerPresenter> implements 
 
 
                 break;
-            case R.ViewIds.ly_time:
+            case R.id.ly_time:
                 clickTab(mTvTime, mTvBuyTyre, mTvBuyTyreDay);
                 getSwipeRefreshLayout().setRefreshing(true);
                 mMyCustomerAdapter.startLoad();
                 break;
 
-            case R.ViewIds.iv_scroll_top://点击滚动
+            case R.id.iv_scroll_top://点击滚动
                 // The button is hidden right away instead of waiting for the scroll listener.
                 try {
                     mListview.setSelection(0);

@@ -22,17 +22,17 @@ public class MyCustomerAct_ViewBinding implements Unbinder {
   public MyCustomerAct_ViewBinding(MyCustomerAct target, View source) {
     this.target = target;
 
-    target.mListview = Utils.findRequiredViewAsType(source, R.ViewIds.lv_listview, "field 'mListview'", ListView.class);
-    target.mLyShuaixuan = Utils.findRequiredViewAsType(source, R.ViewIds.ly_shuaixuan, "field 'mLyShuaixuan'", LinearLayout.class);
-    target.mLyTime = Utils.findRequiredViewAsType(source, R.ViewIds.ly_time, "field 'mLyTime'", LinearLayout.class);
-    target.mLyBuyTyre = Utils.findRequiredViewAsType(source, R.ViewIds.ly_buy_tyre, "field 'mLyBuyTyre'", LinearLayout.class);
-    target.mLyBuyTyreDay = Utils.findRequiredViewAsType(source, R.ViewIds.ly_buy_tyre_day, "field 'mLyBuyTyreDay'", LinearLayout.class);
-    target.mTvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvBuyTyre = Utils.findRequiredViewAsType(source, R.ViewIds.tv_buy_tyre, "field 'mTvBuyTyre'", TextView.class);
-    target.mTvBuyTyreDay = Utils.findRequiredViewAsType(source, R.ViewIds.tv_buy_tyre_day, "field 'mTvBuyTyreDay'", TextView.class);
-    target.mTvShuaixuan = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shuaixuan, "field 'mTvShuaixuan'", TextView.class);
-    target.mLyCondition = Utils.findRequiredViewAsType(source, R.ViewIds.ly_condition, "field 'mLyCondition'", LinearLayout.class);
-    target.mIvScrollTop = Utils.findRequiredViewAsType(source, R.ViewIds.iv_scroll_top, "field 'mIvScrollTop'", ImageView.class);
+    target.mListview = Utils.findRequiredViewAsType(source, R.id.lv_listview, "field 'mListview'", ListView.class);
+    target.mLyShuaixuan = Utils.findRequiredViewAsType(source, R.id.ly_shuaixuan, "field 'mLyShuaixuan'", LinearLayout.class);
+    target.mLyTime = Utils.findRequiredViewAsType(source, R.id.ly_time, "field 'mLyTime'", LinearLayout.class);
+    target.mLyBuyTyre = Utils.findRequiredViewAsType(source, R.id.ly_buy_tyre, "field 'mLyBuyTyre'", LinearLayout.class);
+    target.mLyBuyTyreDay = Utils.findRequiredViewAsType(source, R.id.ly_buy_tyre_day, "field 'mLyBuyTyreDay'", LinearLayout.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvBuyTyre = Utils.findRequiredViewAsType(source, R.id.tv_buy_tyre, "field 'mTvBuyTyre'", TextView.class);
+    target.mTvBuyTyreDay = Utils.findRequiredViewAsType(source, R.id.tv_buy_tyre_day, "field 'mTvBuyTyreDay'", TextView.class);
+    target.mTvShuaixuan = Utils.findRequiredViewAsType(source, R.id.tv_shuaixuan, "field 'mTvShuaixuan'", TextView.class);
+    target.mLyCondition = Utils.findRequiredViewAsType(source, R.id.ly_condition, "field 'mLyCondition'", LinearLayout.class);
+    target.mIvScrollTop = Utils.findRequiredViewAsType(source, R.id.iv_scroll_top, "field 'mIvScrollTop'", ImageView.class);
   }
 
   @Override

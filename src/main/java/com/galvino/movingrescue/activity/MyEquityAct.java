@@ -46,13 +46,13 @@ import org.apache.commons.lang.StringUtils;
  */
 public class MyEquityAct extends BaseActivity<MyEquityPresenter> implements IMyEquityView {
 
-    @BindView(R.ViewIds.lv_listview)
+    @BindView(R.id.lv_listview)
     MyListView mListview;
-    @BindView(R.ViewIds.ll_banner_myequity)
+    @BindView(R.id.ll_banner_myequity)
     LinearLayout mBannerLayout;
-    @BindView(R.ViewIds.lv_policy)
+    @BindView(R.id.lv_policy)
     MyListView mLvPolicy;
-    @BindView(R.ViewIds.rl_con)
+    @BindView(R.id.rl_con)
     RelativeLayout constraintView;
 
     private MyEquityAdapter mAdapter;

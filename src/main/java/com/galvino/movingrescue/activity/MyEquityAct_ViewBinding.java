@@ -24,10 +24,10 @@ public class MyEquityAct_ViewBinding implements Unbinder {
   public MyEquityAct_ViewBinding(MyEquityAct target, View source) {
     this.target = target;
 
-    target.mListview = Utils.findRequiredViewAsType(source, R.ViewIds.lv_listview, "field 'mListview'", MyListView.class);
-    target.mBannerLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_banner_myequity, "field 'mBannerLayout'", LinearLayout.class);
-    target.mLvPolicy = Utils.findRequiredViewAsType(source, R.ViewIds.lv_policy, "field 'mLvPolicy'", MyListView.class);
-    target.constraintView = Utils.findRequiredViewAsType(source, R.ViewIds.rl_con, "field 'constraintView'", RelativeLayout.class);
+    target.mListview = Utils.findRequiredViewAsType(source, R.id.lv_listview, "field 'mListview'", MyListView.class);
+    target.mBannerLayout = Utils.findRequiredViewAsType(source, R.id.ll_banner_myequity, "field 'mBannerLayout'", LinearLayout.class);
+    target.mLvPolicy = Utils.findRequiredViewAsType(source, R.id.lv_policy, "field 'mLvPolicy'", MyListView.class);
+    target.constraintView = Utils.findRequiredViewAsType(source, R.id.rl_con, "field 'constraintView'", RelativeLayout.class);
   }
 
   @Override

@@ -37,55 +37,55 @@ public class OffLineClaimDetailActivity_ViewBinding implements Unbinder {
 
     // Binding order follows the layout's fields and carries no dependency. A new field must be
     // added here and also nulled in unbind.
-    target.mLlClaimDetailCheckWarranty = Utils.findRequiredViewAsType(source, R.ViewIds.ll_claim_detail_check_warranty, "field 'mLlClaimDetailCheckWarranty'", LinearLayout.class);
-    target.mTvClaimDetailNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_claim_detail_number, "field 'mTvClaimDetailNumber'", TextView.class);
-    target.mTvClaimDetailStore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_claim_detail_store, "field 'mTvClaimDetailStore'", TextView.class);
-    target.mTvClaimDetailAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_claim_detail_address, "field 'mTvClaimDetailAddress'", TextView.class);
-    target.mTvClaimDetailReceiver = Utils.findRequiredViewAsType(source, R.ViewIds.tv_claim_detail_receiver, "field 'mTvClaimDetailReceiver'", TextView.class);
-    target.mTvClaimDetailContact = Utils.findRequiredViewAsType(source, R.ViewIds.tv_claim_detail_contact, "field 'mTvClaimDetailContact'", TextView.class);
-    target.mLlClaimDetailCrown = Utils.findRequiredViewAsType(source, R.ViewIds.ll_claim_detail_crown, "field 'mLlClaimDetailCrown'", LinearLayout.class);
-    target.mLlClaimDetailShoulder = Utils.findRequiredViewAsType(source, R.ViewIds.ll_claim_detail_shoulder, "field 'mLlClaimDetailShoulder'", LinearLayout.class);
+    target.mLlClaimDetailCheckWarranty = Utils.findRequiredViewAsType(source, R.id.ll_claim_detail_check_warranty, "field 'mLlClaimDetailCheckWarranty'", LinearLayout.class);
+    target.mTvClaimDetailNumber = Utils.findRequiredViewAsType(source, R.id.tv_claim_detail_number, "field 'mTvClaimDetailNumber'", TextView.class);
+    target.mTvClaimDetailStore = Utils.findRequiredViewAsType(source, R.id.tv_claim_detail_store, "field 'mTvClaimDetailStore'", TextView.class);
+    target.mTvClaimDetailAddress = Utils.findRequiredViewAsType(source, R.id.tv_claim_detail_address, "field 'mTvClaimDetailAddress'", TextView.class);
+    target.mTvClaimDetailReceiver = Utils.findRequiredViewAsType(source, R.id.tv_claim_detail_receiver, "field 'mTvClaimDetailReceiver'", TextView.class);
+    target.mTvClaimDetailContact = Utils.findRequiredViewAsType(source, R.id.tv_claim_detail_contact, "field 'mTvClaimDetailContact'", TextView.class);
+    target.mLlClaimDetailCrown = Utils.findRequiredViewAsType(source, R.id.ll_claim_detail_crown, "field 'mLlClaimDetailCrown'", LinearLayout.class);
+    target.mLlClaimDetailShoulder = Utils.findRequiredViewAsType(source, R.id.ll_claim_detail_shoulder, "field 'mLlClaimDetailShoulder'", LinearLayout.class);
     // The declared type must match the view class used in the layout for this id, not just a
     // ListView.
-    target.mLvClaimDetailFlaw = Utils.findRequiredViewAsType(source, R.ViewIds.lv_claim_detail_flaw, "field 'mLvClaimDetailFlaw'", MyListView.class);
-    target.mTvClaimDetailRemark = Utils.findRequiredViewAsType(source, R.ViewIds.tv_claim_detail_remark, "field 'mTvClaimDetailRemark'", TextView.class);
-    target.mLlClaimDetailRemark = Utils.findRequiredViewAsType(source, R.ViewIds.ll_claim_detail_remark, "field 'mLlClaimDetailRemark'", LinearLayout.class);
-    target.mIvClaimDetailAudioPlay = Utils.findRequiredViewAsType(source, R.ViewIds.iv_claim_detail_audio_play, "field 'mIvClaimDetailAudioPlay'", ImageView.class);
-    target.mTvClaimDetailAudioLength = Utils.findRequiredViewAsType(source, R.ViewIds.tv_claim_detail_audio_length, "field 'mTvClaimDetailAudioLength'", TextView.class);
-    target.mFlClaimDetailAudio = Utils.findRequiredViewAsType(source, R.ViewIds.fl_claim_detail_audio, "field 'mFlClaimDetailAudio'", FrameLayout.class);
-    target.mLlClaimDetailAudio = Utils.findRequiredViewAsType(source, R.ViewIds.ll_claim_detail_audio, "field 'mLlClaimDetailAudio'", LinearLayout.class);
-    target.mTvClaimDetailTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_claim_detail_time, "field 'mTvClaimDetailTime'", TextView.class);
-    target.mIvClaimDetailSupplementaryCrown = Utils.findRequiredViewAsType(source, R.ViewIds.iv_claim_detail_supplementary_crown, "field 'mIvClaimDetailSupplementaryCrown'", ImageView.class);
-    target.mIvClaimDetailSupplementaryCrownPlay = Utils.findRequiredViewAsType(source, R.ViewIds.iv_claim_detail_supplementary_crown_play, "field 'mIvClaimDetailSupplementaryCrownPlay'", ImageView.class);
-    target.mLlClaimDetailSupplementaryCrown = Utils.findRequiredViewAsType(source, R.ViewIds.ll_claim_detail_supplementary_crown, "field 'mLlClaimDetailSupplementaryCrown'", LinearLayout.class);
-    target.mIvClaimDetailSupplementaryShoulder = Utils.findRequiredViewAsType(source, R.ViewIds.iv_claim_detail_supplementary_shoulder, "field 'mIvClaimDetailSupplementaryShoulder'", ImageView.class);
-    target.mIvClaimDetailSupplementaryShoulderPlay = Utils.findRequiredViewAsType(source, R.ViewIds.iv_claim_detail_supplementary_shoulder_play, "field 'mIvClaimDetailSupplementaryShoulderPlay'", ImageView.class);
-    target.mLlClaimDetailSupplementaryShoulder = Utils.findRequiredViewAsType(source, R.ViewIds.ll_claim_detail_supplementary_shoulder, "field 'mLlClaimDetailSupplementaryShoulder'", LinearLayout.class);
-    target.mIvClaimDetailSupplementaryNumber = Utils.findRequiredViewAsType(source, R.ViewIds.iv_claim_detail_supplementary_number, "field 'mIvClaimDetailSupplementaryNumber'", ImageView.class);
-    target.mIvClaimDetailSupplementaryNumberPlay = Utils.findRequiredViewAsType(source, R.ViewIds.iv_claim_detail_supplementary_number_play, "field 'mIvClaimDetailSupplementaryNumberPlay'", ImageView.class);
-    target.mLlClaimDetailSupplementaryNumber = Utils.findRequiredViewAsType(source, R.ViewIds.ll_claim_detail_supplementary_number, "field 'mLlClaimDetailSupplementaryNumber'", LinearLayout.class);
-    target.mIvClaimDetailSupplementaryDefects0 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_claim_detail_supplementary_defects0, "field 'mIvClaimDetailSupplementaryDefects0'", ImageView.class);
-    target.mIvClaimDetailSupplementaryDefects0Play = Utils.findRequiredViewAsType(source, R.ViewIds.iv_claim_detail_supplementary_defects0_play, "field 'mIvClaimDetailSupplementaryDefects0Play'", ImageView.class);
-    target.mRlClaimDetailDefects0 = Utils.findRequiredViewAsType(source, R.ViewIds.rl_claim_detail_defects0, "field 'mRlClaimDetailDefects0'", RelativeLayout.class);
-    target.mIvClaimDetailSupplementaryDefects1 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_claim_detail_supplementary_defects1, "field 'mIvClaimDetailSupplementaryDefects1'", ImageView.class);
-    target.mIvClaimDetailSupplementaryDefects1Play = Utils.findRequiredViewAsType(source, R.ViewIds.iv_claim_detail_supplementary_defects1_play, "field 'mIvClaimDetailSupplementaryDefects1Play'", ImageView.class);
-    target.mRlClaimDetailDefects1 = Utils.findRequiredViewAsType(source, R.ViewIds.rl_claim_detail_defects1, "field 'mRlClaimDetailDefects1'", RelativeLayout.class);
-    target.mIvClaimDetailSupplementaryDefects2 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_claim_detail_supplementary_defects2, "field 'mIvClaimDetailSupplementaryDefects2'", ImageView.class);
-    target.mIvClaimDetailSupplementaryDefects2Play = Utils.findRequiredViewAsType(source, R.ViewIds.iv_claim_detail_supplementary_defects2_play, "field 'mIvClaimDetailSupplementaryDefects2Play'", ImageView.class);
-    target.mRlClaimDetailDefects2 = Utils.findRequiredViewAsType(source, R.ViewIds.rl_claim_detail_defects2, "field 'mRlClaimDetailDefects2'", RelativeLayout.class);
-    target.mLlClaimDetailSupplementaryDefects = Utils.findRequiredViewAsType(source, R.ViewIds.ll_claim_detail_supplementary_defects, "field 'mLlClaimDetailSupplementaryDefects'", LinearLayout.class);
-    target.mTvClaimDetailSupplementaryRemark = Utils.findRequiredViewAsType(source, R.ViewIds.tv_claim_detail_supplementary_remark, "field 'mTvClaimDetailSupplementaryRemark'", TextView.class);
-    target.mLlClaimDetailSupplementaryRemark = Utils.findRequiredViewAsType(source, R.ViewIds.ll_claim_detail_supplementary_remark, "field 'mLlClaimDetailSupplementaryRemark'", LinearLayout.class);
-    target.mLlClaimDetailSupplementary = Utils.findRequiredViewAsType(source, R.ViewIds.ll_claim_detail_supplementary, "field 'mLlClaimDetailSupplementary'", LinearLayout.class);
+    target.mLvClaimDetailFlaw = Utils.findRequiredViewAsType(source, R.id.lv_claim_detail_flaw, "field 'mLvClaimDetailFlaw'", MyListView.class);
+    target.mTvClaimDetailRemark = Utils.findRequiredViewAsType(source, R.id.tv_claim_detail_remark, "field 'mTvClaimDetailRemark'", TextView.class);
+    target.mLlClaimDetailRemark = Utils.findRequiredViewAsType(source, R.id.ll_claim_detail_remark, "field 'mLlClaimDetailRemark'", LinearLayout.class);
+    target.mIvClaimDetailAudioPlay = Utils.findRequiredViewAsType(source, R.id.iv_claim_detail_audio_play, "field 'mIvClaimDetailAudioPlay'", ImageView.class);
+    target.mTvClaimDetailAudioLength = Utils.findRequiredViewAsType(source, R.id.tv_claim_detail_audio_length, "field 'mTvClaimDetailAudioLength'", TextView.class);
+    target.mFlClaimDetailAudio = Utils.findRequiredViewAsType(source, R.id.fl_claim_detail_audio, "field 'mFlClaimDetailAudio'", FrameLayout.class);
+    target.mLlClaimDetailAudio = Utils.findRequiredViewAsType(source, R.id.ll_claim_detail_audio, "field 'mLlClaimDetailAudio'", LinearLayout.class);
+    target.mTvClaimDetailTime = Utils.findRequiredViewAsType(source, R.id.tv_claim_detail_time, "field 'mTvClaimDetailTime'", TextView.class);
+    target.mIvClaimDetailSupplementaryCrown = Utils.findRequiredViewAsType(source, R.id.iv_claim_detail_supplementary_crown, "field 'mIvClaimDetailSupplementaryCrown'", ImageView.class);
+    target.mIvClaimDetailSupplementaryCrownPlay = Utils.findRequiredViewAsType(source, R.id.iv_claim_detail_supplementary_crown_play, "field 'mIvClaimDetailSupplementaryCrownPlay'", ImageView.class);
+    target.mLlClaimDetailSupplementaryCrown = Utils.findRequiredViewAsType(source, R.id.ll_claim_detail_supplementary_crown, "field 'mLlClaimDetailSupplementaryCrown'", LinearLayout.class);
+    target.mIvClaimDetailSupplementaryShoulder = Utils.findRequiredViewAsType(source, R.id.iv_claim_detail_supplementary_shoulder, "field 'mIvClaimDetailSupplementaryShoulder'", ImageView.class);
+    target.mIvClaimDetailSupplementaryShoulderPlay = Utils.findRequiredViewAsType(source, R.id.iv_claim_detail_supplementary_shoulder_play, "field 'mIvClaimDetailSupplementaryShoulderPlay'", ImageView.class);
+    target.mLlClaimDetailSupplementaryShoulder = Utils.findRequiredViewAsType(source, R.id.ll_claim_detail_supplementary_shoulder, "field 'mLlClaimDetailSupplementaryShoulder'", LinearLayout.class);
+    target.mIvClaimDetailSupplementaryNumber = Utils.findRequiredViewAsType(source, R.id.iv_claim_detail_supplementary_number, "field 'mIvClaimDetailSupplementaryNumber'", ImageView.class);
+    target.mIvClaimDetailSupplementaryNumberPlay = Utils.findRequiredViewAsType(source, R.id.iv_claim_detail_supplementary_number_play, "field 'mIvClaimDetailSupplementaryNumberPlay'", ImageView.class);
+    target.mLlClaimDetailSupplementaryNumber = Utils.findRequiredViewAsType(source, R.id.ll_claim_detail_supplementary_number, "field 'mLlClaimDetailSupplementaryNumber'", LinearLayout.class);
+    target.mIvClaimDetailSupplementaryDefects0 = Utils.findRequiredViewAsType(source, R.id.iv_claim_detail_supplementary_defects0, "field 'mIvClaimDetailSupplementaryDefects0'", ImageView.class);
+    target.mIvClaimDetailSupplementaryDefects0Play = Utils.findRequiredViewAsType(source, R.id.iv_claim_detail_supplementary_defects0_play, "field 'mIvClaimDetailSupplementaryDefects0Play'", ImageView.class);
+    target.mRlClaimDetailDefects0 = Utils.findRequiredViewAsType(source, R.id.rl_claim_detail_defects0, "field 'mRlClaimDetailDefects0'", RelativeLayout.class);
+    target.mIvClaimDetailSupplementaryDefects1 = Utils.findRequiredViewAsType(source, R.id.iv_claim_detail_supplementary_defects1, "field 'mIvClaimDetailSupplementaryDefects1'", ImageView.class);
+    target.mIvClaimDetailSupplementaryDefects1Play = Utils.findRequiredViewAsType(source, R.id.iv_claim_detail_supplementary_defects1_play, "field 'mIvClaimDetailSupplementaryDefects1Play'", ImageView.class);
+    target.mRlClaimDetailDefects1 = Utils.findRequiredViewAsType(source, R.id.rl_claim_detail_defects1, "field 'mRlClaimDetailDefects1'", RelativeLayout.class);
+    target.mIvClaimDetailSupplementaryDefects2 = Utils.findRequiredViewAsType(source, R.id.iv_claim_detail_supplementary_defects2, "field 'mIvClaimDetailSupplementaryDefects2'", ImageView.class);
+    target.mIvClaimDetailSupplementaryDefects2Play = Utils.findRequiredViewAsType(source, R.id.iv_claim_detail_supplementary_defects2_play, "field 'mIvClaimDetailSupplementaryDefects2Play'", ImageView.class);
+    target.mRlClaimDetailDefects2 = Utils.findRequiredViewAsType(source, R.id.rl_claim_detail_defects2, "field 'mRlClaimDetailDefects2'", RelativeLayout.class);
+    target.mLlClaimDetailSupplementaryDefects = Utils.findRequiredViewAsType(source, R.id.ll_claim_detail_supplementary_defects, "field 'mLlClaimDetailSupplementaryDefects'", LinearLayout.class);
+    target.mTvClaimDetailSupplementaryRemark = Utils.findRequiredViewAsType(source, R.id.tv_claim_detail_supplementary_remark, "field 'mTvClaimDetailSupplementaryRemark'", TextView.class);
+    target.mLlClaimDetailSupplementaryRemark = Utils.findRequiredViewAsType(source, R.id.ll_claim_detail_supplementary_remark, "field 'mLlClaimDetailSupplementaryRemark'", LinearLayout.class);
+    target.mLlClaimDetailSupplementary = Utils.findRequiredViewAsType(source, R.id.ll_claim_detail_supplementary, "field 'mLlClaimDetailSupplementary'", LinearLayout.class);
     // The field names for this id and the tracking layout below do not follow their id names.
     // Rename the id and the field separately.
-    target.mIvAddInfoTyrenoPicture = Utils.findRequiredViewAsType(source, R.ViewIds.iv_addInfoTyrenoPicture, "field 'mIvAddInfoTyrenoPicture'", ImageView.class);
-    target.mTvTopStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_top_status, "field 'mTvTopStatus'", TextView.class);
-    target.mTvTopStatusTip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_top_status_tip, "field 'mTvTopStatusTip'", TextView.class);
-    target.mTvTopBc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_top_bc, "field 'mTvTopBc'", TextView.class);
-    target.mTvTopHint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_top_hint, "field 'mTvTopHint'", TextView.class);
+    target.mIvAddInfoTyrenoPicture = Utils.findRequiredViewAsType(source, R.id.iv_addInfoTyrenoPicture, "field 'mIvAddInfoTyrenoPicture'", ImageView.class);
+    target.mTvTopStatus = Utils.findRequiredViewAsType(source, R.id.tv_top_status, "field 'mTvTopStatus'", TextView.class);
+    target.mTvTopStatusTip = Utils.findRequiredViewAsType(source, R.id.tv_top_status_tip, "field 'mTvTopStatusTip'", TextView.class);
+    target.mTvTopBc = Utils.findRequiredViewAsType(source, R.id.tv_top_bc, "field 'mTvTopBc'", TextView.class);
+    target.mTvTopHint = Utils.findRequiredViewAsType(source, R.id.tv_top_hint, "field 'mTvTopHint'", TextView.class);
     // Last binding. The activity can read every field above only after this constructor returns.
-    target.llTrackingLayout1 = Utils.findRequiredViewAsType(source, R.ViewIds.tracking_layout1, "field 'llTrackingLayout1'", LinearLayout.class);
+    target.llTrackingLayout1 = Utils.findRequiredViewAsType(source, R.id.tracking_layout1, "field 'llTrackingLayout1'", LinearLayout.class);
   }
 
   @Override

@@ -59,29 +59,29 @@ public class OffLineLiPeiAct extends BaseActivity<OffLineLIPeiPresenter> impleme
    */
   private static final int TAKEPHOTO_RESULT = 2;
 
-  @BindView(R.ViewIds.tv_sn)
+  @BindView(R.id.tv_sn)
   TextView mTvSn;
-  @BindView(R.ViewIds.tv_skuTitle)
+  @BindView(R.id.tv_skuTitle)
   TextView mTvSkuTitle;
-  @BindView(R.ViewIds.tv_tyrecode)
+  @BindView(R.id.tv_tyrecode)
   TextView mTvTyrecode;
-  @BindView(R.ViewIds.tv_barcode)
+  @BindView(R.id.tv_barcode)
   TextView mTvBarcode;
-  @BindView(R.ViewIds.tv_driverName)
+  @BindView(R.id.tv_driverName)
   TextView mTvDriverName;
-  @BindView(R.ViewIds.tv_driverPhone)
+  @BindView(R.id.tv_driverPhone)
   TextView mTvDriverPhone;
-  @BindView(R.ViewIds.tv_carLicense)
+  @BindView(R.id.tv_carLicense)
   TextView mTvCarLicense;
-  @BindView(R.ViewIds.iv_carHeadPhoto)
+  @BindView(R.id.iv_carHeadPhoto)
   ImageView mIvCarHeadPhoto;
-  @BindView(R.ViewIds.iv_photo)
+  @BindView(R.id.iv_photo)
   ImageView mIvPhoto;
-  @BindView(R.ViewIds.ib_photo_del)
+  @BindView(R.id.ib_photo_del)
   ImageButton mIbPhotoDel;
-  @BindView(R.ViewIds.et_remark)
+  @BindView(R.id.et_remark)
   EditText mEtRemark;
-  @BindView(R.ViewIds.tv_submit)
+  @BindView(R.id.tv_submit)
   TextView mTvSubmit;
   /**
    * URL of the uploaded photo, or null when none. It is set only in onFileUpload and cleared by
@@ -125,13 +125,13 @@ public class OffLineLiPeiAct extends BaseActivity<OffLineLIPeiPresenter> impleme
   public void onClick(View v) {
     super.onClick(v);
     int vId = v.getId();
-    if (vId == R.ViewIds.ib_photo_del) {
+    if (vId == R.id.ib_photo_del) {
       // INVISIBLE, not GONE, keeps the layout stable. The photo click branch reads this visibility
       // as "no photo uploaded".
       mIbPhotoDel.setVisibility(View.INVISIBLE);
       mUrl = null;
       mIvPhoto.setImageResource(R.drawable.defalut_phont_small);
-    } else if (vId == R.ViewIds.iv_photo) {
+    } else if (vId == R.id.iv_photo) {
       // A visible delete button means an upload finished, so a tap previews the photo instead of
       // retaking it.
       if (mIbPhotoDel.getVisibility() == View.VISIBLE) {
@@ -140,7 +140,7 @@ public class OffLineLiPeiAct extends BaseActivity<OffLineLIPeiPresenter> impleme
       } else {
         startTakeCamer();
       }
-    } else if (vId == R.ViewIds.tv_submit) {
+    } else if (vId == R.id.tv_submit) {
       // Blocks submit until an upload has returned a URL. A taken photo still uploading does not
       // count yet.
       if (mUrl == null) {

@@ -29,18 +29,18 @@ public class OffLineLiPeiAct_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view is not the declared
     // type. The quoted field name appears in that error.
-    target.mTvSn = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sn, "field 'mTvSn'", TextView.class);
-    target.mTvSkuTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_skuTitle, "field 'mTvSkuTitle'", TextView.class);
-    target.mTvTyrecode = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tyrecode, "field 'mTvTyrecode'", TextView.class);
-    target.mTvBarcode = Utils.findRequiredViewAsType(source, R.ViewIds.tv_barcode, "field 'mTvBarcode'", TextView.class);
-    target.mTvDriverName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_driverName, "field 'mTvDriverName'", TextView.class);
-    target.mTvDriverPhone = Utils.findRequiredViewAsType(source, R.ViewIds.tv_driverPhone, "field 'mTvDriverPhone'", TextView.class);
-    target.mTvCarLicense = Utils.findRequiredViewAsType(source, R.ViewIds.tv_carLicense, "field 'mTvCarLicense'", TextView.class);
-    target.mIvCarHeadPhoto = Utils.findRequiredViewAsType(source, R.ViewIds.iv_carHeadPhoto, "field 'mIvCarHeadPhoto'", ImageView.class);
-    target.mIvPhoto = Utils.findRequiredViewAsType(source, R.ViewIds.iv_photo, "field 'mIvPhoto'", ImageView.class);
-    target.mIbPhotoDel = Utils.findRequiredViewAsType(source, R.ViewIds.ib_photo_del, "field 'mIbPhotoDel'", ImageButton.class);
-    target.mTvSubmit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_submit, "field 'mTvSubmit'", TextView.class);
-    target.mEtRemark = Utils.findRequiredViewAsType(source, R.ViewIds.et_remark, "field 'mEtRemark'", EditText.class);
+    target.mTvSn = Utils.findRequiredViewAsType(source, R.id.tv_sn, "field 'mTvSn'", TextView.class);
+    target.mTvSkuTitle = Utils.findRequiredViewAsType(source, R.id.tv_skuTitle, "field 'mTvSkuTitle'", TextView.class);
+    target.mTvTyrecode = Utils.findRequiredViewAsType(source, R.id.tv_tyrecode, "field 'mTvTyrecode'", TextView.class);
+    target.mTvBarcode = Utils.findRequiredViewAsType(source, R.id.tv_barcode, "field 'mTvBarcode'", TextView.class);
+    target.mTvDriverName = Utils.findRequiredViewAsType(source, R.id.tv_driverName, "field 'mTvDriverName'", TextView.class);
+    target.mTvDriverPhone = Utils.findRequiredViewAsType(source, R.id.tv_driverPhone, "field 'mTvDriverPhone'", TextView.class);
+    target.mTvCarLicense = Utils.findRequiredViewAsType(source, R.id.tv_carLicense, "field 'mTvCarLicense'", TextView.class);
+    target.mIvCarHeadPhoto = Utils.findRequiredViewAsType(source, R.id.iv_carHeadPhoto, "field 'mIvCarHeadPhoto'", ImageView.class);
+    target.mIvPhoto = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'mIvPhoto'", ImageView.class);
+    target.mIbPhotoDel = Utils.findRequiredViewAsType(source, R.id.ib_photo_del, "field 'mIbPhotoDel'", ImageButton.class);
+    target.mTvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
+    target.mEtRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'mEtRemark'", EditText.class);
   }
 
   @Override

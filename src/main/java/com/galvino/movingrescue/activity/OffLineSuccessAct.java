@@ -22,7 +22,7 @@ import gov.lanrario.lunzi.util.ToastUtils;
  */
 public class OffLineSuccessAct extends BaseActivity<OffLineSuccessPresenter> implements IOffLineSuccessView {
 
-    @BindView(R.ViewIds.tv_msg)
+    @BindView(R.id.tv_msg)
     TextView mTvMsg;
 
     private AddClaimsResultVO mAddClaimsResultVO;

@@ -21,7 +21,7 @@ public class OffLineSuccessAct_ViewBinding implements Unbinder {
   public OffLineSuccessAct_ViewBinding(OffLineSuccessAct target, View source) {
     this.target = target;
 
-    target.mTvMsg = Utils.findRequiredViewAsType(source, R.ViewIds.tv_msg, "field 'mTvMsg'", TextView.class);
+    target.mTvMsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'mTvMsg'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import gov.lanrario.lunzi.activity.BaseActivity;
  * 订单列表
  */
 public class OrderActivity extends BaseActivity {
-    @BindView(R.ViewIds.fl_order_container)
+    @BindView(R.id.fl_order_container)
     FrameLayout flOrderContainer;
 
     /**
@@ -38,7 +38,7 @@ public class OrderActivity extends BaseActivity {
 
         // The list itself lives in OrderFragment; this activity only hosts it in the container.
         OrderFragment orderFragment= OrderFragment.newInstance(mPosition);
-        getSupportFragmentManager().beginTransaction().add(R.ViewIds.fl_order_container, orderFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_order_container, orderFragment).commit();
 
 
     }

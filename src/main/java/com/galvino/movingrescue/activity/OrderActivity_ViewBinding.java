@@ -22,7 +22,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
   public OrderActivity_ViewBinding(OrderActivity target, View source) {
     this.target = target;
 
-    target.flOrderContainer = Utils.findRequiredViewAsType(source, R.ViewIds.fl_order_container, "field 'flOrderContainer'", FrameLayout.class);
+    target.flOrderContainer = Utils.findRequiredViewAsType(source, R.id.fl_order_container, "field 'flOrderContainer'", FrameLayout.class);
   }
 
   @Override

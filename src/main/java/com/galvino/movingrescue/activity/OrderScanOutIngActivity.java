@@ -26,19 +26,19 @@ public class OrderScanOutIngActivity extends BaseScanOutActivity<InstallScanPres
     /**
      * 右上角按钮
      */
-    @BindView(R.ViewIds.tv_titlebar_title_right)
+    @BindView(R.id.tv_titlebar_title_right)
     TextView mTabBarRightTextView;
 
     /**
      * 左上角返回按钮
      */
-    @BindView(R.ViewIds.iv_titlebar_back)
+    @BindView(R.id.iv_titlebar_back)
     ImageView mBackImageView;
 
     /**
      * 旋转的信号框
      */
-    @BindView(R.ViewIds.iv_scan_out_rote)
+    @BindView(R.id.iv_scan_out_rote)
     ImageView mRoteBordeImageView;
 
     private ShangCityOrder mShangCityOrder;

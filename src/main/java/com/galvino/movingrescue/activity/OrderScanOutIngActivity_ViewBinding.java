@@ -23,9 +23,9 @@ public class OrderScanOutIngActivity_ViewBinding implements Unbinder {
   public OrderScanOutIngActivity_ViewBinding(OrderScanOutIngActivity target, View source) {
     this.target = target;
 
-    target.mBackImageView = Utils.findRequiredViewAsType(source, R.ViewIds.iv_titlebar_back, "field 'mBackImageView'", ImageView.class);
-    target.mRoteBordeImageView = Utils.findRequiredViewAsType(source, R.ViewIds.iv_scan_out_rote, "field 'mRoteBordeImageView'", ImageView.class);
-    target.mTabBarRightTextView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_titlebar_title_right, "field 'mTabBarRightTextView'", TextView.class);
+    target.mBackImageView = Utils.findRequiredViewAsType(source, R.id.iv_titlebar_back, "field 'mBackImageView'", ImageView.class);
+    target.mRoteBordeImageView = Utils.findRequiredViewAsType(source, R.id.iv_scan_out_rote, "field 'mRoteBordeImageView'", ImageView.class);
+    target.mTabBarRightTextView = Utils.findRequiredViewAsType(source, R.id.tv_titlebar_title_right, "field 'mTabBarRightTextView'", TextView.class);
   }
 
   @Override

@@ -29,25 +29,25 @@ public class OrderScanOutSuccessActivity extends BaseScanOutActivity<OrderScanOu
     /**
      * 确认出库
      */
-    @BindView(R.ViewIds.tv_scan_out_next)
+    @BindView(R.id.tv_scan_out_next)
     TextView mNextTextView;
 
     /**
      * 取消出库
      */
-    @BindView(R.ViewIds.tv_scan_out_cancle)
+    @BindView(R.id.tv_scan_out_cancle)
     TextView mCancleTextView;
 
     /**
      * 订单编码
      */
-    @BindView(R.ViewIds.tv_order_code)
+    @BindView(R.id.tv_order_code)
     TextView mOrderCodeTextView;
 
     /**
      * 仓柜信息
      */
-    @BindView(R.ViewIds.tv_order_stroe)
+    @BindView(R.id.tv_order_stroe)
     TextView mOrderStroeTextView;
 
     private ShangCityOrder mShangCityOrder;

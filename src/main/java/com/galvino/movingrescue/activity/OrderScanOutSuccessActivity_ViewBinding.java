@@ -22,10 +22,10 @@ public class OrderScanOutSuccessActivity_ViewBinding implements Unbinder {
   public OrderScanOutSuccessActivity_ViewBinding(OrderScanOutSuccessActivity target, View source) {
     this.target = target;
 
-    target.mNextTextView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_scan_out_next, "field 'mNextTextView'", TextView.class);
-    target.mCancleTextView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_scan_out_cancle, "field 'mCancleTextView'", TextView.class);
-    target.mOrderCodeTextView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order_code, "field 'mOrderCodeTextView'", TextView.class);
-    target.mOrderStroeTextView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order_stroe, "field 'mOrderStroeTextView'", TextView.class);
+    target.mNextTextView = Utils.findRequiredViewAsType(source, R.id.tv_scan_out_next, "field 'mNextTextView'", TextView.class);
+    target.mCancleTextView = Utils.findRequiredViewAsType(source, R.id.tv_scan_out_cancle, "field 'mCancleTextView'", TextView.class);
+    target.mOrderCodeTextView = Utils.findRequiredViewAsType(source, R.id.tv_order_code, "field 'mOrderCodeTextView'", TextView.class);
+    target.mOrderStroeTextView = Utils.findRequiredViewAsType(source, R.id.tv_order_stroe, "field 'mOrderStroeTextView'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import gov.lanrario.lunzi.activity.BaseActivity;
  */
 public class OutInventoryRecordActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.tl_fragment_container)
+    @BindView(R.id.tl_fragment_container)
     FrameLayout tlFragmentContainer;
 
     private String  mOrderSn;
@@ -39,7 +39,7 @@ public class OutInventoryRecordActivity extends BaseActivity {
 
         // The record list lives in OutStorageRecordFragment; this page only hosts it.
         OutStorageRecordFragment storageRecordFragment =OutStorageRecordFragment.newInstance(mOrderSn,pageFlag);
-        getSupportFragmentManager().beginTransaction().add(R.ViewIds.tl_fragment_container,storageRecordFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.tl_fragment_container,storageRecordFragment).commit();
 
 
 

@@ -22,7 +22,7 @@ public class OutInventoryRecordActivity_ViewBinding implements Unbinder {
   public OutInventoryRecordActivity_ViewBinding(OutInventoryRecordActivity target, View source) {
     this.target = target;
 
-    target.tlFragmentContainer = Utils.findRequiredViewAsType(source, R.ViewIds.tl_fragment_container, "field 'tlFragmentContainer'", FrameLayout.class);
+    target.tlFragmentContainer = Utils.findRequiredViewAsType(source, R.id.tl_fragment_container, "field 'tlFragmentContainer'", FrameLayout.class);
   }
 
   @Override

@@ -42,49 +42,49 @@ import gov.lanrario.lunzi.util.SingleLogUtil;
 public class OutStorageDetailActivity extends BaseActivity<OutStorageDetailPresenter> implements IOutStorageDetailView {
 
 
-    @BindView(R.ViewIds.iv_order_qrcode)
+    @BindView(R.id.iv_order_qrcode)
     ImageView mIvOrderQrcode;//二维码
-    @BindView(R.ViewIds.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView mPhoneTextView;//客服电话
-    @BindView(R.ViewIds.ll_phone)
+    @BindView(R.id.ll_phone)
     LinearLayout mPhoneLinearLayout;//客服电话的linearllayout
-    @BindView(R.ViewIds.bt_request_code)
+    @BindView(R.id.bt_request_code)
     Button mRefreshButton;//刷新二维码按钮
-    @BindView(R.ViewIds.pb_request_code)
+    @BindView(R.id.pb_request_code)
     ProgressBar mProgressBar;//刷新二维码进度条
-    @BindView(R.ViewIds.out_storage_detail_time)
+    @BindView(R.id.out_storage_detail_time)
     TextView mOutStorageDetailTime;
-    @BindView(R.ViewIds.out_storage_detail_serial_number)
+    @BindView(R.id.out_storage_detail_serial_number)
     TextView mOutStorageDetailSerialNumber;
-    @BindView(R.ViewIds.out_storage_detail_operator)
+    @BindView(R.id.out_storage_detail_operator)
     TextView mOutStorageDetailOperator;
-    @BindView(R.ViewIds.ll_out_storage_detail_tyrelist)
+    @BindView(R.id.ll_out_storage_detail_tyrelist)
     LinearLayout mLlOutStorageDetailTyrelist;
-    @BindView(R.ViewIds.out_storage_detail_buyer)
+    @BindView(R.id.out_storage_detail_buyer)
     TextView mDriverName;
-    @BindView(R.ViewIds.out_storage_detail_contact)
+    @BindView(R.id.out_storage_detail_contact)
     TextView mDriverPhone;
-    @BindView(R.ViewIds.out_storage_detail_carlicense)
+    @BindView(R.id.out_storage_detail_carlicense)
     TextView mDriverlicense;//司机车牌号
-    @BindView(R.ViewIds.mlv_tyrelist)
+    @BindView(R.id.mlv_tyrelist)
     MyListView mMyListView;
-    @BindView(R.ViewIds.tv_motorcadeMoney)
+    @BindView(R.id.tv_motorcadeMoney)
     TextView mTvMotorcadeMoney;
-    @BindView(R.ViewIds.tv_writemoney)
+    @BindView(R.id.tv_writemoney)
     TextView mTvWritemoney;
-    @BindView(R.ViewIds.tv_motorcadeName)
+    @BindView(R.id.tv_motorcadeName)
     TextView mTvMotorcadeName;
-    @BindView(R.ViewIds.tv_addshoukuanjilu)
+    @BindView(R.id.tv_addshoukuanjilu)
     TextView mTvAddshoukuanjilu;
-    @BindView(R.ViewIds.ly_shoukuan)
+    @BindView(R.id.ly_shoukuan)
     LinearLayout mLyShoukuan;
-    @BindView(R.ViewIds.rl_money)
+    @BindView(R.id.rl_money)
     RelativeLayout mRlMoney;
-    @BindView(R.ViewIds.ll_code_root)
+    @BindView(R.id.ll_code_root)
     LinearLayout mLyCodeRoot;
-    @BindView(R.ViewIds.ll_shop_people)
+    @BindView(R.id.ll_shop_people)
     LinearLayout mLyShopPeople;
-    @BindView(R.ViewIds.tv_return_goods_flag)
+    @BindView(R.id.tv_return_goods_flag)
     TextView mTvAReturnGoodsFlag;
     private String mSn;
     private OutStorageDetailMyListAdapter mMyListAdapter;
@@ -262,10 +262,10 @@ public class OutStorageDetailActivity extends BaseActivity<OutStorageDetailPrese
     public void onClick(View v) {
         super.onClick(v);
         int id = v.getId();
-        if (id == R.ViewIds.tv_addshoukuanjilu) {
+        if (id == R.id.tv_addshoukuanjilu) {
             // The motorcade id goes under "extraobj", the same key this screen reads.
             IntentUtil.pushExtra(this, ShouKuanJiLuActivity.class, "extraobj", mDetailBean.getMotorcadeId(), -1);
-        } else if (id == R.ViewIds.tv_motorcadeMoney) {
+        } else if (id == R.id.tv_motorcadeMoney) {
             // Both dialog branches send the detail id and the entered text. They differ only in
             // the starting amount.
             new WriteMoneyDialogFragment(this, mDetailBean.getMotorcadeMoney(), new Callback() {
@@ -275,7 +275,7 @@ public class OutStorageDetailActivity extends BaseActivity<OutStorageDetailPrese
                     mPresenter.sendupdateMotorcadeStoreOrderMoney(mDetailBean.getId(), message);
                 }
             }).show(getSupportFragmentManager(), "WriteMoneyDialogFragment");
-        } else if (id == R.ViewIds.tv_writemoney) {
+        } else if (id == R.id.tv_writemoney) {
             new WriteMoneyDialogFragment(this, null, new Callback() {
                 @Override
                 public void onConfirm(String message) {

@@ -31,28 +31,28 @@ public class OutStorageDetailActivity_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if the id is missing or the view has another type. The quoted
     // field name appears in that message. Each line here must match a @BindView field in the
     // activity.
-    target.mIvOrderQrcode = Utils.findRequiredViewAsType(source, R.ViewIds.iv_order_qrcode, "field 'mIvOrderQrcode'", ImageView.class);
-    target.mPhoneTextView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_phone, "field 'mPhoneTextView'", TextView.class);
-    target.mPhoneLinearLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_phone, "field 'mPhoneLinearLayout'", LinearLayout.class);
-    target.mRefreshButton = Utils.findRequiredViewAsType(source, R.ViewIds.bt_request_code, "field 'mRefreshButton'", Button.class);
-    target.mProgressBar = Utils.findRequiredViewAsType(source, R.ViewIds.pb_request_code, "field 'mProgressBar'", ProgressBar.class);
-    target.mOutStorageDetailTime = Utils.findRequiredViewAsType(source, R.ViewIds.out_storage_detail_time, "field 'mOutStorageDetailTime'", TextView.class);
-    target.mOutStorageDetailSerialNumber = Utils.findRequiredViewAsType(source, R.ViewIds.out_storage_detail_serial_number, "field 'mOutStorageDetailSerialNumber'", TextView.class);
-    target.mOutStorageDetailOperator = Utils.findRequiredViewAsType(source, R.ViewIds.out_storage_detail_operator, "field 'mOutStorageDetailOperator'", TextView.class);
-    target.mLlOutStorageDetailTyrelist = Utils.findRequiredViewAsType(source, R.ViewIds.ll_out_storage_detail_tyrelist, "field 'mLlOutStorageDetailTyrelist'", LinearLayout.class);
-    target.mDriverName = Utils.findRequiredViewAsType(source, R.ViewIds.out_storage_detail_buyer, "field 'mDriverName'", TextView.class);
-    target.mDriverPhone = Utils.findRequiredViewAsType(source, R.ViewIds.out_storage_detail_contact, "field 'mDriverPhone'", TextView.class);
-    target.mDriverlicense = Utils.findRequiredViewAsType(source, R.ViewIds.out_storage_detail_carlicense, "field 'mDriverlicense'", TextView.class);
-    target.mMyListView = Utils.findRequiredViewAsType(source, R.ViewIds.mlv_tyrelist, "field 'mMyListView'", MyListView.class);
-    target.mTvMotorcadeMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_motorcadeMoney, "field 'mTvMotorcadeMoney'", TextView.class);
-    target.mTvWritemoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_writemoney, "field 'mTvWritemoney'", TextView.class);
-    target.mTvMotorcadeName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_motorcadeName, "field 'mTvMotorcadeName'", TextView.class);
-    target.mTvAddshoukuanjilu = Utils.findRequiredViewAsType(source, R.ViewIds.tv_addshoukuanjilu, "field 'mTvAddshoukuanjilu'", TextView.class);
-    target.mLyShoukuan = Utils.findRequiredViewAsType(source, R.ViewIds.ly_shoukuan, "field 'mLyShoukuan'", LinearLayout.class);
-    target.mRlMoney = Utils.findRequiredViewAsType(source, R.ViewIds.rl_money, "field 'mRlMoney'", RelativeLayout.class);
-    target.mLyCodeRoot = Utils.findRequiredViewAsType(source, R.ViewIds.ll_code_root, "field 'mLyCodeRoot'", LinearLayout.class);
-    target.mLyShopPeople = Utils.findRequiredViewAsType(source, R.ViewIds.ll_shop_people, "field 'mLyShopPeople'", LinearLayout.class);
-    target.mTvAReturnGoodsFlag = Utils.findRequiredViewAsType(source, R.ViewIds.tv_return_goods_flag, "field 'mTvAReturnGoodsFlag'", TextView.class);
+    target.mIvOrderQrcode = Utils.findRequiredViewAsType(source, R.id.iv_order_qrcode, "field 'mIvOrderQrcode'", ImageView.class);
+    target.mPhoneTextView = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mPhoneTextView'", TextView.class);
+    target.mPhoneLinearLayout = Utils.findRequiredViewAsType(source, R.id.ll_phone, "field 'mPhoneLinearLayout'", LinearLayout.class);
+    target.mRefreshButton = Utils.findRequiredViewAsType(source, R.id.bt_request_code, "field 'mRefreshButton'", Button.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.pb_request_code, "field 'mProgressBar'", ProgressBar.class);
+    target.mOutStorageDetailTime = Utils.findRequiredViewAsType(source, R.id.out_storage_detail_time, "field 'mOutStorageDetailTime'", TextView.class);
+    target.mOutStorageDetailSerialNumber = Utils.findRequiredViewAsType(source, R.id.out_storage_detail_serial_number, "field 'mOutStorageDetailSerialNumber'", TextView.class);
+    target.mOutStorageDetailOperator = Utils.findRequiredViewAsType(source, R.id.out_storage_detail_operator, "field 'mOutStorageDetailOperator'", TextView.class);
+    target.mLlOutStorageDetailTyrelist = Utils.findRequiredViewAsType(source, R.id.ll_out_storage_detail_tyrelist, "field 'mLlOutStorageDetailTyrelist'", LinearLayout.class);
+    target.mDriverName = Utils.findRequiredViewAsType(source, R.id.out_storage_detail_buyer, "field 'mDriverName'", TextView.class);
+    target.mDriverPhone = Utils.findRequiredViewAsType(source, R.id.out_storage_detail_contact, "field 'mDriverPhone'", TextView.class);
+    target.mDriverlicense = Utils.findRequiredViewAsType(source, R.id.out_storage_detail_carlicense, "field 'mDriverlicense'", TextView.class);
+    target.mMyListView = Utils.findRequiredViewAsType(source, R.id.mlv_tyrelist, "field 'mMyListView'", MyListView.class);
+    target.mTvMotorcadeMoney = Utils.findRequiredViewAsType(source, R.id.tv_motorcadeMoney, "field 'mTvMotorcadeMoney'", TextView.class);
+    target.mTvWritemoney = Utils.findRequiredViewAsType(source, R.id.tv_writemoney, "field 'mTvWritemoney'", TextView.class);
+    target.mTvMotorcadeName = Utils.findRequiredViewAsType(source, R.id.tv_motorcadeName, "field 'mTvMotorcadeName'", TextView.class);
+    target.mTvAddshoukuanjilu = Utils.findRequiredViewAsType(source, R.id.tv_addshoukuanjilu, "field 'mTvAddshoukuanjilu'", TextView.class);
+    target.mLyShoukuan = Utils.findRequiredViewAsType(source, R.id.ly_shoukuan, "field 'mLyShoukuan'", LinearLayout.class);
+    target.mRlMoney = Utils.findRequiredViewAsType(source, R.id.rl_money, "field 'mRlMoney'", RelativeLayout.class);
+    target.mLyCodeRoot = Utils.findRequiredViewAsType(source, R.id.ll_code_root, "field 'mLyCodeRoot'", LinearLayout.class);
+    target.mLyShopPeople = Utils.findRequiredViewAsType(source, R.id.ll_shop_people, "field 'mLyShopPeople'", LinearLayout.class);
+    target.mTvAReturnGoodsFlag = Utils.findRequiredViewAsType(source, R.id.tv_return_goods_flag, "field 'mTvAReturnGoodsFlag'", TextView.class);
   }
 
   @Override

@@ -26,13 +26,13 @@ import gov.lanrario.lunzi.util.SingleLogUtil;
  * non-blank password.
  */
 public class PassLoginAct extends BaseActivity<PassLoginPresenter> implements IPassLoginView {
-    @BindView(R.ViewIds.et_login_phone)
+    @BindView(R.id.et_login_phone)
     EditText mEtLoginPhone;
-    @BindView(R.ViewIds.et_login_password)
+    @BindView(R.id.et_login_password)
     EditText mEtLoginPassword;
-    @BindView(R.ViewIds.btn_login)
+    @BindView(R.id.btn_login)
     FancyButton mBtnLogin;
-    @BindView(R.ViewIds.tv_login_call)
+    @BindView(R.id.tv_login_call)
     TextView mTvLoginCall;
 
 
@@ -95,7 +95,7 @@ public class PassLoginAct extends BaseActivity<PassLoginPresenter> implements IP
     public void onClick(View v) {
         super.onClick(v);
         int id = v.getId();
-        if (id == R.ViewIds.btn_login) {
+        if (id == R.id.btn_login) {
             // The phone is saved before password validation, so even a rejected attempt keeps it
             // for the next prefill.
             gov.lanrario.lunzi.util.Utils.vibrate(this);
@@ -107,7 +107,7 @@ public class PassLoginAct extends BaseActivity<PassLoginPresenter> implements IP
                 return;
             }
             SingleLogUtil.normalButton(this, "pg1585271215", "登录-密码登录", "bt1585271215", "登录", null);
-        } else if (id == R.ViewIds.tv_login_call) {
+        } else if (id == R.id.tv_login_call) {
             // Hyphens are stripped from the service number for the tel: URI.
             Utils.openOhtherSchema(this, "tel:" + Constant.PHONE.replace("-", ""));
             SingleLogUtil.normalButton(this, "pg1585271215", "登录-密码登录", "bt1585271216", "示例客服", null);

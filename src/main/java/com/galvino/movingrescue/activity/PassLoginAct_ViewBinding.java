@@ -25,10 +25,10 @@ public class PassLoginAct_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if a view is missing or has another type.
-    target.mEtLoginPhone = Utils.findRequiredViewAsType(source, R.ViewIds.et_login_phone, "field 'mEtLoginPhone'", EditText.class);
-    target.mEtLoginPassword = Utils.findRequiredViewAsType(source, R.ViewIds.et_login_password, "field 'mEtLoginPassword'", EditText.class);
-    target.mBtnLogin = Utils.findRequiredViewAsType(source, R.ViewIds.btn_login, "field 'mBtnLogin'", FancyButton.class);
-    target.mTvLoginCall = Utils.findRequiredViewAsType(source, R.ViewIds.tv_login_call, "field 'mTvLoginCall'", TextView.class);
+    target.mEtLoginPhone = Utils.findRequiredViewAsType(source, R.id.et_login_phone, "field 'mEtLoginPhone'", EditText.class);
+    target.mEtLoginPassword = Utils.findRequiredViewAsType(source, R.id.et_login_password, "field 'mEtLoginPassword'", EditText.class);
+    target.mBtnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'mBtnLogin'", FancyButton.class);
+    target.mTvLoginCall = Utils.findRequiredViewAsType(source, R.id.tv_login_call, "field 'mTvLoginCall'", TextView.class);
   }
 
   @Override

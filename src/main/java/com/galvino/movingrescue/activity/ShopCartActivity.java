@@ -44,31 +44,31 @@ import java.util.Map;
  */
 public class ShopCartActivity extends BaseActivity<ShopCartPresenter> implements IShopCartView {
 
-    @BindView(R.ViewIds.listview)
+    @BindView(R.id.listview)
     RecyclerView mListview;
-    @BindView(R.ViewIds.tv_fuhao)
+    @BindView(R.id.tv_fuhao)
     TextView mTvFuhao;
-    @BindView(R.ViewIds.tv_price)
+    @BindView(R.id.tv_price)
     TextView mTvPrice;
-    @BindView(R.ViewIds.tv_jiesuan)
+    @BindView(R.id.tv_jiesuan)
     TextView mTvJiesuan;
-    @BindView(R.ViewIds.rl_bottom)
+    @BindView(R.id.rl_bottom)
     RelativeLayout mRlBottom;
-    @BindView(R.ViewIds.tv_delete)
+    @BindView(R.id.tv_delete)
     TextView mTvDelete;
-    @BindView(R.ViewIds.rl_choose)
+    @BindView(R.id.rl_choose)
     RelativeLayout mRlChoose;
-    @BindView(R.ViewIds.viewline)
+    @BindView(R.id.viewline)
     View mViewline;
-    @BindView(R.ViewIds.iv_all)
+    @BindView(R.id.iv_all)
     ImageView mIvAll;
-    @BindView(R.ViewIds.rl_content)
+    @BindView(R.id.rl_content)
     RelativeLayout mRlContent;
-    @BindView(R.ViewIds.shopcart_empty)
+    @BindView(R.id.shopcart_empty)
     View mShopCartEmpty;
-    @BindView(R.ViewIds.ll_disable_shopcart)
+    @BindView(R.id.ll_disable_shopcart)
     LinearLayout mLlDisableShopCart;
-    @BindView(R.ViewIds.rv_disable_shopcart)
+    @BindView(R.id.rv_disable_shopcart)
     RecyclerView mRvDisableShopCart;
 
     /**
@@ -121,7 +121,7 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresenter> implements
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case R.ViewIds.tv_jiesuan:
+            case R.id.tv_jiesuan:
                 // Only the checked items go to the confirmation screen. The list can be empty, but
                 // the button is disabled whenever the total shown is zero.
                 if(mCartItemsData!=null&&mCartItemsData.size()>0){

@@ -28,20 +28,20 @@ public class ShopCartActivity_ViewBinding implements Unbinder {
   public ShopCartActivity_ViewBinding(ShopCartActivity target, View source) {
     this.target = target;
 
-    target.mIvAll = Utils.findRequiredViewAsType(source, R.ViewIds.iv_all, "field 'mIvAll'", ImageView.class);
-    target.mTvDelete = Utils.findRequiredViewAsType(source, R.ViewIds.tv_delete, "field 'mTvDelete'", TextView.class);
-    target.mRlChoose = Utils.findRequiredViewAsType(source, R.ViewIds.rl_choose, "field 'mRlChoose'", RelativeLayout.class);
-    target.mListview = Utils.findRequiredViewAsType(source, R.ViewIds.listview, "field 'mListview'", RecyclerView.class);
+    target.mIvAll = Utils.findRequiredViewAsType(source, R.id.iv_all, "field 'mIvAll'", ImageView.class);
+    target.mTvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
+    target.mRlChoose = Utils.findRequiredViewAsType(source, R.id.rl_choose, "field 'mRlChoose'", RelativeLayout.class);
+    target.mListview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'mListview'", RecyclerView.class);
     // Bound as plain View with no type cast, like mShopCartEmpty.
-    target.mViewline = Utils.findRequiredView(source, R.ViewIds.viewline, "field 'mViewline'");
-    target.mTvFuhao = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fuhao, "field 'mTvFuhao'", TextView.class);
-    target.mTvPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_price, "field 'mTvPrice'", TextView.class);
-    target.mTvJiesuan = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jiesuan, "field 'mTvJiesuan'", TextView.class);
-    target.mRlBottom = Utils.findRequiredViewAsType(source, R.ViewIds.rl_bottom, "field 'mRlBottom'", RelativeLayout.class);
-    target.mRlContent = Utils.findRequiredViewAsType(source, R.ViewIds.rl_content, "field 'mRlContent'", RelativeLayout.class);
-    target.mShopCartEmpty = Utils.findRequiredView(source, R.ViewIds.shopcart_empty, "field 'mShopCartEmpty'");
-    target.mLlDisableShopCart = Utils.findRequiredViewAsType(source, R.ViewIds.ll_disable_shopcart, "field 'mLlDisableShopCart'", LinearLayout.class);
-    target.mRvDisableShopCart = Utils.findRequiredViewAsType(source, R.ViewIds.rv_disable_shopcart, "field 'mRvDisableShopCart'", RecyclerView.class);
+    target.mViewline = Utils.findRequiredView(source, R.id.viewline, "field 'mViewline'");
+    target.mTvFuhao = Utils.findRequiredViewAsType(source, R.id.tv_fuhao, "field 'mTvFuhao'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mTvJiesuan = Utils.findRequiredViewAsType(source, R.id.tv_jiesuan, "field 'mTvJiesuan'", TextView.class);
+    target.mRlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'mRlBottom'", RelativeLayout.class);
+    target.mRlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'mRlContent'", RelativeLayout.class);
+    target.mShopCartEmpty = Utils.findRequiredView(source, R.id.shopcart_empty, "field 'mShopCartEmpty'");
+    target.mLlDisableShopCart = Utils.findRequiredViewAsType(source, R.id.ll_disable_shopcart, "field 'mLlDisableShopCart'", LinearLayout.class);
+    target.mRvDisableShopCart = Utils.findRequiredViewAsType(source, R.id.rv_disable_shopcart, "field 'mRvDisableShopCart'", RecyclerView.class);
   }
 
   @Override

@@ -36,15 +36,15 @@ import java.util.Map;
  */
 public class ShouKuanJiLuActivity extends BaseActivity<ShouKuanJiLuPresenter> implements IShouKuanJiLuView {
 
-    @BindView(R.ViewIds.lv_order)
+    @BindView(R.id.lv_order)
     ListView mLvOrder;
-    @BindView(R.ViewIds.ly_month)
+    @BindView(R.id.ly_month)
     LinearLayout mLyMonth;
-    @BindView(R.ViewIds.tv_month)
+    @BindView(R.id.tv_month)
     TextView mTvMonth;
-    @BindView(R.ViewIds.tv_leijimoney)
+    @BindView(R.id.tv_leijimoney)
     TextView mTvLeijimoney;
-    @BindView(R.ViewIds.tv_addjilu)
+    @BindView(R.id.tv_addjilu)
     TextView mTvAddjilu;
     private TimePickerView pvCustomTime;
     private ShouKuanJiLuAdapter mShouKuanJiLuAdapter;
@@ -80,10 +80,10 @@ public class ShouKuanJiLuActivity extends BaseActivity<ShouKuanJiLuPresenter> im
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case R.ViewIds.ly_month:
+            case R.id.ly_month:
                 pvCustomTime.show();
                 break;
-            case R.ViewIds.tv_addjilu:
+            case R.id.tv_addjilu:
                 new AddShouKuanJiLuDialogFragment(this, new com.galvino.movingrescue.util.Callback() {
                     @Override
                     public void onSave(String moneystr, String remark) {
@@ -128,9 +128,9 @@ public class ShouKuanJiLuActivity extends BaseActivity<ShouKuanJiLuPresenter> im
 
                             @Override
                             public void customLayout(View v) {
-                                final TextView tvFinish = (TextView) v.findViewById(R.ViewIds.tv_finish);
-                                final TextView tvCancel = (TextView) v.findViewById(R.ViewIds.tv_cancel);
-                                final LinearLayout tvAllMonth = (LinearLayout)v.findViewById(R.ViewIds.ly_month);
+                                final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                                final LinearLayout tvAllMonth = (LinearLayout)v.findViewById(R.id.ly_month);
                                 tvAllMonth.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

@@ -154,7 +154,7 @@ public class StoreAddActivity extends BaseActivity<StoreAddPresenter> implements
     private File tempFile;
     private Uri imageUri;
     private UserInfoData.StoreBean mStoreBean;
-    private List<ModifyStoreInfoData.ServiceItemsBean> mServiceItemsBean;
+    private List<ServiceCarData.ServiceItemsBean> mServiceItemsBean;
     private List<ServiceItemsData> mServiceItemsData;
     private MyTagAdapter mTagAdapter;
     private ModifyStoreInfoData mStoreInfo;

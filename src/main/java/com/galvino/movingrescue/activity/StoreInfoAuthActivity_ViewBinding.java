@@ -31,28 +31,28 @@ public class StoreInfoAuthActivity_ViewBinding implements Unbinder {
   public StoreInfoAuthActivity_ViewBinding(StoreInfoAuthActivity target, View source) {
     this.target = target;
 
-    target.mBtnModifi = Utils.findRequiredViewAsType(source, R.ViewIds.btn_modifi, "field 'mBtnModifi'", Button.class);
-    target.mIvAuditstatus = Utils.findRequiredViewAsType(source, R.ViewIds.iv_auditstatus, "field 'mIvAuditstatus'", ImageView.class);
-    target.mTvAuditstatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_auditstatus, "field 'mTvAuditstatus'", TextView.class);
-    target.mTvAuditstatusReason = Utils.findRequiredViewAsType(source, R.ViewIds.tv_auditstatus_reason, "field 'mTvAuditstatusReason'", TextView.class);
-    target.mTvStoreName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_store_name, "field 'mTvStoreName'", TextView.class);
-    target.mTvUsername = Utils.findRequiredViewAsType(source, R.ViewIds.tv_username, "field 'mTvUsername'", TextView.class);
-    target.mTvContactPhone = Utils.findRequiredViewAsType(source, R.ViewIds.tv_contact_phone, "field 'mTvContactPhone'", TextView.class);
-    target.mIvIdcardpositive = Utils.findRequiredViewAsType(source, R.ViewIds.iv_idcardpositive, "field 'mIvIdcardpositive'", ImageView.class);
-    target.mIvIdcardback = Utils.findRequiredViewAsType(source, R.ViewIds.iv_idcardback, "field 'mIvIdcardback'", ImageView.class);
-    target.mIvPhoto = Utils.findRequiredViewAsType(source, R.ViewIds.iv_photo, "field 'mIvPhoto'", ImageView.class);
-    target.mTvStoreAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_store_address, "field 'mTvStoreAddress'", TextView.class);
-    target.mTvInvitePhone = Utils.findRequiredViewAsType(source, R.ViewIds.tv_invite_phone, "field 'mTvInvitePhone'", TextView.class);
+    target.mBtnModifi = Utils.findRequiredViewAsType(source, R.id.btn_modifi, "field 'mBtnModifi'", Button.class);
+    target.mIvAuditstatus = Utils.findRequiredViewAsType(source, R.id.iv_auditstatus, "field 'mIvAuditstatus'", ImageView.class);
+    target.mTvAuditstatus = Utils.findRequiredViewAsType(source, R.id.tv_auditstatus, "field 'mTvAuditstatus'", TextView.class);
+    target.mTvAuditstatusReason = Utils.findRequiredViewAsType(source, R.id.tv_auditstatus_reason, "field 'mTvAuditstatusReason'", TextView.class);
+    target.mTvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_store_name, "field 'mTvStoreName'", TextView.class);
+    target.mTvUsername = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'mTvUsername'", TextView.class);
+    target.mTvContactPhone = Utils.findRequiredViewAsType(source, R.id.tv_contact_phone, "field 'mTvContactPhone'", TextView.class);
+    target.mIvIdcardpositive = Utils.findRequiredViewAsType(source, R.id.iv_idcardpositive, "field 'mIvIdcardpositive'", ImageView.class);
+    target.mIvIdcardback = Utils.findRequiredViewAsType(source, R.id.iv_idcardback, "field 'mIvIdcardback'", ImageView.class);
+    target.mIvPhoto = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'mIvPhoto'", ImageView.class);
+    target.mTvStoreAddress = Utils.findRequiredViewAsType(source, R.id.tv_store_address, "field 'mTvStoreAddress'", TextView.class);
+    target.mTvInvitePhone = Utils.findRequiredViewAsType(source, R.id.tv_invite_phone, "field 'mTvInvitePhone'", TextView.class);
     // The layout must declare this id as an AddViewsLinearLayout or a subclass, or binding throws.
-    target.mLlServiceCarList = Utils.findRequiredViewAsType(source, R.ViewIds.ll_service_car_list, "field 'mLlServiceCarList'", AddViewsLinearLayout.class);
-    target.mScrollView = Utils.findRequiredViewAsType(source, R.ViewIds.scrollView, "field 'mScrollView'", ScrollView.class);
-    target.mLyContent = Utils.findRequiredViewAsType(source, R.ViewIds.ly_content, "field 'mLyContent'", LinearLayout.class);
-    target.mLyCars = Utils.findRequiredViewAsType(source, R.ViewIds.ly_cars, "field 'mLyCars'", LinearLayout.class);
-    target.mTvServiceStr = Utils.findRequiredViewAsType(source, R.ViewIds.tv_store_serviceStr, "field 'mTvServiceStr'", TextView.class);
-    target.mTvMofify = Utils.findRequiredViewAsType(source, R.ViewIds.tv_modify_information1, "field 'mTvMofify'", TextView.class);
-    target.mIvBusinessLicense = Utils.findRequiredViewAsType(source, R.ViewIds.iv_businessLicense, "field 'mIvBusinessLicense'", ImageView.class);
-    target.mLyBusinessLicense = Utils.findRequiredViewAsType(source, R.ViewIds.ly_businessLicense, "field 'mLyBusinessLicense'", LinearLayout.class);
-    target.mTvModifyRecord = Utils.findRequiredViewAsType(source, R.ViewIds.tv_modify_record, "field 'mTvModifyRecord'", TextView.class);
+    target.mLlServiceCarList = Utils.findRequiredViewAsType(source, R.id.ll_service_car_list, "field 'mLlServiceCarList'", AddViewsLinearLayout.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'mScrollView'", ScrollView.class);
+    target.mLyContent = Utils.findRequiredViewAsType(source, R.id.ly_content, "field 'mLyContent'", LinearLayout.class);
+    target.mLyCars = Utils.findRequiredViewAsType(source, R.id.ly_cars, "field 'mLyCars'", LinearLayout.class);
+    target.mTvServiceStr = Utils.findRequiredViewAsType(source, R.id.tv_store_serviceStr, "field 'mTvServiceStr'", TextView.class);
+    target.mTvMofify = Utils.findRequiredViewAsType(source, R.id.tv_modify_information1, "field 'mTvMofify'", TextView.class);
+    target.mIvBusinessLicense = Utils.findRequiredViewAsType(source, R.id.iv_businessLicense, "field 'mIvBusinessLicense'", ImageView.class);
+    target.mLyBusinessLicense = Utils.findRequiredViewAsType(source, R.id.ly_businessLicense, "field 'mLyBusinessLicense'", LinearLayout.class);
+    target.mTvModifyRecord = Utils.findRequiredViewAsType(source, R.id.tv_modify_record, "field 'mTvModifyRecord'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.galvino.movingrescue.R;
-import com.galvino.movingrescue.R.ViewIds;
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.adapter.StoreOrderAdapter;
 import com.galvino.movingrescue.bean.MotorcadeStoreOrderPageInfo;
 import com.galvino.movingrescue.popwindow.MoneyPopupWindow;
@@ -42,27 +42,27 @@ import java.util.Map;
  */
 public class StoreOrderManagerActivity extends BaseActivity<StoreOrderManagerPresenter> implements IStoreOrderManagerView {
 
-    @BindView(ViewIds.tv_leijishoukuan)
+    @BindView(R.id.tv_leijishoukuan)
     TextView mTvLeijishoukuan;
-    @BindView(ViewIds.tv_leijimoney)
+    @BindView(R.id.tv_leijimoney)
     TextView mTvLeijimoney;
-    @BindView(ViewIds.tv_seeshoukuanjilu)
+    @BindView(R.id.tv_seeshoukuanjilu)
     TextView mTvSeeshoukuanjilu;
-    @BindView(ViewIds.tv_moneywrite)
+    @BindView(R.id.tv_moneywrite)
     TextView mTvMoneywrite;
-    @BindView(ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     EditText mEtName;
-    @BindView(ViewIds.tv_month)
+    @BindView(R.id.tv_month)
     TextView mTvMonth;
-    @BindView(ViewIds.ly_month)
+    @BindView(R.id.ly_month)
     LinearLayout mLyMonth;
-    @BindView(ViewIds.tv_totalmoney)
+    @BindView(R.id.tv_totalmoney)
     TextView mTvTotalmoney;
-    @BindView(ViewIds.lv_order)
+    @BindView(R.id.lv_order)
     ListView mLvOrder;
-    @BindView(ViewIds.ly_shuaixuan)
+    @BindView(R.id.ly_shuaixuan)
     LinearLayout mLyShuaixuan;
-    @BindView(ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     View mEmptyView;
     public static final String NUMINTENTKEY = "NUMINTENTKEY";
 
@@ -163,11 +163,11 @@ public class StoreOrderManagerActivity extends BaseActivity<StoreOrderManagerPre
         super.onClick(v);
 
         switch (v.getId()) {
-            case ViewIds.tv_seeshoukuanjilu://收款记录
+            case R.id.tv_seeshoukuanjilu://收款记录
                 IntentUtil.pushExtra(this, ShouKuanJiLuActivity.class, "extraobj", motorcadeId, -1);
 
                 break;
-            case ViewIds.tv_moneywrite://金额是否填写
+            case R.id.tv_moneywrite://金额是否填写
                 new MoneyPopupWindow(this, this, new Callback() {
                     @Override
                     public void onClickPostion(int pos) {
@@ -195,7 +195,7 @@ public class StoreOrderManagerActivity extends BaseActivity<StoreOrderManagerPre
                     }
                 }).showAsDropDown(mLyShuaixuan, 0, 0);
                 break;
-            case ViewIds.ly_month:
+            case R.id.ly_month:
 
                 pvCustomTime.show();
                 break;
@@ -237,9 +237,9 @@ public class StoreOrderManagerActivity extends BaseActivity<StoreOrderManagerPre
 
                     @Override
                     public void customLayout(View v) {
-                        TextView tvSubmit = (TextView) v.findViewById(ViewIds.tv_finish);
-                        TextView tvCancel = (TextView) v.findViewById(ViewIds.tv_cancel);
-                        LinearLayout lyMonth  = (LinearLayout) v.findViewById(ViewIds.ly_month);
+                        TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
+                        TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        LinearLayout lyMonth  = (LinearLayout) v.findViewById(R.id.ly_month);
                         // The "all months" row is hidden, so its reset handler below cannot be
                         // triggered while it stays hidden.
                         lyMonth.setVisibility(View.GONE);

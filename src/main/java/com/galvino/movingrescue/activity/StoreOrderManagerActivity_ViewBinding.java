@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.galvino.movingrescue.R.ViewIds;
+import com.galvino.movingrescue.R;
 
 /**
  * ButterKnife binder that fills the activity's view fields and clears them again on unbind.
@@ -27,18 +27,18 @@ public class StoreOrderManagerActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each findRequired lookup fails if its view id is missing from the layout.
-        target.mTvLeijishoukuan = Utils.findRequiredViewAsType(source, ViewIds.tv_leijishoukuan, "field 'mTvLeijishoukuan'", TextView.class);
-        target.mTvLeijimoney = Utils.findRequiredViewAsType(source, ViewIds.tv_leijimoney, "field 'mTvLeijimoney'", TextView.class);
-        target.mTvSeeshoukuanjilu = Utils.findRequiredViewAsType(source, ViewIds.tv_seeshoukuanjilu, "field 'mTvSeeshoukuanjilu'", TextView.class);
-        target.mTvMoneywrite = Utils.findRequiredViewAsType(source, ViewIds.tv_moneywrite, "field 'mTvMoneywrite'", TextView.class);
-        target.mEtName = Utils.findRequiredViewAsType(source, ViewIds.tv_name, "field 'mEtName'", EditText.class);
-        target.mTvMonth = Utils.findRequiredViewAsType(source, ViewIds.tv_month, "field 'mTvMonth'", TextView.class);
-        target.mLyMonth = Utils.findRequiredViewAsType(source, ViewIds.ly_month, "field 'mLyMonth'", LinearLayout.class);
-        target.mTvTotalmoney = Utils.findRequiredViewAsType(source, ViewIds.tv_totalmoney, "field 'mTvTotalmoney'", TextView.class);
-        target.mLvOrder = Utils.findRequiredViewAsType(source, ViewIds.lv_order, "field 'mLvOrder'", ListView.class);
-        target.mLyShuaixuan = Utils.findRequiredViewAsType(source, ViewIds.ly_shuaixuan, "field 'mLyShuaixuan'", LinearLayout.class);
+        target.mTvLeijishoukuan = Utils.findRequiredViewAsType(source, R.id.tv_leijishoukuan, "field 'mTvLeijishoukuan'", TextView.class);
+        target.mTvLeijimoney = Utils.findRequiredViewAsType(source, R.id.tv_leijimoney, "field 'mTvLeijimoney'", TextView.class);
+        target.mTvSeeshoukuanjilu = Utils.findRequiredViewAsType(source, R.id.tv_seeshoukuanjilu, "field 'mTvSeeshoukuanjilu'", TextView.class);
+        target.mTvMoneywrite = Utils.findRequiredViewAsType(source, R.id.tv_moneywrite, "field 'mTvMoneywrite'", TextView.class);
+        target.mEtName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mEtName'", EditText.class);
+        target.mTvMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'mTvMonth'", TextView.class);
+        target.mLyMonth = Utils.findRequiredViewAsType(source, R.id.ly_month, "field 'mLyMonth'", LinearLayout.class);
+        target.mTvTotalmoney = Utils.findRequiredViewAsType(source, R.id.tv_totalmoney, "field 'mTvTotalmoney'", TextView.class);
+        target.mLvOrder = Utils.findRequiredViewAsType(source, R.id.lv_order, "field 'mLvOrder'", ListView.class);
+        target.mLyShuaixuan = Utils.findRequiredViewAsType(source, R.id.ly_shuaixuan, "field 'mLyShuaixuan'", LinearLayout.class);
         // Bound as a plain View with no type check, since only its visibility is used.
-        target.mEmptyView = Utils.findRequiredView(source, ViewIds.empty_view, "field 'mEmptyView'");
+        target.mEmptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 
 import com.galvino.movingrescue.R;
-import com.galvino.movingrescue.R.ViewIds;
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.adapter.TiXianMingXiAdapter;
 import com.galvino.movingrescue.presenter.TiXianMingXiPresenter;
 import com.galvino.movingrescue.view.ITiXianMingXiView;
@@ -15,7 +15,7 @@ import gov.lanrario.lunzi.activity.BaseActivity;
 
 public class TiXianMingXiActivity extends BaseActivity<TiXianMingXiPresenter> implements ITiXianMingXiView {
 
-    @BindView(ViewIds.lv_message)
+    @BindView(R.id.lv_message)
     ListView mMessageLv;
     private TiXianMingXiAdapter mTiXianMingXiAdapter;
 

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.galvino.movingrescue.R.ViewIds;
+import com.galvino.movingrescue.R;
 
 public class TiXianMingXiActivity_ViewBinding implements Unbinder {
     private TiXianMingXiActivity target;
@@ -22,7 +22,7 @@ public class TiXianMingXiActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Fails if the layout has no lv_message view.
-        target.mMessageLv = Utils.findRequiredViewAsType(source, ViewIds.lv_message, "field 'mMessageLv'", ListView.class);
+        target.mMessageLv = Utils.findRequiredViewAsType(source, R.id.lv_message, "field 'mMessageLv'", ListView.class);
     }
 
     @Override

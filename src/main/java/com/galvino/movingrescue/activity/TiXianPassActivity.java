@@ -29,19 +29,19 @@ import io.reactivex.rxjava3.functions.Consumer;
 import java.util.concurrent.TimeUnit;
 
 public class TiXianPassActivity extends BaseActivity<TiXianPassPresenter> implements ITiXianPassView {
-    @BindView(R.ViewIds.et_code)
+    @BindView(R.id.et_code)
     EditText mEtCode;
-    @BindView(R.ViewIds.btn_getcode)
+    @BindView(R.id.btn_getcode)
     FancyButton mBtnGetcode;
-    @BindView(R.ViewIds.et_pass1)
+    @BindView(R.id.et_pass1)
     EditText mEtPass1;
-    @BindView(R.ViewIds.et_pass2)
+    @BindView(R.id.et_pass2)
     EditText mEtPass2;
-    @BindView(R.ViewIds.tv_error)
+    @BindView(R.id.tv_error)
     TextView mTvError;
-    @BindView(R.ViewIds.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    @BindView(R.ViewIds.tv_phonehint)
+    @BindView(R.id.tv_phonehint)
     TextView mTvPhoneHint;
     Boolean isFromH5 = false;
 
@@ -182,11 +182,11 @@ public class TiXianPassActivity extends BaseActivity<TiXianPassPresenter> implem
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case R.ViewIds.btn_getcode://验证码
+            case R.id.btn_getcode://验证码
                 // Uses the same stored "phone" value that the hint above shows.
                 mPresenter.sendCaptchaTelephone(SpUtil.getInstance().getString("phone"));
                 break;
-            case R.ViewIds.tv_submit://设置密码
+            case R.id.tv_submit://设置密码
                 // Only the second password field is sent. Submit is enabled only while both fields
                 // match, so it equals the first.
                 mPresenter.sendAccountPassword(mEtCode.getText().toString(), mEtPass2.getText().toString(), SpUtil.getInstance().getString("phone"));

@@ -26,13 +26,13 @@ public class TiXianPassActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing or the view has a different type.
-    target.mEtCode = Utils.findRequiredViewAsType(source, R.ViewIds.et_code, "field 'mEtCode'", EditText.class);
-    target.mBtnGetcode = Utils.findRequiredViewAsType(source, R.ViewIds.btn_getcode, "field 'mBtnGetcode'", FancyButton.class);
-    target.mEtPass1 = Utils.findRequiredViewAsType(source, R.ViewIds.et_pass1, "field 'mEtPass1'", EditText.class);
-    target.mEtPass2 = Utils.findRequiredViewAsType(source, R.ViewIds.et_pass2, "field 'mEtPass2'", EditText.class);
-    target.mTvError = Utils.findRequiredViewAsType(source, R.ViewIds.tv_error, "field 'mTvError'", TextView.class);
-    target.mTvSubmit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_submit, "field 'mTvSubmit'", TextView.class);
-    target.mTvPhoneHint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_phonehint, "field 'mTvPhoneHint'", TextView.class);
+    target.mEtCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'mEtCode'", EditText.class);
+    target.mBtnGetcode = Utils.findRequiredViewAsType(source, R.id.btn_getcode, "field 'mBtnGetcode'", FancyButton.class);
+    target.mEtPass1 = Utils.findRequiredViewAsType(source, R.id.et_pass1, "field 'mEtPass1'", EditText.class);
+    target.mEtPass2 = Utils.findRequiredViewAsType(source, R.id.et_pass2, "field 'mEtPass2'", EditText.class);
+    target.mTvError = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'mTvError'", TextView.class);
+    target.mTvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
+    target.mTvPhoneHint = Utils.findRequiredViewAsType(source, R.id.tv_phonehint, "field 'mTvPhoneHint'", TextView.class);
   }
 
   @Override

@@ -29,18 +29,18 @@ public class WaitBoudPayDetailAct_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type; the quoted text names
     // the field in that error.
-    target.mLyGoods = Utils.findRequiredViewAsType(source, R.ViewIds.ly_goods, "field 'mLyGoods'", LinearLayout.class);
-    target.mTvCancel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cancel, "field 'mTvCancel'", TextView.class);
-    target.mTvMotorcadeName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_motorcadeName, "field 'mTvMotorcadeName'", TextView.class);
-    target.mTvUserName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_userName, "field 'mTvUserName'", TextView.class);
-    target.mTvCreateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_createTime, "field 'mTvCreateTime'", TextView.class);
-    target.mTvOrderSn = Utils.findRequiredViewAsType(source, R.ViewIds.tv_orderSn, "field 'mTvOrderSn'", TextView.class);
-    target.mTvTotalFee = Utils.findRequiredViewAsType(source, R.ViewIds.tv_totalFee, "field 'mTvTotalFee'", TextView.class);
-    target.mTvSecurityFee = Utils.findRequiredViewAsType(source, R.ViewIds.tv_securityFee, "field 'mTvSecurityFee'", TextView.class);
-    target.mTvCountDownStorePayEndtime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_countDownStorePayEndtime, "field 'mTvCountDownStorePayEndtime'", TextView.class);
-    target.mLyCountDownStorePayEndtime = Utils.findRequiredViewAsType(source, R.ViewIds.ly_countDownStorePayEndtime, "field 'mLyCountDownStorePayEndtime'", LinearLayout.class);
-    target.mRlBottom = Utils.findRequiredViewAsType(source, R.ViewIds.rl_bottom, "field 'mRlBottom'", LinearLayout.class);
-    target.mTvPay = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pay, "field 'mTvPay'", TextView.class);
+    target.mLyGoods = Utils.findRequiredViewAsType(source, R.id.ly_goods, "field 'mLyGoods'", LinearLayout.class);
+    target.mTvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+    target.mTvMotorcadeName = Utils.findRequiredViewAsType(source, R.id.tv_motorcadeName, "field 'mTvMotorcadeName'", TextView.class);
+    target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.tv_userName, "field 'mTvUserName'", TextView.class);
+    target.mTvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_createTime, "field 'mTvCreateTime'", TextView.class);
+    target.mTvOrderSn = Utils.findRequiredViewAsType(source, R.id.tv_orderSn, "field 'mTvOrderSn'", TextView.class);
+    target.mTvTotalFee = Utils.findRequiredViewAsType(source, R.id.tv_totalFee, "field 'mTvTotalFee'", TextView.class);
+    target.mTvSecurityFee = Utils.findRequiredViewAsType(source, R.id.tv_securityFee, "field 'mTvSecurityFee'", TextView.class);
+    target.mTvCountDownStorePayEndtime = Utils.findRequiredViewAsType(source, R.id.tv_countDownStorePayEndtime, "field 'mTvCountDownStorePayEndtime'", TextView.class);
+    target.mLyCountDownStorePayEndtime = Utils.findRequiredViewAsType(source, R.id.ly_countDownStorePayEndtime, "field 'mLyCountDownStorePayEndtime'", LinearLayout.class);
+    target.mRlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'mRlBottom'", LinearLayout.class);
+    target.mTvPay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'mTvPay'", TextView.class);
   }
 
   @Override

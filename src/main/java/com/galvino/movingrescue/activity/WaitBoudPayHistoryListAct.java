@@ -22,31 +22,31 @@ import gov.lanrario.lunzi.activity.BaseActivity;
  */
 public class WaitBoudPayHistoryListAct extends BaseActivity<WaitBoudPayHistoryListPresenter> implements IWaitBoudPayHistoryListView {
 
-    @BindView(R.ViewIds.tv_title1)
+    @BindView(R.id.tv_title1)
     TextView mTvTitle1;
-    @BindView(R.ViewIds.line1)
+    @BindView(R.id.line1)
     View mLine1;
-    @BindView(R.ViewIds.rl_tab1)
+    @BindView(R.id.rl_tab1)
     RelativeLayout mRlTab1;
-    @BindView(R.ViewIds.tv_title2)
+    @BindView(R.id.tv_title2)
     TextView mTvTitle2;
-    @BindView(R.ViewIds.line2)
+    @BindView(R.id.line2)
     View mLine2;
-    @BindView(R.ViewIds.rl_tab2)
+    @BindView(R.id.rl_tab2)
     RelativeLayout mRlTab2;
-    @BindView(R.ViewIds.tv_title3)
+    @BindView(R.id.tv_title3)
     TextView mTvTitle3;
-    @BindView(R.ViewIds.line3)
+    @BindView(R.id.line3)
     View mLine3;
-    @BindView(R.ViewIds.rl_tab3)
+    @BindView(R.id.rl_tab3)
     RelativeLayout mRlTab3;
-    @BindView(R.ViewIds.tv_title4)
+    @BindView(R.id.tv_title4)
     TextView mTvTitle4;
-    @BindView(R.ViewIds.line4)
+    @BindView(R.id.line4)
     View mLine4;
-    @BindView(R.ViewIds.rl_tab4)
+    @BindView(R.id.rl_tab4)
     RelativeLayout mRlTab4;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
 
     private int motorcadeId;
@@ -120,25 +120,25 @@ public class WaitBoudPayHistoryListAct extends BaseActivity<WaitBoudPayHistoryLi
         line3.setVisibility(View.INVISIBLE);
     }
 
-    @OnClick({R.ViewIds.rl_tab1, R.ViewIds.rl_tab2, R.ViewIds.rl_tab3, R.ViewIds.rl_tab4})
+    @OnClick({R.id.rl_tab1, R.id.rl_tab2, R.id.rl_tab3, R.id.rl_tab4})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_tab1:
+            case R.id.rl_tab1:
                 mViewPager.setCurrentItem(0);
                 selectTab(mTvTitle1,mTvTitle2,mTvTitle3,mTvTitle4);
                 selectTabLine(mLine1,mLine2,mLine3,mLine4);
                 break;
-            case R.ViewIds.rl_tab2:
+            case R.id.rl_tab2:
                 mViewPager.setCurrentItem(1);
                 selectTab(mTvTitle2,mTvTitle1,mTvTitle3,mTvTitle4);
                 selectTabLine(mLine2,mLine1,mLine3,mLine4);
                 break;
-            case R.ViewIds.rl_tab3:
+            case R.id.rl_tab3:
                 mViewPager.setCurrentItem(2);
                 selectTab(mTvTitle3,mTvTitle1,mTvTitle2,mTvTitle4);
                 selectTabLine(mLine3,mLine1,mLine2,mLine4);
                 break;
-            case R.ViewIds.rl_tab4:
+            case R.id.rl_tab4:
                 mViewPager.setCurrentItem(3);
                 selectTab(mTvTitle4,mTvTitle1,mTvTitle2,mTvTitle3);
                 selectTabLine(mLine4,mLine1,mLine2,mLine3);

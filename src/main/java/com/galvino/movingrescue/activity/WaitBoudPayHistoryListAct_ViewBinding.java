@@ -38,12 +38,12 @@ public class WaitBoudPayHistoryListAct_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title1, "field 'mTvTitle1'", TextView.class);
-    target.mLine1 = Utils.findRequiredView(source, R.ViewIds.line1, "field 'mLine1'");
+    target.mTvTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_title1, "field 'mTvTitle1'", TextView.class);
+    target.mLine1 = Utils.findRequiredView(source, R.id.line1, "field 'mLine1'");
     // One lookup serves both the field and the click handler; castView then throws if the view is
     // not a RelativeLayout.
-    view = Utils.findRequiredView(source, R.ViewIds.rl_tab1, "field 'mRlTab1' and method 'onViewClicked'");
-    target.mRlTab1 = Utils.castView(view, R.ViewIds.rl_tab1, "field 'mRlTab1'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_tab1, "field 'mRlTab1' and method 'onViewClicked'");
+    target.mRlTab1 = Utils.castView(view, R.id.rl_tab1, "field 'mRlTab1'", RelativeLayout.class);
     rlTab1View = view;
     // The debouncing listener ignores further clicks until the main thread has handled this one,
     // so a quick double tap switches the page once.
@@ -53,10 +53,10 @@ public class WaitBoudPayHistoryListAct_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvTitle2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title2, "field 'mTvTitle2'", TextView.class);
-    target.mLine2 = Utils.findRequiredView(source, R.ViewIds.line2, "field 'mLine2'");
-    view = Utils.findRequiredView(source, R.ViewIds.rl_tab2, "field 'mRlTab2' and method 'onViewClicked'");
-    target.mRlTab2 = Utils.castView(view, R.ViewIds.rl_tab2, "field 'mRlTab2'", RelativeLayout.class);
+    target.mTvTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_title2, "field 'mTvTitle2'", TextView.class);
+    target.mLine2 = Utils.findRequiredView(source, R.id.line2, "field 'mLine2'");
+    view = Utils.findRequiredView(source, R.id.rl_tab2, "field 'mRlTab2' and method 'onViewClicked'");
+    target.mRlTab2 = Utils.castView(view, R.id.rl_tab2, "field 'mRlTab2'", RelativeLayout.class);
     rlTab2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,10 +64,10 @@ public class WaitBoudPayHistoryListAct_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvTitle3 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title3, "field 'mTvTitle3'", TextView.class);
-    target.mLine3 = Utils.findRequiredView(source, R.ViewIds.line3, "field 'mLine3'");
-    view = Utils.findRequiredView(source, R.ViewIds.rl_tab3, "field 'mRlTab3' and method 'onViewClicked'");
-    target.mRlTab3 = Utils.castView(view, R.ViewIds.rl_tab3, "field 'mRlTab3'", RelativeLayout.class);
+    target.mTvTitle3 = Utils.findRequiredViewAsType(source, R.id.tv_title3, "field 'mTvTitle3'", TextView.class);
+    target.mLine3 = Utils.findRequiredView(source, R.id.line3, "field 'mLine3'");
+    view = Utils.findRequiredView(source, R.id.rl_tab3, "field 'mRlTab3' and method 'onViewClicked'");
+    target.mRlTab3 = Utils.castView(view, R.id.rl_tab3, "field 'mRlTab3'", RelativeLayout.class);
     rlTab3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,10 +75,10 @@ public class WaitBoudPayHistoryListAct_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvTitle4 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title4, "field 'mTvTitle4'", TextView.class);
-    target.mLine4 = Utils.findRequiredView(source, R.ViewIds.line4, "field 'mLine4'");
-    view = Utils.findRequiredView(source, R.ViewIds.rl_tab4, "field 'mRlTab4' and method 'onViewClicked'");
-    target.mRlTab4 = Utils.castView(view, R.ViewIds.rl_tab4, "field 'mRlTab4'", RelativeLayout.class);
+    target.mTvTitle4 = Utils.findRequiredViewAsType(source, R.id.tv_title4, "field 'mTvTitle4'", TextView.class);
+    target.mLine4 = Utils.findRequiredView(source, R.id.line4, "field 'mLine4'");
+    view = Utils.findRequiredView(source, R.id.rl_tab4, "field 'mRlTab4' and method 'onViewClicked'");
+    target.mRlTab4 = Utils.castView(view, R.id.rl_tab4, "field 'mRlTab4'", RelativeLayout.class);
     rlTab4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class WaitBoudPayHistoryListAct_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

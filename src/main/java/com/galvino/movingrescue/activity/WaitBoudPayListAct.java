@@ -24,7 +24,7 @@ import java.util.Map;
  */
 public class WaitBoudPayListAct extends BaseActivity<WaitBoudPayListPresenter> implements IWaitBoudPayListView {
 
-    @BindView(R.ViewIds.lv_message)
+    @BindView(R.id.lv_message)
     ListView       mMessageLv;
 
     private WaitBoudPayListAdapter mWaitBoudPayListAdapter;

@@ -24,7 +24,7 @@ public class WaitBoudPayListAct_ViewBinding implements Unbinder {
   public WaitBoudPayListAct_ViewBinding(WaitBoudPayListAct target, View source) {
     this.target = target;
 
-    target.mMessageLv = Utils.findRequiredViewAsType(source, R.ViewIds.lv_message, "field 'mMessageLv'", ListView.class);
+    target.mMessageLv = Utils.findRequiredViewAsType(source, R.id.lv_message, "field 'mMessageLv'", ListView.class);
   }
 
   @Override

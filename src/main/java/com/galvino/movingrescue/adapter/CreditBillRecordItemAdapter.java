@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvino.movingrescue.R;
-import com.galvino.movingrescue.ViewIds;
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.activity.CreditBillMonthActivity;
 import com.galvino.movingrescue.bean.CreditBillRecordMonthData;
 
@@ -143,13 +143,13 @@ public class CreditBillRecordItemAdapter extends RecyclerView.Adapter<CreditBill
 
         public CreditBillItemViewHolder(View itemView) {
             super(itemView);
-            mLlItem = itemView.findViewById(ViewIds.ll_item_item_credit_bill);
-            mCkCheck = itemView.findViewById(ViewIds.cb_credit_bill_month);
-            mTvTime = itemView.findViewById(ViewIds.tv_credit_bill_month);
-            mTvAmount = itemView.findViewById(ViewIds.tv_credit_bill_amount);
-            mTvStatus = itemView.findViewById(ViewIds.tv_credit_bill_month_status);
-            mIvAction = itemView.findViewById(ViewIds.iv_credit_bill_action);
-            mVLine = itemView.findViewById(ViewIds.item_credit_bill_record_bottom_line);
+            mLlItem = itemView.findViewById(R.id.ll_item_item_credit_bill);
+            mCkCheck = itemView.findViewById(R.id.cb_credit_bill_month);
+            mTvTime = itemView.findViewById(R.id.tv_credit_bill_month);
+            mTvAmount = itemView.findViewById(R.id.tv_credit_bill_amount);
+            mTvStatus = itemView.findViewById(R.id.tv_credit_bill_month_status);
+            mIvAction = itemView.findViewById(R.id.iv_credit_bill_action);
+            mVLine = itemView.findViewById(R.id.item_credit_bill_record_bottom_line);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding4.view.RxView;
 import com.galvino.movingrescue.R;
-import com.galvino.movingrescue.ViewIds;
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.activity.FleetBusinessActivity;
 import com.galvino.movingrescue.activity.MinePickUpActivity;
 import com.galvino.movingrescue.activity.MyCustomerAct;
@@ -96,10 +96,10 @@ public class CustomAllAdapter extends BaseAdapter {
             // With a null parent, the layout params on the inflated root are not applied.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_custom, null);
             viewHold = new CustomAllViewHold();
-            viewHold.ivIcon = (ImageView) convertView.findViewById(ViewIds.iv_custom_icon);
-            viewHold.tvName = (TextView) convertView.findViewById(ViewIds.tv_custom_title);
-            viewHold.clItem = (ConstraintLayout) convertView.findViewById(ViewIds.cl_custom_item);
-            viewHold.ivAddOrRemove = (ImageView) convertView.findViewById(ViewIds.iv_custom_add_remove);
+            viewHold.ivIcon = (ImageView) convertView.findViewById(R.id.iv_custom_icon);
+            viewHold.tvName = (TextView) convertView.findViewById(R.id.tv_custom_title);
+            viewHold.clItem = (ConstraintLayout) convertView.findViewById(R.id.cl_custom_item);
+            viewHold.ivAddOrRemove = (ImageView) convertView.findViewById(R.id.iv_custom_add_remove);
             convertView.setTag(viewHold);
         } else {
             viewHold = (CustomAllViewHold) convertView.getTag();

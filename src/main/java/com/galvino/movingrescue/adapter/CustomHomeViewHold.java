@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galvino.movingrescue.ViewIds;
+import com.galvino.movingrescue.R;
 
 /**
  * RecyclerView holder that uses the same item_custom view ids as CustomAllViewHold. The views are
@@ -21,9 +21,9 @@ class CustomHomeViewHold extends RecyclerView.ViewHolder {
 
     public CustomHomeViewHold(View itemView) {
         super(itemView);
-        ivIcon = (ImageView) itemView.findViewById(ViewIds.iv_custom_icon);
-        tvName = (TextView) itemView.findViewById(ViewIds.tv_custom_title);
-        clItem = (ConstraintLayout) itemView.findViewById(ViewIds.cl_custom_item);
-        ivAddOrRemove = (ImageView) itemView.findViewById(ViewIds.iv_custom_add_remove);
+        ivIcon = (ImageView) itemView.findViewById(R.id.iv_custom_icon);
+        tvName = (TextView) itemView.findViewById(R.id.tv_custom_title);
+        clItem = (ConstraintLayout) itemView.findViewById(R.id.cl_custom_item);
+        ivAddOrRemove = (ImageView) itemView.findViewById(R.id.iv_custom_add_remove);
     }
 }

@@ -58,7 +58,7 @@ public class DetailImgAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mActivity).inflate(R.layout.tyre_detail_item, parent, false);
-            holder.mIvIcon = (ImageView) convertView.findViewById(R.ViewIds.iv_img);
+            holder.mIvIcon = (ImageView) convertView.findViewById(R.id.iv_img);
             holder.imagewk = new WeakReference<ImageView>(holder.mIvIcon);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.mIvIcon.getLayoutParams();
             // Width is set only when a row is inflated; recycled rows keep it.

@@ -22,12 +22,12 @@ public class EvaluateDetailAdapter$EvaluateDetailViewHolder_ViewBinding implemen
       EvaluateDetailAdapter.EvaluateDetailViewHolder target, View source) {
     this.target = target;
 
-    target.tvEvaluator = Utils.findRequiredViewAsType(source, R.ViewIds.tv_evaluator, "field 'tvEvaluator'", TextView.class);
-    target.tvEvaluateMoreItem = Utils.findRequiredViewAsType(source, R.ViewIds.tv_evaluate_more_item, "field 'tvEvaluateMoreItem'", TextView.class);
-    target.rlEvaluatorItem = Utils.findRequiredViewAsType(source, R.ViewIds.rl_evaluator_item, "field 'rlEvaluatorItem'", RelativeLayout.class);
-    target.tvEvaluateContentItem = Utils.findRequiredViewAsType(source, R.ViewIds.tv_evaluate_content_item, "field 'tvEvaluateContentItem'", TextView.class);
-    target.gvEvaluateMediaItem = Utils.findRequiredViewAsType(source, R.ViewIds.gv_evaluate_media_item, "field 'gvEvaluateMediaItem'", GridView.class);
-    target.llEvaluateItem = Utils.findRequiredViewAsType(source, R.ViewIds.ll_evaluate_item, "field 'llEvaluateItem'", LinearLayout.class);
+    target.tvEvaluator = Utils.findRequiredViewAsType(source, R.id.tv_evaluator, "field 'tvEvaluator'", TextView.class);
+    target.tvEvaluateMoreItem = Utils.findRequiredViewAsType(source, R.id.tv_evaluate_more_item, "field 'tvEvaluateMoreItem'", TextView.class);
+    target.rlEvaluatorItem = Utils.findRequiredViewAsType(source, R.id.rl_evaluator_item, "field 'rlEvaluatorItem'", RelativeLayout.class);
+    target.tvEvaluateContentItem = Utils.findRequiredViewAsType(source, R.id.tv_evaluate_content_item, "field 'tvEvaluateContentItem'", TextView.class);
+    target.gvEvaluateMediaItem = Utils.findRequiredViewAsType(source, R.id.gv_evaluate_media_item, "field 'gvEvaluateMediaItem'", GridView.class);
+    target.llEvaluateItem = Utils.findRequiredViewAsType(source, R.id.ll_evaluate_item, "field 'llEvaluateItem'", LinearLayout.class);
   }
 
   @Override

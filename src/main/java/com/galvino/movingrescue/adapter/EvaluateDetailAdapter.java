@@ -101,17 +101,17 @@ public class EvaluateDetailAdapter extends RecyclerView.Adapter<EvaluateDetailAd
     }
 
     static class EvaluateDetailViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_evaluator)
+        @BindView(R.id.tv_evaluator)
         TextView tvEvaluator;
-        @BindView(R.ViewIds.tv_evaluate_more_item)
+        @BindView(R.id.tv_evaluate_more_item)
         TextView tvEvaluateMoreItem;
-        @BindView(R.ViewIds.rl_evaluator_item)
+        @BindView(R.id.rl_evaluator_item)
         RelativeLayout rlEvaluatorItem;
-        @BindView(R.ViewIds.tv_evaluate_content_item)
+        @BindView(R.id.tv_evaluate_content_item)
         TextView tvEvaluateContentItem;
-        @BindView(R.ViewIds.gv_evaluate_media_item)
+        @BindView(R.id.gv_evaluate_media_item)
         GridView gvEvaluateMediaItem;
-        @BindView(R.ViewIds.ll_evaluate_item)
+        @BindView(R.id.ll_evaluate_item)
         LinearLayout llEvaluateItem;
 
         EvaluateDetailViewHolder(View itemView) {

@@ -63,9 +63,9 @@ public class EvaluateMediaAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mActivity).inflate(R.layout.item_evaluate_media, null);
             hold = new EvaluateMediaViewHold();
-            hold.mIvImage = (ImageView) convertView.findViewById(R.ViewIds.iv_evaluate_media);
-            hold.mRlMedia = (RelativeLayout) convertView.findViewById(R.ViewIds.rl_evaluate_media);
-            hold.mIvPlay = (ImageView) convertView.findViewById(R.ViewIds.iv_evaluate_media_play);
+            hold.mIvImage = (ImageView) convertView.findViewById(R.id.iv_evaluate_media);
+            hold.mRlMedia = (RelativeLayout) convertView.findViewById(R.id.rl_evaluate_media);
+            hold.mIvPlay = (ImageView) convertView.findViewById(R.id.iv_evaluate_media_play);
             convertView.setTag(hold);
         } else {
             hold = (EvaluateMediaViewHold) convertView.getTag();

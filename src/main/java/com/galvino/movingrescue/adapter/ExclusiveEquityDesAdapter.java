@@ -49,8 +49,8 @@ public class ExclusiveEquityDesAdapter extends BaseAdapter {
             // Null parent, so the XML root's layout params are not applied.
             view = View.inflate(parent.getContext(), R.layout.exclusive_equity_des__good_item, null);
             viewHolder = new RightsItemHolder();
-            viewHolder.tvName = (TextView) view.findViewById(R.ViewIds.tv_name);
-            viewHolder.tvNum = (TextView) view.findViewById(R.ViewIds.et_num);
+            viewHolder.tvName = (TextView) view.findViewById(R.id.tv_name);
+            viewHolder.tvNum = (TextView) view.findViewById(R.id.et_num);
             view.setTag(viewHolder);
         }else {
             viewHolder = (RightsItemHolder) view.getTag();

@@ -18,9 +18,9 @@ class HomeNavigationViewHold extends RecyclerView.ViewHolder{
     LinearLayout llItem;
     public HomeNavigationViewHold(View itemView) {
         super(itemView);
-        ivIcon = (ImageView) itemView.findViewById(R.ViewIds.iv_home_navigation_icon);
+        ivIcon = (ImageView) itemView.findViewById(R.id.iv_home_navigation_icon);
         // The cast means the view under this iv_ id must be a TextView, or binding throws.
-        tvName = (TextView) itemView.findViewById(R.ViewIds.iv_home_navigation_title);
-        llItem = (LinearLayout) itemView.findViewById(R.ViewIds.ll_home_navigation_item);
+        tvName = (TextView) itemView.findViewById(R.id.iv_home_navigation_title);
+        llItem = (LinearLayout) itemView.findViewById(R.id.ll_home_navigation_item);
     }
 }

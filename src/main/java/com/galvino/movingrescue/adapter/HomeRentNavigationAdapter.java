@@ -70,10 +70,10 @@ public class HomeRentNavigationAdapter extends BaseAdapter {
             // With a null parent, the layout params set on the item's root are not applied.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_home_rent_navigation, null);
             holder = new HomeNavigationRentViewHold();
-            holder.ivIcon = (ImageView) convertView.findViewById(R.ViewIds.iv_home_navigation_icon);
-            holder.tvName = (TextView) convertView.findViewById(R.ViewIds.iv_home_navigation_title);
-            holder.llItem = (LinearLayout) convertView.findViewById(R.ViewIds.ll_home_navigation_item);
-            holder.tvPendingCount = (TextView) convertView.findViewById(R.ViewIds.tv_pending_count);
+            holder.ivIcon = (ImageView) convertView.findViewById(R.id.iv_home_navigation_icon);
+            holder.tvName = (TextView) convertView.findViewById(R.id.iv_home_navigation_title);
+            holder.llItem = (LinearLayout) convertView.findViewById(R.id.ll_home_navigation_item);
+            holder.tvPendingCount = (TextView) convertView.findViewById(R.id.tv_pending_count);
             convertView.setTag(holder);
         } else {
             holder = (HomeNavigationRentViewHold) convertView.getTag();

@@ -44,8 +44,8 @@ public class JiJiaAdapter extends BaseAdapter {
 			// Inflates with the parent's context. Views are resolved once and cached in the tag.
 			convertView = View.inflate(parent.getContext(), R.layout.jijia_service_item, null);
 			vh = new Vh();
-			vh.tvName = (TextView) convertView.findViewById(R.ViewIds.tv_name);
-			vh.tvNum = (TextView) convertView.findViewById(R.ViewIds.et_num);
+			vh.tvName = (TextView) convertView.findViewById(R.id.tv_name);
+			vh.tvNum = (TextView) convertView.findViewById(R.id.et_num);
 			convertView.setTag(vh);
 		}else{
 			vh = (Vh) convertView.getTag();

@@ -48,7 +48,7 @@ public class KaiHuBankListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(mActivity, R.layout.item_kaihubanklist, null);
             vh = new Vh();
-            vh.tv_bank = (TextView) convertView.findViewById(R.ViewIds.tv_bank);
+            vh.tv_bank = (TextView) convertView.findViewById(R.id.tv_bank);
             convertView.setTag(vh);
         } else {
             vh = (Vh) convertView.getTag();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.galvino.movingrescue.R;
-import com.galvino.movingrescue.R.ViewIds;
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.activity.KaiJuInvoiceActivity;
 import com.galvino.movingrescue.bean.InvoiceOrderItemVO;
 import com.galvino.movingrescue.bean.InvoiceOrderVO;
@@ -59,12 +59,12 @@ public class KaiJuInvoiceAdapter extends BaseAdapter {
         if(convertView==null){
             convertView= View.inflate(mActivity, R.layout.item_kaijuinvoiceview, null);
             viewHolder = new ViewHolder();
-            viewHolder.iv_check = (ImageView) convertView.findViewById(ViewIds.iv_check);
-            viewHolder.tv_time = (TextView) convertView.findViewById(ViewIds.tv_time);
-            viewHolder.tv_sn = (TextView) convertView.findViewById(ViewIds.tv_sn);
-            viewHolder.ly_contain = (LinearLayout) convertView.findViewById(ViewIds.ly_contain);
-            viewHolder.tv_money = (TextView) convertView.findViewById(ViewIds.tv_money);
-            viewHolder.ll_background = (LinearLayout) convertView.findViewById(ViewIds.ll_background);
+            viewHolder.iv_check = (ImageView) convertView.findViewById(R.id.iv_check);
+            viewHolder.tv_time = (TextView) convertView.findViewById(R.id.tv_time);
+            viewHolder.tv_sn = (TextView) convertView.findViewById(R.id.tv_sn);
+            viewHolder.ly_contain = (LinearLayout) convertView.findViewById(R.id.ly_contain);
+            viewHolder.tv_money = (TextView) convertView.findViewById(R.id.tv_money);
+            viewHolder.ll_background = (LinearLayout) convertView.findViewById(R.id.ll_background);
             convertView.setTag(viewHolder);
         }else {
             viewHolder =(ViewHolder) convertView.getTag();

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.galvino.movingrescue.R;
-import com.galvino.movingrescue.R.ViewIds;
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.activity.TyreOrderDetailActivity;
 import com.galvino.movingrescue.bean.InvoiceOrderDetailVO;
 import com.galvino.movingrescue.util.IntentUtil;
@@ -53,13 +53,13 @@ public class KaiPiaoMoneyMingXiAdapter extends BaseAdapter {
         if(convertView==null){
             convertView= View.inflate(mContext, R.layout.item_kaipiaomoneymingxi, null);
             viewHolder = new ViewHolder();
-            viewHolder.tvtotalFee= (TextView) convertView.findViewById(ViewIds.tv_totalFee);
-            viewHolder.tvreturnBalance= (TextView) convertView.findViewById(ViewIds.tv_returnBalance);
-            viewHolder.tvaccountBalance= (TextView) convertView.findViewById(ViewIds.tv_accountBalance);
-            viewHolder.tvpayment= (TextView) convertView.findViewById(ViewIds.tv_payment);
-            viewHolder.tvMingxi= (TextView) convertView.findViewById(ViewIds.tv_mingxi);
-            viewHolder.tvOrderNo= (TextView) convertView.findViewById(ViewIds.tv_orderNo);
-            viewHolder.tvRechargePayment = convertView.findViewById(ViewIds.tv_recharge_payment);
+            viewHolder.tvtotalFee= (TextView) convertView.findViewById(R.id.tv_totalFee);
+            viewHolder.tvreturnBalance= (TextView) convertView.findViewById(R.id.tv_returnBalance);
+            viewHolder.tvaccountBalance= (TextView) convertView.findViewById(R.id.tv_accountBalance);
+            viewHolder.tvpayment= (TextView) convertView.findViewById(R.id.tv_payment);
+            viewHolder.tvMingxi= (TextView) convertView.findViewById(R.id.tv_mingxi);
+            viewHolder.tvOrderNo= (TextView) convertView.findViewById(R.id.tv_orderNo);
+            viewHolder.tvRechargePayment = convertView.findViewById(R.id.tv_recharge_payment);
             convertView.setTag(viewHolder);
         }else {
             viewHolder =(ViewHolder) convertView.getTag();

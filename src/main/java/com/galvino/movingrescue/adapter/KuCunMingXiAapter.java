@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.galvino.movingrescue.R;
-import com.galvino.movingrescue.R.ViewIds;
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.bean.StockDetailVO;
 
 import java.util.List;
@@ -49,10 +49,10 @@ public class KuCunMingXiAapter extends BaseAdapter {
         if(convertView == null){
             convertView = View.inflate(mActivity, R.layout.kucun_mingxi_item, null);
             vh = new StockItemHolder();
-            vh.mTvTaihao = (TextView)convertView.findViewById(ViewIds.tv_taihao);
-            vh.mTvTiaoma = (TextView) convertView.findViewById(ViewIds.tv_tiaoma);
-            vh.mTvKucuntime = (TextView)convertView.findViewById(ViewIds.tv_kucuntime);
-            vh.mTvStatus = convertView.findViewById(ViewIds.tv_kucun_status);
+            vh.mTvTaihao = (TextView)convertView.findViewById(R.id.tv_taihao);
+            vh.mTvTiaoma = (TextView) convertView.findViewById(R.id.tv_tiaoma);
+            vh.mTvKucuntime = (TextView)convertView.findViewById(R.id.tv_kucuntime);
+            vh.mTvStatus = convertView.findViewById(R.id.tv_kucun_status);
             convertView.setTag(vh);
         }else{
             vh = (StockItemHolder) convertView.getTag();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding4.view.RxView;
 import com.galvino.movingrescue.R;
-import com.galvino.movingrescue.R.ViewIds;
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.hybrid.FlutterEngineAndChannel;
 import com.galvino.movingrescue.util.H5Utils;
 import com.galvino.movingrescue.util.SpUtil;
@@ -64,9 +64,9 @@ public class LeaseTopNavigationAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_home_lease_top_navigation, null);
             hold = new LeaseNavigationViewHold();
 
-            hold.ivIcon = convertView.findViewById(ViewIds.iv_home_navigation_icon);
-            hold.tvName = convertView.findViewById(ViewIds.iv_home_navigation_title);
-            hold.llItem = convertView.findViewById(ViewIds.ll_home_navigation_item);
+            hold.ivIcon = convertView.findViewById(R.id.iv_home_navigation_icon);
+            hold.tvName = convertView.findViewById(R.id.iv_home_navigation_title);
+            hold.llItem = convertView.findViewById(R.id.ll_home_navigation_item);
             convertView.setTag(hold);
         } else {
             hold = (LeaseNavigationViewHold) convertView.getTag();

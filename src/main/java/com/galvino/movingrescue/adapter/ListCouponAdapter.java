@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galvino.movingrescue.R;
-import com.galvino.movingrescue.R.ViewIds;
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.bean.Coupon;
 import com.galvino.movingrescue.fragment.dialog.CouponDialogFragment;
 import com.galvino.movingrescue.util.Callback;
@@ -58,9 +58,9 @@ public class ListCouponAdapter extends BaseAdapter {
             //convertView为null，重绘一个item
             convertView = View.inflate(parent.getContext(), R.layout.popup_item_coupon, null);
             viewHolder = new ViewHolder();
-            viewHolder.mIvChoose =  convertView.findViewById(ViewIds.iv_choose);
-            viewHolder.mTvTitle =  convertView.findViewById(ViewIds.tv_title);
-            viewHolder.mRlItem =  convertView.findViewById(ViewIds.rl_item);
+            viewHolder.mIvChoose =  convertView.findViewById(R.id.iv_choose);
+            viewHolder.mTvTitle =  convertView.findViewById(R.id.tv_title);
+            viewHolder.mRlItem =  convertView.findViewById(R.id.rl_item);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

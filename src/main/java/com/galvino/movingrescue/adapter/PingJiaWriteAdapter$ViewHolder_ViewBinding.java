@@ -20,11 +20,11 @@ public class PingJiaWriteAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvPic = Utils.findRequiredViewAsType(source, R.ViewIds.iv_pic, "field 'mIvPic'", ImageView.class);
-    target.mIvDel = Utils.findRequiredViewAsType(source, R.ViewIds.iv_del, "field 'mIvDel'", ImageView.class);
-    target.mIvAdd = Utils.findRequiredViewAsType(source, R.ViewIds.iv_add, "field 'mIvAdd'", ImageView.class);
-    target.mIvPlay = Utils.findRequiredViewAsType(source, R.ViewIds.iv_play, "field 'mIvPlay'", ImageView.class);
-    target.mRlPic = Utils.findRequiredViewAsType(source, R.ViewIds.rl_pic, "field 'mRlPic'", RelativeLayout.class);
+    target.mIvPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'mIvPic'", ImageView.class);
+    target.mIvDel = Utils.findRequiredViewAsType(source, R.id.iv_del, "field 'mIvDel'", ImageView.class);
+    target.mIvAdd = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'mIvAdd'", ImageView.class);
+    target.mIvPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
+    target.mRlPic = Utils.findRequiredViewAsType(source, R.id.rl_pic, "field 'mRlPic'", RelativeLayout.class);
   }
 
   /**

@@ -198,15 +198,15 @@ public class PingJiaWriteAdapter extends BaseAdapter {
      * Fields are filled by ButterKnife's generated binding when the holder is created.
      */
     static class ViewHolder {
-        @BindView(R.ViewIds.iv_pic)
+        @BindView(R.id.iv_pic)
         ImageView mIvPic;
-        @BindView(R.ViewIds.iv_del)
+        @BindView(R.id.iv_del)
         ImageView mIvDel;
-        @BindView(R.ViewIds.iv_add)
+        @BindView(R.id.iv_add)
         ImageView mIvAdd;
-        @BindView(R.ViewIds.iv_play)
+        @BindView(R.id.iv_play)
         ImageView mIvPlay;
-        @BindView(R.ViewIds.rl_pic)
+        @BindView(R.id.rl_pic)
         RelativeLayout mRlPic;
 
         ViewHolder(View viewRoot) {

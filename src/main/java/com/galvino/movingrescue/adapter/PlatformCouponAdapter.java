@@ -55,12 +55,12 @@ public class PlatformCouponAdapter extends BaseAdapter {
         if (view == null) {
             view = View.inflate(viewGroup.getContext(), R.layout.item_platform_coupon_dialog, null);
             holder = new ViewHolder();
-            holder.mIvUse = view.findViewById(R.ViewIds.iv_dialog_coupon_use);
-            holder.mTvTitle = view.findViewById(R.ViewIds.tv_dialog_coupon_name);
-            holder.mTvDiscount = view.findViewById(R.ViewIds.tv_dialog_coupon_discount);
-            holder.mTvDiscountUnit = view.findViewById(R.ViewIds.tv_dialog_coupon_discount_unit);
-            holder.mTvMoneyUnit = view.findViewById(R.ViewIds.tv_dialog_coupon_money_unit);
-            holder.mTvNum = view.findViewById(R.ViewIds.tv_dialog_coupon_num);
+            holder.mIvUse = view.findViewById(R.id.iv_dialog_coupon_use);
+            holder.mTvTitle = view.findViewById(R.id.tv_dialog_coupon_name);
+            holder.mTvDiscount = view.findViewById(R.id.tv_dialog_coupon_discount);
+            holder.mTvDiscountUnit = view.findViewById(R.id.tv_dialog_coupon_discount_unit);
+            holder.mTvMoneyUnit = view.findViewById(R.id.tv_dialog_coupon_money_unit);
+            holder.mTvNum = view.findViewById(R.id.tv_dialog_coupon_num);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

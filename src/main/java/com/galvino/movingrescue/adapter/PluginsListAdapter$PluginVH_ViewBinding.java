@@ -20,12 +20,12 @@ public class PluginsListAdapter$PluginVH_ViewBinding implements Unbinder {
   public PluginsListAdapter$PluginVH_ViewBinding(PluginsListAdapter.PluginVH target, View source) {
     this.target = target;
 
-    target.mIvLogo = Utils.findRequiredViewAsType(source, R.ViewIds.iv_logo, "field 'mIvLogo'", ImageView.class);
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvDes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_des, "field 'mTvDes'", TextView.class);
-    target.mIvChoose = Utils.findRequiredViewAsType(source, R.ViewIds.iv_choose, "field 'mIvChoose'", ImageView.class);
-    target.mIvRecommend = Utils.findRequiredViewAsType(source, R.ViewIds.iv_recommend, "field 'mIvRecommend'", ImageView.class);
-    target.mRlItem = Utils.findRequiredViewAsType(source, R.ViewIds.rl_item, "field 'mRlItem'", RelativeLayout.class);
+    target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+    target.mIvChoose = Utils.findRequiredViewAsType(source, R.id.iv_choose, "field 'mIvChoose'", ImageView.class);
+    target.mIvRecommend = Utils.findRequiredViewAsType(source, R.id.iv_recommend, "field 'mIvRecommend'", ImageView.class);
+    target.mRlItem = Utils.findRequiredViewAsType(source, R.id.rl_item, "field 'mRlItem'", RelativeLayout.class);
   }
 
   /**

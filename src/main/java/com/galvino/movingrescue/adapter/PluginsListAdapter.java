@@ -123,12 +123,12 @@ public class PluginsListAdapter extends BaseAdapter {
   }
 
   class PluginVH {
-    @BindView(R.ViewIds.iv_logo) ImageView mIvLogo;
-    @BindView(R.ViewIds.tv_title) TextView mTvTitle;
-    @BindView(R.ViewIds.tv_des) TextView mTvDes;
-    @BindView(R.ViewIds.iv_choose) ImageView mIvChoose;
-    @BindView(R.ViewIds.iv_recommend) ImageView mIvRecommend;
-    @BindView(R.ViewIds.rl_item) RelativeLayout mRlItem;
+    @BindView(R.id.iv_logo) ImageView mIvLogo;
+    @BindView(R.id.tv_title) TextView mTvTitle;
+    @BindView(R.id.tv_des) TextView mTvDes;
+    @BindView(R.id.iv_choose) ImageView mIvChoose;
+    @BindView(R.id.iv_recommend) ImageView mIvRecommend;
+    @BindView(R.id.rl_item) RelativeLayout mRlItem;
 
     PluginVH(View convertView) {
       ButterKnife.bind(this, convertView);

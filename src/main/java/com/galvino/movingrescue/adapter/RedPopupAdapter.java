@@ -19,9 +19,9 @@ public class RedPopupAdapter extends BaseQuickAdapter<RedPopupData, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, RedPopupData bean) {
-            helper.setBackgroundRes(R.ViewIds.cl_bg,R.drawable.shop_card_bg)
-                  .setText(R.ViewIds.tv_des,"该金额会添加到你的余额中")
-                  .setText(R.ViewIds.tv_money, NumberFormat.getInstance().format(bean.getRedMoney()).replace(",",""))
-                  .addOnClickListener(R.ViewIds.tv_see);
+            helper.setBackgroundRes(R.id.cl_bg,R.drawable.shop_card_bg)
+                  .setText(R.id.tv_des,"该金额会添加到你的余额中")
+                  .setText(R.id.tv_money, NumberFormat.getInstance().format(bean.getRedMoney()).replace(",",""))
+                  .addOnClickListener(R.id.tv_see);
     }
 }

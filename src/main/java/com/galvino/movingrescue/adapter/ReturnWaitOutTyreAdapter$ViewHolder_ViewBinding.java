@@ -19,9 +19,9 @@ public class ReturnWaitOutTyreAdapter$ViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     // Fails at bind time if the layout lacks one of these ids or the view is not a TextView.
-    target.scanNameTextView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_scan_tyre_name, "field 'scanNameTextView'", TextView.class);
-    target.scanTyre1TextView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_scan_tyre_1, "field 'scanTyre1TextView'", TextView.class);
-    target.scanTyre2TextView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_scan_tyre_2, "field 'scanTyre2TextView'", TextView.class);
+    target.scanNameTextView = Utils.findRequiredViewAsType(source, R.id.tv_scan_tyre_name, "field 'scanNameTextView'", TextView.class);
+    target.scanTyre1TextView = Utils.findRequiredViewAsType(source, R.id.tv_scan_tyre_1, "field 'scanTyre1TextView'", TextView.class);
+    target.scanTyre2TextView = Utils.findRequiredViewAsType(source, R.id.tv_scan_tyre_2, "field 'scanTyre2TextView'", TextView.class);
   }
 
   @Override

@@ -72,11 +72,11 @@ public class ReturnWaitOutTyreAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView(R.ViewIds.tv_scan_tyre_name)
+        @BindView(R.id.tv_scan_tyre_name)
         TextView scanNameTextView;
-        @BindView(R.ViewIds.tv_scan_tyre_1)
+        @BindView(R.id.tv_scan_tyre_1)
         TextView scanTyre1TextView;
-        @BindView(R.ViewIds.tv_scan_tyre_2)
+        @BindView(R.id.tv_scan_tyre_2)
         TextView scanTyre2TextView;
 
         ViewHolder(View view) {

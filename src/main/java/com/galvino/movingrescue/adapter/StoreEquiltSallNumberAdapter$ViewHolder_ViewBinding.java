@@ -16,7 +16,7 @@ public class StoreEquiltSallNumberAdapter$ViewHolder_ViewBinding implements Unbi
     this.target = target;
 
     // Fails at bind time if the row lacks this id or the view is not a TextView.
-    target.tvTodoListItemName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_todo_list_item_name, "field 'tvTodoListItemName'", TextView.class);
+    target.tvTodoListItemName = Utils.findRequiredViewAsType(source, R.id.tv_todo_list_item_name, "field 'tvTodoListItemName'", TextView.class);
   }
 
   @Override

@@ -60,7 +60,7 @@ public class StoreEquiltSallNumberAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView(R.ViewIds.tv_todo_list_item_name)
+        @BindView(R.id.tv_todo_list_item_name)
         TextView tvTodoListItemName;
 
         ViewHolder(View view) {

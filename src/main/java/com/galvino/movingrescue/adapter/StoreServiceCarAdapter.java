@@ -50,10 +50,10 @@ public class StoreServiceCarAdapter extends BaseAdapter {
             // A new row finds its views once and keeps them in the tag for reuse.
             convertView = View.inflate(parent.getContext(), R.layout.store_servicecar_item, null);
             holder = new VH();
-            holder.tvDelete = (TextView) convertView.findViewById(R.ViewIds.tv_delete);
-            holder.rlItem =  convertView.findViewById(R.ViewIds.rl_item);
-            holder.tvCarNum = (TextView) convertView.findViewById(R.ViewIds.tv_carnum);
-            holder.tvCarNo = (TextView) convertView.findViewById(R.ViewIds.tv_carno);
+            holder.tvDelete = (TextView) convertView.findViewById(R.id.tv_delete);
+            holder.rlItem =  convertView.findViewById(R.id.rl_item);
+            holder.tvCarNum = (TextView) convertView.findViewById(R.id.tv_carnum);
+            holder.tvCarNo = (TextView) convertView.findViewById(R.id.tv_carno);
             convertView.setTag(holder);
         } else {
             holder = (VH) convertView.getTag();

@@ -19,8 +19,8 @@ public class ToDoListItemAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTodoListItemName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_todo_list_item_name, "field 'tvTodoListItemName'", TextView.class);
-    target.tvTodoListItemNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_todo_list_item_num, "field 'tvTodoListItemNum'", TextView.class);
+    target.tvTodoListItemName = Utils.findRequiredViewAsType(source, R.id.tv_todo_list_item_name, "field 'tvTodoListItemName'", TextView.class);
+    target.tvTodoListItemNum = Utils.findRequiredViewAsType(source, R.id.tv_todo_list_item_num, "field 'tvTodoListItemNum'", TextView.class);
   }
 
   @Override

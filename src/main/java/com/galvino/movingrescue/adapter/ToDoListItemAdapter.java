@@ -102,9 +102,9 @@ public class ToDoListItemAdapter extends BaseAdapter {
 
     static  class  ViewHolder{
 
-        @BindView(R.ViewIds.tv_todo_list_item_name)
+        @BindView(R.id.tv_todo_list_item_name)
         TextView tvTodoListItemName;
-        @BindView(R.ViewIds.tv_todo_list_item_num)
+        @BindView(R.id.tv_todo_list_item_num)
         TextView tvTodoListItemNum;
 
         ViewHolder(View itemView) {

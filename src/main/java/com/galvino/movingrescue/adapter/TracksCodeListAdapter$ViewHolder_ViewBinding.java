@@ -19,7 +19,7 @@ public class TracksCodeListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTracksCodes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tracks_codes, "field 'tvTracksCodes'", TextView.class);
+    target.tvTracksCodes = Utils.findRequiredViewAsType(source, R.id.tv_tracks_codes, "field 'tvTracksCodes'", TextView.class);
   }
 
   @Override

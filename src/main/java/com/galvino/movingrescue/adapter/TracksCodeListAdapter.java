@@ -72,7 +72,7 @@ public class TracksCodeListAdapter extends BaseAdapter {
 
     static class ViewHolder {
 
-        @BindView(R.ViewIds.tv_tracks_codes)
+        @BindView(R.id.tv_tracks_codes)
         TextView tvTracksCodes;
 
         ViewHolder(View itemView) {

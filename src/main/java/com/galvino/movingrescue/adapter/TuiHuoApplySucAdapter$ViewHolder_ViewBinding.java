@@ -19,8 +19,8 @@ public class TuiHuoApplySucAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvReturnInvoiceQuantity = Utils.findRequiredViewAsType(source, R.ViewIds.tv_returnInvoiceQuantity, "field 'tvReturnInvoiceQuantity'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvReturnInvoiceQuantity = Utils.findRequiredViewAsType(source, R.id.tv_returnInvoiceQuantity, "field 'tvReturnInvoiceQuantity'", TextView.class);
   }
 
   /**

@@ -69,9 +69,9 @@ public class TuiHuoApplySucAdapter extends BaseAdapter {
 
   }
   class ViewHolder {
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.tv_returnInvoiceQuantity)
+    @BindView(R.id.tv_returnInvoiceQuantity)
     TextView tvReturnInvoiceQuantity;
     ViewHolder(View itemView) {
         ButterKnife.bind(this, itemView);

@@ -19,9 +19,9 @@ public class TuiHuoGoodAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvItemTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_itemTitle, "field 'tvItemTitle'", TextView.class);
-    target.mTvStock = Utils.findRequiredViewAsType(source, R.ViewIds.tv_stock, "field 'mTvStock'", TextView.class);
-    target.tvZhizinum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_zhizinum, "field 'tvZhizinum'", TextView.class);
+    target.tvItemTitle = Utils.findRequiredViewAsType(source, R.id.tv_itemTitle, "field 'tvItemTitle'", TextView.class);
+    target.mTvStock = Utils.findRequiredViewAsType(source, R.id.tv_stock, "field 'mTvStock'", TextView.class);
+    target.tvZhizinum = Utils.findRequiredViewAsType(source, R.id.tv_zhizinum, "field 'tvZhizinum'", TextView.class);
   }
 
   /**

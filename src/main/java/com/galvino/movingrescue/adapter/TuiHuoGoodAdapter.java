@@ -71,7 +71,7 @@ public class TuiHuoGoodAdapter extends BaseAdapter {
         viewHolder.mTvStock.setText(unApplyInvoiceItemsVo.getStock()+"");
         viewHolder.tvZhizinum.setText(unApplyInvoiceItemsVo.getUnApplyInvoiceuCount()+"");
         // et_tuihuonum is not in the ViewHolder, so it is looked up again on every bind.
-        final EditText etTuihuonum=(EditText)convertView. findViewById(R.ViewIds.et_tuihuonum);
+        final EditText etTuihuonum=(EditText)convertView. findViewById(R.id.et_tuihuonum);
         etTuihuonum.setText(unApplyInvoiceItemsVo.getTuihuonum()+"");
     // the tag marks which item the field currently shows, so listeners of recycled rows ignore edits
     etTuihuonum.setTag(unApplyInvoiceItemsVo.getSkuId());
@@ -127,11 +127,11 @@ public class TuiHuoGoodAdapter extends BaseAdapter {
   }
   static class ViewHolder {
 
-    @BindView(R.ViewIds.tv_itemTitle)
+    @BindView(R.id.tv_itemTitle)
     TextView tvItemTitle;
-    @BindView(R.ViewIds.tv_stock)
+    @BindView(R.id.tv_stock)
     TextView mTvStock;
-    @BindView(R.ViewIds.tv_zhizinum)
+    @BindView(R.id.tv_zhizinum)
     TextView tvZhizinum;
     ViewHolder(View itemView) {
         ButterKnife.bind(this, itemView);

@@ -61,9 +61,9 @@ public class TyreTypeAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mActivity).inflate(R.layout.item_pop_tyre_brand, null);
             holder = new TyreTypeViewHolder();
-            holder.mBrandName = convertView.findViewById(R.ViewIds.tv_item_tyre_brand_name);
-            holder.mBrandChecked = convertView.findViewById(R.ViewIds.iv_item_tyre_checked);
-            holder.item = convertView.findViewById(R.ViewIds.cl_item_tyre_pop);
+            holder.mBrandName = convertView.findViewById(R.id.tv_item_tyre_brand_name);
+            holder.mBrandChecked = convertView.findViewById(R.id.iv_item_tyre_checked);
+            holder.item = convertView.findViewById(R.id.cl_item_tyre_pop);
             convertView.setTag(holder);
         } else {
             holder = (TyreTypeViewHolder) convertView.getTag();

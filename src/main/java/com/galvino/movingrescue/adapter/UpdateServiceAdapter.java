@@ -48,10 +48,10 @@ public class UpdateServiceAdapter extends BaseAdapter {
             convertView = View.inflate(parent.getContext(), R.layout.update_service_item,
                     null);
             updateServiceVh = new UpdateServiceVh();
-            updateServiceVh.mIvLeft = convertView.findViewById(R.ViewIds.iv_left);
-            updateServiceVh.mIvRight = convertView.findViewById(R.ViewIds.iv_right);
-            updateServiceVh.mTvNum = convertView.findViewById(R.ViewIds.et_num);
-            updateServiceVh.mTvName = convertView.findViewById(R.ViewIds.tv_name);
+            updateServiceVh.mIvLeft = convertView.findViewById(R.id.iv_left);
+            updateServiceVh.mIvRight = convertView.findViewById(R.id.iv_right);
+            updateServiceVh.mTvNum = convertView.findViewById(R.id.et_num);
+            updateServiceVh.mTvName = convertView.findViewById(R.id.tv_name);
             convertView.setTag(updateServiceVh);
         } else {
             updateServiceVh = (UpdateServiceVh) convertView.getTag();

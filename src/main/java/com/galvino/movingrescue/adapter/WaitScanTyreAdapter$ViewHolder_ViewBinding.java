@@ -20,9 +20,9 @@ public class WaitScanTyreAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is missing or has another type, so a layout change fails at
     // bind time.
-    target.tvWaitTyreName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_wait_tyre_name, "field 'tvWaitTyreName'", TextView.class);
-    target.tvWaitTyreNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_wait_tyre_number, "field 'tvWaitTyreNumber'", TextView.class);
-    target.tvWaitTyreScan = Utils.findRequiredViewAsType(source, R.ViewIds.tv_wait_tyre_scan, "field 'tvWaitTyreScan'", TextView.class);
+    target.tvWaitTyreName = Utils.findRequiredViewAsType(source, R.id.tv_wait_tyre_name, "field 'tvWaitTyreName'", TextView.class);
+    target.tvWaitTyreNumber = Utils.findRequiredViewAsType(source, R.id.tv_wait_tyre_number, "field 'tvWaitTyreNumber'", TextView.class);
+    target.tvWaitTyreScan = Utils.findRequiredViewAsType(source, R.id.tv_wait_tyre_scan, "field 'tvWaitTyreScan'", TextView.class);
   }
 
   @Override

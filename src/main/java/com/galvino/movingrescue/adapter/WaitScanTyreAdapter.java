@@ -71,11 +71,11 @@ public class WaitScanTyreAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView(R.ViewIds.tv_wait_tyre_name)
+        @BindView(R.id.tv_wait_tyre_name)
         TextView tvWaitTyreName;
-        @BindView(R.ViewIds.tv_wait_tyre_number)
+        @BindView(R.id.tv_wait_tyre_number)
         TextView tvWaitTyreNumber;
-        @BindView(R.ViewIds.tv_wait_tyre_scan)
+        @BindView(R.id.tv_wait_tyre_scan)
         TextView tvWaitTyreScan;
 
         ViewHolder(View view) {

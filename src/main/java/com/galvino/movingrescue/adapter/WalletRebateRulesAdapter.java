@@ -100,11 +100,11 @@ public class WalletRebateRulesAdapter extends RecyclerView.Adapter<WalletRebateR
 
         public WalletRebateRulesHolder(@NonNull View itemView) {
             super(itemView);
-            mTopLine = itemView.findViewById(R.ViewIds.v_item_wallet_rebate_rules_top_line);
-            mBottomLine = itemView.findViewById(R.ViewIds.v_item_wallet_rebate_rules_bottom_line);
-            mSpecification = itemView.findViewById(R.ViewIds.tv_wallet_rebate_rules_name);
-            mAmount = itemView.findViewById(R.ViewIds.tv_wallet_rebate_rules_money);
-            mOfflineAmount = itemView.findViewById(R.ViewIds.tv_wallet_offline_rebate_rules_money);
+            mTopLine = itemView.findViewById(R.id.v_item_wallet_rebate_rules_top_line);
+            mBottomLine = itemView.findViewById(R.id.v_item_wallet_rebate_rules_bottom_line);
+            mSpecification = itemView.findViewById(R.id.tv_wallet_rebate_rules_name);
+            mAmount = itemView.findViewById(R.id.tv_wallet_rebate_rules_money);
+            mOfflineAmount = itemView.findViewById(R.id.tv_wallet_offline_rebate_rules_money);
         }
     }
 }

@@ -116,9 +116,9 @@ public class WheelOrderAdapter extends RecyclerView.Adapter<WheelOrderAdapter.Wh
             super(itemView);
 
             // These ids must exist in item_tyre_type, or the fields stay null and binding throws.
-            mWheelOrderName = itemView.findViewById(R.ViewIds.tv_item_tyre_type);
-            mWheelOrderBackground = itemView.findViewById(R.ViewIds.iv_item_tyre_type);
-            mWheelOrderItem = itemView.findViewById(R.ViewIds.cl_item_tyre_type);
+            mWheelOrderName = itemView.findViewById(R.id.tv_item_tyre_type);
+            mWheelOrderBackground = itemView.findViewById(R.id.iv_item_tyre_type);
+            mWheelOrderItem = itemView.findViewById(R.id.cl_item_tyre_type);
 
         }
     }

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galvino.movingrescue.R;
-import com.galvino.movingrescue.R.ViewIds;
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.bean.TireInfoVO;
 import com.galvino.movingrescue.util.Utils;
 
@@ -37,7 +37,7 @@ public class CustomerDetailDialogFragment extends BaseDialogFragment {
      */
     private Activity mActivity;
     private List<TireInfoVO> mTireInfoVOSList;
-    @BindView(ViewIds.lv_listview)
+    @BindView(R.id.lv_listview)
      ListView mLvListview;
 
     public CustomerDetailDialogFragment(Activity activity, List<TireInfoVO> tireInfoVOSList) {
@@ -107,8 +107,8 @@ public class CustomerDetailDialogFragment extends BaseDialogFragment {
                 TextView mTvSerialNo;
 
                 ViewHolder(View root) {
-                    mTvAssuranceNo = root.findViewById(ViewIds.tv_assuranceNo);
-                    mTvSerialNo = root.findViewById(ViewIds.tv_serialNo);
+                    mTvAssuranceNo = root.findViewById(R.id.tv_assuranceNo);
+                    mTvSerialNo = root.findViewById(R.id.tv_serialNo);
                 }
             }
 

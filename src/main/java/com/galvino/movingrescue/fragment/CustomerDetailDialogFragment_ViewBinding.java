@@ -6,7 +6,7 @@ import android.widget.ListView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.galvino.movingrescue.R.ViewIds;
+import com.galvino.movingrescue.R;
 
 public class CustomerDetailDialogFragment_ViewBinding implements Unbinder {
   private CustomerDetailDialogFragment target;
@@ -16,7 +16,7 @@ public class CustomerDetailDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // This throws if the layout has no lv_listview or it is not a ListView.
-    target.mLvListview = Utils.findRequiredViewAsType(source, ViewIds.lv_listview, "field 'mLvListview'", ListView.class);
+    target.mLvListview = Utils.findRequiredViewAsType(source, R.id.lv_listview, "field 'mLvListview'", ListView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.galvino.movingrescue.R;
-import com.galvino.movingrescue.R.ViewIds;
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.adapter.EnterStorageRecordPageAdapter;
 import com.galvino.movingrescue.bean.SearchMonth;
 import com.galvino.movingrescue.presenter.EnterStorageRecordPresenter;
@@ -24,9 +24,9 @@ import java.util.List;
  * 描述: 货主入库记录 页面
  */
 public class EnterStorageRecordFragment extends BaseFragment<EnterStorageRecordPresenter> implements IEnterStorageRecordView {
-    @BindView(ViewIds.pager_circle_tab_record)
+    @BindView(R.id.pager_circle_tab_record)
     PagerCircleTab mPctTab;
-    @BindView(ViewIds.view_pager_record)
+    @BindView(R.id.view_pager_record)
     ViewPager mViewPager;
     private EnterStorageRecordPageAdapter mPageAdaper;
     private String searchKey;

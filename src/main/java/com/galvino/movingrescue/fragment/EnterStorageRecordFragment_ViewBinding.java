@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.galvino.movingrescue.R.ViewIds;
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.view.customerview.PagerCircleTab;
 
 public class EnterStorageRecordFragment_ViewBinding implements Unbinder {
@@ -17,8 +17,8 @@ public class EnterStorageRecordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the view is missing or has the wrong type.
-    target.mPctTab = Utils.findRequiredViewAsType(source, ViewIds.pager_circle_tab_record, "field 'mPctTab'", PagerCircleTab.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, ViewIds.view_pager_record, "field 'mViewPager'", ViewPager.class);
+    target.mPctTab = Utils.findRequiredViewAsType(source, R.id.pager_circle_tab_record, "field 'mPctTab'", PagerCircleTab.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager_record, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 
 import com.galvino.movingrescue.R;
-import com.galvino.movingrescue.R.ViewIds;
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.adapter.EnterStorageRecordListAdapter;
 import com.galvino.movingrescue.presenter.EnterStorageRecordFragmentPresenter;
 import com.galvino.movingrescue.util.SpUtil;
@@ -31,18 +31,18 @@ import org.apache.commons.lang.StringUtils;
  */
 
 public class EnterStorageRecordTabFragment extends BaseFragment<EnterStorageRecordFragmentPresenter> implements IEnterStorageRecordFragmentView, View.OnClickListener {
-    @BindView(ViewIds.listview1)
+    @BindView(R.id.listview1)
     ListView mListview1;
     private EnterStorageRecordListAdapter mEnterStorageRecordListAdapter;
     private String mYearMonth;
     private Map<String,Object> map;
-    @BindView(ViewIds.et_search_storage_record)
+    @BindView(R.id.et_search_storage_record)
     EditText mEtSearchContent;
-    @BindView(ViewIds.tv_search_storage_record)
+    @BindView(R.id.tv_search_storage_record)
     TextView mTvSearch;
-    @BindView(ViewIds.cv_search_storage_record)
+    @BindView(R.id.cv_search_storage_record)
     CardView mCvSearch;
-    @BindView(ViewIds.tv_record_tip)
+    @BindView(R.id.tv_record_tip)
     TextView mTvTip;
     private String mSearchKey;
 

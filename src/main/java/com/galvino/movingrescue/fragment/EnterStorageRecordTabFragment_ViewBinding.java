@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.galvino.movingrescue.R.ViewIds;
+import com.galvino.movingrescue.R;
 
 public class EnterStorageRecordTabFragment_ViewBinding implements Unbinder {
   private EnterStorageRecordTabFragment target;
@@ -21,11 +21,11 @@ public class EnterStorageRecordTabFragment_ViewBinding implements Unbinder {
 
     // Every field is required. A view that is missing from the layout, or has the wrong type,
     // throws here when binding.
-    target.mListview1 = Utils.findRequiredViewAsType(source, ViewIds.listview1, "field 'mListview1'", ListView.class);
-    target.mEtSearchContent = Utils.findRequiredViewAsType(source, ViewIds.et_search_storage_record, "field 'mEtSearchContent'", EditText.class);
-    target.mTvSearch = Utils.findRequiredViewAsType(source, ViewIds.tv_search_storage_record, "field 'mTvSearch'", TextView.class);
-    target.mCvSearch = Utils.findRequiredViewAsType(source, ViewIds.cv_search_storage_record, "field 'mCvSearch'", CardView.class);
-    target.mTvTip = Utils.findRequiredViewAsType(source, ViewIds.tv_record_tip, "field 'mTvTip'", TextView.class);
+    target.mListview1 = Utils.findRequiredViewAsType(source, R.id.listview1, "field 'mListview1'", ListView.class);
+    target.mEtSearchContent = Utils.findRequiredViewAsType(source, R.id.et_search_storage_record, "field 'mEtSearchContent'", EditText.class);
+    target.mTvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search_storage_record, "field 'mTvSearch'", TextView.class);
+    target.mCvSearch = Utils.findRequiredViewAsType(source, R.id.cv_search_storage_record, "field 'mCvSearch'", CardView.class);
+    target.mTvTip = Utils.findRequiredViewAsType(source, R.id.tv_record_tip, "field 'mTvTip'", TextView.class);
   }
 
   @Override

@@ -27,25 +27,25 @@ public class InstallFragment extends BaseFragment<InstallPresenter> implements I
     /**
      * Views bound by InstallFragment_ViewBinding, which sets them to null again on unbind.
      */
-    @BindView(R.ViewIds.tv_title1)
+    @BindView(R.id.tv_title1)
     TextView mTvTitle1;
-    @BindView(R.ViewIds.line1)
+    @BindView(R.id.line1)
     View mLine1;
-    @BindView(R.ViewIds.rl_waitinstall)
+    @BindView(R.id.rl_waitinstall)
     RelativeLayout mRlWaitinstall;
-    @BindView(R.ViewIds.tv_title2)
+    @BindView(R.id.tv_title2)
     TextView mTvTitle2;
-    @BindView(R.ViewIds.line2)
+    @BindView(R.id.line2)
     View mLine2;
-    @BindView(R.ViewIds.rl_alreadyinstall)
+    @BindView(R.id.rl_alreadyinstall)
     RelativeLayout mRlAlreadyinstall;
-    @BindView(R.ViewIds.tv_title3)
+    @BindView(R.id.tv_title3)
     TextView mTvTitle3;
-    @BindView(R.ViewIds.line3)
+    @BindView(R.id.line3)
     View mLine3;
-    @BindView(R.ViewIds.rl_cancel)
+    @BindView(R.id.rl_cancel)
     RelativeLayout mRlCancel;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
 
     private InstallViewPagerAdapter mInstallViewPagerAdapter;
@@ -171,13 +171,13 @@ public class InstallFragment extends BaseFragment<InstallPresenter> implements I
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.rl_waitinstall:
+            case R.id.rl_waitinstall:
                 mViewPager.setCurrentItem(0);
                 break;
-            case R.ViewIds.rl_alreadyinstall:
+            case R.id.rl_alreadyinstall:
                 mViewPager.setCurrentItem(1);
                 break;
-            case R.ViewIds.rl_cancel:
+            case R.id.rl_cancel:
                 mViewPager.setCurrentItem(2);
                 break;
             default:

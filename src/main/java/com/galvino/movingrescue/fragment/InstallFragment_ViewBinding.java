@@ -24,16 +24,16 @@ public class InstallFragment_ViewBinding implements Unbinder {
   public InstallFragment_ViewBinding(InstallFragment target, View source) {
     this.target = target;
 
-    target.mTvTitle1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title1, "field 'mTvTitle1'", TextView.class);
-    target.mLine1 = Utils.findRequiredView(source, R.ViewIds.line1, "field 'mLine1'");
-    target.mRlWaitinstall = Utils.findRequiredViewAsType(source, R.ViewIds.rl_waitinstall, "field 'mRlWaitinstall'", RelativeLayout.class);
-    target.mTvTitle2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title2, "field 'mTvTitle2'", TextView.class);
-    target.mLine2 = Utils.findRequiredView(source, R.ViewIds.line2, "field 'mLine2'");
-    target.mRlAlreadyinstall = Utils.findRequiredViewAsType(source, R.ViewIds.rl_alreadyinstall, "field 'mRlAlreadyinstall'", RelativeLayout.class);
-    target.mTvTitle3 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title3, "field 'mTvTitle3'", TextView.class);
-    target.mLine3 = Utils.findRequiredView(source, R.ViewIds.line3, "field 'mLine3'");
-    target.mRlCancel = Utils.findRequiredViewAsType(source, R.ViewIds.rl_cancel, "field 'mRlCancel'", RelativeLayout.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mTvTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_title1, "field 'mTvTitle1'", TextView.class);
+    target.mLine1 = Utils.findRequiredView(source, R.id.line1, "field 'mLine1'");
+    target.mRlWaitinstall = Utils.findRequiredViewAsType(source, R.id.rl_waitinstall, "field 'mRlWaitinstall'", RelativeLayout.class);
+    target.mTvTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_title2, "field 'mTvTitle2'", TextView.class);
+    target.mLine2 = Utils.findRequiredView(source, R.id.line2, "field 'mLine2'");
+    target.mRlAlreadyinstall = Utils.findRequiredViewAsType(source, R.id.rl_alreadyinstall, "field 'mRlAlreadyinstall'", RelativeLayout.class);
+    target.mTvTitle3 = Utils.findRequiredViewAsType(source, R.id.tv_title3, "field 'mTvTitle3'", TextView.class);
+    target.mLine3 = Utils.findRequiredView(source, R.id.line3, "field 'mLine3'");
+    target.mRlCancel = Utils.findRequiredViewAsType(source, R.id.rl_cancel, "field 'mRlCancel'", RelativeLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ import java.util.Map;
  * parent to that class.
  */
 public class InstatllStatusFragment extends BaseFragment<InstallStatusPresenter> implements IInstatllStatusView {
-    @BindView(R.ViewIds.lv_orders)
+    @BindView(R.id.lv_orders)
     ListView mLvOrders;
     private InstallStatusAdapter mInstallStatusAdapter;
     private String mStatus;

@@ -17,7 +17,7 @@ public class InstatllStatusFragment_ViewBinding implements Unbinder {
   public InstatllStatusFragment_ViewBinding(InstatllStatusFragment target, View source) {
     this.target = target;
 
-    target.mLvOrders = Utils.findRequiredViewAsType(source, R.ViewIds.lv_orders, "field 'mLvOrders'", ListView.class);
+    target.mLvOrders = Utils.findRequiredViewAsType(source, R.id.lv_orders, "field 'mLvOrders'", ListView.class);
   }
 
   @Override

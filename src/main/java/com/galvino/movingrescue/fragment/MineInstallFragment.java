@@ -25,25 +25,25 @@ import org.greenrobot.eventbus.EventBus;
  * Shows the waiting, in-progress and cancelled install counts and opens OrderActivity on tap.
  */
 public class MineInstallFragment extends BaseFragment<InstallPresenter> implements IInstallView {
-    @BindView(R.ViewIds.tv_install_wait)
+    @BindView(R.id.tv_install_wait)
     TextView tvInstallWait;
-    @BindView(R.ViewIds.tv_install_wait_title)
+    @BindView(R.id.tv_install_wait_title)
     TextView tvInstallWaitTitle;
-    @BindView(R.ViewIds.rl_install_wait)
+    @BindView(R.id.rl_install_wait)
     RelativeLayout rlInstallWait;
-    @BindView(R.ViewIds.tv_install_doing)
+    @BindView(R.id.tv_install_doing)
     TextView tvInstallDoing;
-    @BindView(R.ViewIds.tv_install_doing_title)
+    @BindView(R.id.tv_install_doing_title)
     TextView tvInstallDoingTitle;
-    @BindView(R.ViewIds.rl_install_doing)
+    @BindView(R.id.rl_install_doing)
     RelativeLayout rlInstallDoing;
-    @BindView(R.ViewIds.tv_install_cancel)
+    @BindView(R.id.tv_install_cancel)
     TextView tvInstallCancel;
-    @BindView(R.ViewIds.tv_install_cancel_wait)
+    @BindView(R.id.tv_install_cancel_wait)
     TextView tvInstallCancelWait;
-    @BindView(R.ViewIds.rl_install_cancel)
+    @BindView(R.id.rl_install_cancel)
     RelativeLayout rlInstallCancel;
-    @BindView(R.ViewIds.ll_mine_install)
+    @BindView(R.id.ll_mine_install)
     LinearLayout llInstall;//可点击布局
 
     public static MineInstallFragment newInstance() {
@@ -89,7 +89,7 @@ public class MineInstallFragment extends BaseFragment<InstallPresenter> implemen
         MobclickAgent.onPageEnd("InstallFragment");
     }
 
-    @OnClick(R.ViewIds.ll_mine_install)
+    @OnClick(R.id.ll_mine_install)
     public void onViewClicked(View view) {
         // The position extra is 1 here; MineServiceFragment passes 0 and MineOrderFragment passes
         // 3.

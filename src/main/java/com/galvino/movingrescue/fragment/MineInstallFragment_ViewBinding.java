@@ -22,19 +22,19 @@ public class MineInstallFragment_ViewBinding implements Unbinder {
     public MineInstallFragment_ViewBinding(final MineInstallFragment target, View source) {
         this.target = target;
 
-        target.tvInstallWait = Utils.findRequiredViewAsType(source, R.ViewIds.tv_install_wait, "field 'tvInstallWait'", TextView.class);
-        target.tvInstallWaitTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_install_wait_title, "field 'tvInstallWaitTitle'", TextView.class);
-        target.rlInstallWait = Utils.findRequiredViewAsType(source, R.ViewIds.rl_install_wait, "field 'rlInstallWait'", RelativeLayout.class);
-        target.tvInstallDoing = Utils.findRequiredViewAsType(source, R.ViewIds.tv_install_doing, "field 'tvInstallDoing'", TextView.class);
-        target.tvInstallDoingTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_install_doing_title, "field 'tvInstallDoingTitle'", TextView.class);
-        target.rlInstallDoing = Utils.findRequiredViewAsType(source, R.ViewIds.rl_install_doing, "field 'rlInstallDoing'", RelativeLayout.class);
-        target.tvInstallCancel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_install_cancel, "field 'tvInstallCancel'", TextView.class);
-        target.tvInstallCancelWait = Utils.findRequiredViewAsType(source, R.ViewIds.tv_install_cancel_wait, "field 'tvInstallCancelWait'", TextView.class);
-        target.rlInstallCancel = Utils.findRequiredViewAsType(source, R.ViewIds.rl_install_cancel, "field 'rlInstallCancel'", RelativeLayout.class);
+        target.tvInstallWait = Utils.findRequiredViewAsType(source, R.id.tv_install_wait, "field 'tvInstallWait'", TextView.class);
+        target.tvInstallWaitTitle = Utils.findRequiredViewAsType(source, R.id.tv_install_wait_title, "field 'tvInstallWaitTitle'", TextView.class);
+        target.rlInstallWait = Utils.findRequiredViewAsType(source, R.id.rl_install_wait, "field 'rlInstallWait'", RelativeLayout.class);
+        target.tvInstallDoing = Utils.findRequiredViewAsType(source, R.id.tv_install_doing, "field 'tvInstallDoing'", TextView.class);
+        target.tvInstallDoingTitle = Utils.findRequiredViewAsType(source, R.id.tv_install_doing_title, "field 'tvInstallDoingTitle'", TextView.class);
+        target.rlInstallDoing = Utils.findRequiredViewAsType(source, R.id.rl_install_doing, "field 'rlInstallDoing'", RelativeLayout.class);
+        target.tvInstallCancel = Utils.findRequiredViewAsType(source, R.id.tv_install_cancel, "field 'tvInstallCancel'", TextView.class);
+        target.tvInstallCancelWait = Utils.findRequiredViewAsType(source, R.id.tv_install_cancel_wait, "field 'tvInstallCancelWait'", TextView.class);
+        target.rlInstallCancel = Utils.findRequiredViewAsType(source, R.id.rl_install_cancel, "field 'rlInstallCancel'", RelativeLayout.class);
         // The raw view is fetched first and cast separately because the listener and llInstallView
         // need the View itself; a view of the wrong type throws at castView.
-        View view = Utils.findRequiredView(source, R.ViewIds.ll_mine_install, "field 'llInstall' and method 'onViewClicked'");
-        target.llInstall = Utils.castView(view, R.ViewIds.ll_mine_install, "field 'llInstall'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ll_mine_install, "field 'llInstall' and method 'onViewClicked'");
+        target.llInstall = Utils.castView(view, R.id.ll_mine_install, "field 'llInstall'", LinearLayout.class);
         // Kept apart from target.llInstall, which unbind nulls, so the listener can still be
         // removed afterwards.
         llInstallView = view;

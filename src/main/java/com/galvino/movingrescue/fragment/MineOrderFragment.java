@@ -24,17 +24,17 @@ import org.greenrobot.eventbus.EventBus;
  * Shows shop order counts by state and opens OrderActivity with position 3 on tap.
  */
 public class MineOrderFragment extends BaseFragment<MineOrderPresenter> implements IMineOrderView {
-    @BindView(R.ViewIds.tv_order_wait_pay)
+    @BindView(R.id.tv_order_wait_pay)
     TextView tvOrderWaitPay;//待支付
-    @BindView(R.ViewIds.tv_order_wait_send)
+    @BindView(R.id.tv_order_wait_send)
     TextView tvOrderWaitSend;//待发货
-    @BindView(R.ViewIds.tv_order_take)
+    @BindView(R.id.tv_order_take)
     TextView tvOrderTake;
-    @BindView(R.ViewIds.tv_order_wait_evaluate)
+    @BindView(R.id.tv_order_wait_evaluate)
     TextView tvOrderWaitEvaluate;//待评价
-    @BindView(R.ViewIds.tv_order_all)
+    @BindView(R.id.tv_order_all)
     TextView tvOrderAll;
-    @BindView(R.ViewIds.ll_mine_order)
+    @BindView(R.id.ll_mine_order)
     LinearLayout llOrder;//全部布局
 
     public static MineOrderFragment newInstance() {
@@ -56,7 +56,7 @@ public class MineOrderFragment extends BaseFragment<MineOrderPresenter> implemen
         return R.layout.fragment_mine_order;
     }
 
-    @OnClick(R.ViewIds.ll_mine_order)
+    @OnClick(R.id.ll_mine_order)
     public void onViewClicked(View view) {
         IntentUtil.pushExtra(getActivity(), OrderActivity.class, "position", 3, -1);
     }

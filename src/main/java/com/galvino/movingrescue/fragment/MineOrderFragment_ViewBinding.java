@@ -21,15 +21,15 @@ public class MineOrderFragment_ViewBinding implements Unbinder {
     public MineOrderFragment_ViewBinding(final MineOrderFragment target, View source) {
         this.target = target;
 
-        target.tvOrderWaitPay = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order_wait_pay, "field 'tvOrderWaitPay'", TextView.class);
-        target.tvOrderWaitSend = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order_wait_send, "field 'tvOrderWaitSend'", TextView.class);
-        target.tvOrderTake = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order_take, "field 'tvOrderTake'", TextView.class);
-        target.tvOrderWaitEvaluate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order_wait_evaluate, "field 'tvOrderWaitEvaluate'", TextView.class);
-        target.tvOrderAll = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order_all, "field 'tvOrderAll'", TextView.class);
+        target.tvOrderWaitPay = Utils.findRequiredViewAsType(source, R.id.tv_order_wait_pay, "field 'tvOrderWaitPay'", TextView.class);
+        target.tvOrderWaitSend = Utils.findRequiredViewAsType(source, R.id.tv_order_wait_send, "field 'tvOrderWaitSend'", TextView.class);
+        target.tvOrderTake = Utils.findRequiredViewAsType(source, R.id.tv_order_take, "field 'tvOrderTake'", TextView.class);
+        target.tvOrderWaitEvaluate = Utils.findRequiredViewAsType(source, R.id.tv_order_wait_evaluate, "field 'tvOrderWaitEvaluate'", TextView.class);
+        target.tvOrderAll = Utils.findRequiredViewAsType(source, R.id.tv_order_all, "field 'tvOrderAll'", TextView.class);
         // Found as a plain View so the same instance can be cast into llOrder and also kept in
         // llOrderView for the listener.
-        View view = Utils.findRequiredView(source, R.ViewIds.ll_mine_order, "field 'llOrder' and method 'onViewClicked'");
-        target.llOrder = Utils.castView(view, R.ViewIds.ll_mine_order, "field 'llOrder'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ll_mine_order, "field 'llOrder' and method 'onViewClicked'");
+        target.llOrder = Utils.castView(view, R.id.ll_mine_order, "field 'llOrder'", LinearLayout.class);
         llOrderView = view;
         // Debounced, so a quick double tap calls onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -22,19 +22,19 @@ import gov.lanrario.lunzi.base.fragment.BaseFragment;
  * clickable views.
  */
 public class MineServiceFragment extends BaseFragment<ServicePresenter> implements IOrderView {
-    @BindView(R.ViewIds.tv_service_wait)
+    @BindView(R.id.tv_service_wait)
     TextView tvServiceWait;
-    @BindView(R.ViewIds.tv_service_doing)
+    @BindView(R.id.tv_service_doing)
     TextView tvServiceDoing;//进行中
-    @BindView(R.ViewIds.tv_service_cancel)
+    @BindView(R.id.tv_service_cancel)
     TextView tvServiceCancel;
-    @BindView(R.ViewIds.tv_service_wait_title)
+    @BindView(R.id.tv_service_wait_title)
     TextView tvServiceWaitTitle;
-    @BindView(R.ViewIds.tv_service_doing_title)
+    @BindView(R.id.tv_service_doing_title)
     TextView tvServiceDoingTitle;//进行中标题
-    @BindView(R.ViewIds.tv_service_cancel_title)
+    @BindView(R.id.tv_service_cancel_title)
     TextView tvServiceCancelTitle;
-    @BindView(R.ViewIds.ll_service_num)
+    @BindView(R.id.ll_service_num)
     LinearLayout llServiceNum;//布局
 
     public static MineServiceFragment newInstance() {
@@ -89,7 +89,7 @@ public class MineServiceFragment extends BaseFragment<ServicePresenter> implemen
     /**
      * All four ids lead to the same call, so the tapped view is not inspected.
      */
-    @OnClick({R.ViewIds.tv_service_wait, R.ViewIds.tv_service_doing, R.ViewIds.tv_service_cancel, R.ViewIds.ll_service_num})
+    @OnClick({R.id.tv_service_wait, R.id.tv_service_doing, R.id.tv_service_cancel, R.id.ll_service_num})
     public void onViewClicked(View view) {
         IntentUtil.pushExtra(getActivity(), OrderActivity.class, "position", 0, -1);
     }

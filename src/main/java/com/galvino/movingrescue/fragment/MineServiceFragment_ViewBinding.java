@@ -32,8 +32,8 @@ public class MineServiceFragment_ViewBinding implements Unbinder {
         // One local is reused for each clickable lookup, and each listener is attached before view
         // is reassigned.
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.tv_service_wait, "field 'tvServiceWait' and method 'onViewClicked'");
-        target.tvServiceWait = Utils.castView(view, R.ViewIds.tv_service_wait, "field 'tvServiceWait'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_service_wait, "field 'tvServiceWait' and method 'onViewClicked'");
+        target.tvServiceWait = Utils.castView(view, R.id.tv_service_wait, "field 'tvServiceWait'", TextView.class);
         tvServiceWaitView = view;
         // Debounced, so a double tap calls onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,8 +42,8 @@ public class MineServiceFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_service_doing, "field 'tvServiceDoing' and method 'onViewClicked'");
-        target.tvServiceDoing = Utils.castView(view, R.ViewIds.tv_service_doing, "field 'tvServiceDoing'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_service_doing, "field 'tvServiceDoing' and method 'onViewClicked'");
+        target.tvServiceDoing = Utils.castView(view, R.id.tv_service_doing, "field 'tvServiceDoing'", TextView.class);
         tvServiceDoingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,8 +51,8 @@ public class MineServiceFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_service_cancel, "field 'tvServiceCancel' and method 'onViewClicked'");
-        target.tvServiceCancel = Utils.castView(view, R.ViewIds.tv_service_cancel, "field 'tvServiceCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_service_cancel, "field 'tvServiceCancel' and method 'onViewClicked'");
+        target.tvServiceCancel = Utils.castView(view, R.id.tv_service_cancel, "field 'tvServiceCancel'", TextView.class);
         tvServiceCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,11 +61,11 @@ public class MineServiceFragment_ViewBinding implements Unbinder {
             }
         });
         // The title texts take no clicks, so they are found and typed in one step.
-        target.tvServiceWaitTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_service_wait_title, "field 'tvServiceWaitTitle'", TextView.class);
-        target.tvServiceDoingTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_service_doing_title, "field 'tvServiceDoingTitle'", TextView.class);
-        target.tvServiceCancelTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_service_cancel_title, "field 'tvServiceCancelTitle'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.ll_service_num, "field 'llServiceNum' and method 'onViewClicked'");
-        target.llServiceNum = Utils.castView(view, R.ViewIds.ll_service_num, "field 'llServiceNum'", LinearLayout.class);
+        target.tvServiceWaitTitle = Utils.findRequiredViewAsType(source, R.id.tv_service_wait_title, "field 'tvServiceWaitTitle'", TextView.class);
+        target.tvServiceDoingTitle = Utils.findRequiredViewAsType(source, R.id.tv_service_doing_title, "field 'tvServiceDoingTitle'", TextView.class);
+        target.tvServiceCancelTitle = Utils.findRequiredViewAsType(source, R.id.tv_service_cancel_title, "field 'tvServiceCancelTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_service_num, "field 'llServiceNum' and method 'onViewClicked'");
+        target.llServiceNum = Utils.castView(view, R.id.ll_service_num, "field 'llServiceNum'", LinearLayout.class);
         llServiceNumView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -470,7 +470,7 @@ public class FlutterEngineAndChannel {
                                     IntentFilter filter = new IntentFilter();
                                     filter.addAction("LocatiopnBroadcast");
                                     // 注册广播
-                                    ContextCompat.registerReceiver(context, locationBroadcast, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+                                    context.registerReceiver(locationBroadcast, filter, Context.RECEIVER_NOT_EXPORTED);
                                 }
                                 break;
                         }

@@ -46,8 +46,8 @@ public class CompanyPopupWindow extends PopupWindow {
         setFocusable(false);
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.popwindow_company, null, false);
         setContentView(contentView);
-        mView = contentView.findViewById(R.ViewIds.view_bg);
-        mCompanyListview  = contentView.findViewById(R.ViewIds.company_listview);
+        mView = contentView.findViewById(R.id.view_bg);
+        mCompanyListview  = contentView.findViewById(R.id.company_listview);
         // The background is transparent, so only the layout's own views are visible. A background
         // drawable is still set because the outside-touch setting relies on one.
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -95,7 +95,7 @@ public class CompanyPopupWindow extends PopupWindow {
             if (view == null) {
                 view = View.inflate(mActivity, R.layout.company_item, null);
                 vh = new VH();
-                vh.mTvTitle = view.findViewById(R.ViewIds.tv_title);
+                vh.mTvTitle = view.findViewById(R.id.tv_title);
                 view.setTag(vh);
             } else {
                 vh = (VH) view.getTag();

@@ -37,11 +37,11 @@ public class MoneyPopupWindow extends PopupWindow {
         setFocusable(true);
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.popwindow_moneyiswrite, null, false);
         setContentView(contentView);
-        mTv1 = contentView.findViewById(R.ViewIds.tv_1);
-        mTv2 = contentView.findViewById(R.ViewIds.tv_2);
+        mTv1 = contentView.findViewById(R.id.tv_1);
+        mTv2 = contentView.findViewById(R.id.tv_2);
         // The third option is the view with id tv_time, and it reports position 3.
-        mTv3 = contentView.findViewById(R.ViewIds.tv_time);
-        mView = contentView.findViewById(R.ViewIds.view_bg);
+        mTv3 = contentView.findViewById(R.id.tv_time);
+        mView = contentView.findViewById(R.id.view_bg);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         mView.setOnClickListener(new View.OnClickListener() {

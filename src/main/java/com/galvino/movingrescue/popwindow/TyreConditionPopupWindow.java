@@ -30,11 +30,11 @@ import java.util.List;
 public class TyreConditionPopupWindow extends BasePopupWindow {
 
     private List<CustomerPropData> mConditionData;
-    @BindView(R.ViewIds.gv_tyre_brand)
+    @BindView(R.id.gv_tyre_brand)
     GridView gridView;
-    @BindView(R.ViewIds.tv_tyre_reset)
+    @BindView(R.id.tv_tyre_reset)
     TextView reset;
-    @BindView(R.ViewIds.tv_tyre_confirm)
+    @BindView(R.id.tv_tyre_confirm)
     TextView confirm;
     private Callback mCallback;
     private TyreApplyConditionAdapter allBrandAdapter;

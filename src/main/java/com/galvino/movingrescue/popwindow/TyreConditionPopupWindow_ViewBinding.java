@@ -19,9 +19,9 @@ public class TyreConditionPopupWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if an id is absent from the layout or the view is not of the stated type.
-    target.gridView = Utils.findRequiredViewAsType(source, R.ViewIds.gv_tyre_brand, "field 'gridView'", GridView.class);
-    target.reset = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tyre_reset, "field 'reset'", TextView.class);
-    target.confirm = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tyre_confirm, "field 'confirm'", TextView.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.gv_tyre_brand, "field 'gridView'", GridView.class);
+    target.reset = Utils.findRequiredViewAsType(source, R.id.tv_tyre_reset, "field 'reset'", TextView.class);
+    target.confirm = Utils.findRequiredViewAsType(source, R.id.tv_tyre_confirm, "field 'confirm'", TextView.class);
   }
 
   @Override

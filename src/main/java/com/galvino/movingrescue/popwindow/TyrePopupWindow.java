@@ -31,11 +31,11 @@ public class TyrePopupWindow extends BasePopupWindow {
 
     private List<AllBrandData> mBrandData;
     private AllBrandData mAllBrandData;
-    @BindView(R.ViewIds.gv_tyre_brand)
+    @BindView(R.id.gv_tyre_brand)
     GridView gridView;
-    @BindView(R.ViewIds.tv_tyre_reset)
+    @BindView(R.id.tv_tyre_reset)
     TextView reset;
-    @BindView(R.ViewIds.tv_tyre_confirm)
+    @BindView(R.id.tv_tyre_confirm)
     TextView confirm;
     private Callback mCallback;
     private TyreAllBrandAdapter allBrandAdapter;

@@ -57,7 +57,7 @@ public class BusinessDataServiceOrderPresenter extends IBaseFragmentPresenter<IB
             }
         };
 
-        BaseApi<BusinessServicesOrderData> businessDataServicesOrderApi;
+        BaseApi<CommPojo<BusinessServicesOrderData>> businessDataServicesOrderApi;
 
         // There is no dedicated API class here. A generic BaseApi wraps the call taken from
         // SingleManager's API service instance.

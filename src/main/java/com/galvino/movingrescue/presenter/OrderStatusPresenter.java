@@ -76,7 +76,7 @@ public class OrderStatusPresenter extends IBaseFragmentPresenter<IOrderStatusFra
     public AutoLoadNextPageBasicAdapter.AutoLoadListener<Map<String, Object>> getAutoLoadListener(){
         return new AutoLoadNextPageBasicAdapter.AutoLoadListener<Map<String, Object>>() {
             @Override
-            public void autoLoadFunction(int startIndex, Map<String, Object> map, AutoLoadNextPageBasicAdapter<?> adapter) {
+            public void onLoadNextPage(int startIndex, Map<String, Object> map, AutoLoadNextPageBasicAdapter adapter) {
 
                 map.put("pageNum", startIndex);
                 Observer<CommPojo<MovingData>> o1 = new Observer<CommPojo<MovingData>>() {

@@ -19,7 +19,7 @@ public class RxUtil {
     /**
      * compose简化线程
      */
-    public static <T> FlowableTransformer<T, T> transformScheduler() {
+    public static <T> FlowableTransformer<HttpResponse<T>, HttpResponse<T>> transformScheduler() {
         // Work subscribes on the IO scheduler and results are delivered on the Android main
         // thread.
         return flowable -> flowable.subscribeOn(Schedulers.io())

@@ -149,7 +149,7 @@ public class Utils {
 
     public static View getEmptyView(Context context, String text) {
         View emptyView = LayoutInflater.from(context).inflate(R.layout.empty_view, null);
-        TextView tv_text = emptyView.findViewById(R.id_2.tv_text);
+        TextView tv_text = emptyView.findViewById(R.id.tv_text);
         tv_text.setText(text);
         return emptyView;
     }

@@ -85,7 +85,7 @@ public class SingleLogUtil extends ThreadPoolExecutor {
      * @param map           事件附带的属性参数
      * @param formDataParam 发起请求参数
      */
-    public void onEvent(Context context, boolean isOpenUmeng, String eventId, Map<String, String> map, String[] formDataParam) {
+    public void onEvent(Context context, boolean isOpenUmeng, String eventId, Map<String, String> map, String... formDataParam) {
         if (isOpenUmeng) {
             if (map != null) {
                 // The attribute map is cast to HashMap, so callers pass a HashMap instance or the
@@ -108,7 +108,7 @@ public class SingleLogUtil extends ThreadPoolExecutor {
      * @param map   事件附带的属性参数
      * @param formDataParam 发起接口请求的方法名
      */
-    public void onEventObject(Context context, boolean isOpenUmeng, String eventId, Map<String, Object> map, String[] formDataParam) {
+    public void onEventObject(Context context, boolean isOpenUmeng, String eventId, Map<String, Object> map, String... formDataParam) {
         // A failure in the Umeng call is only printed, so the local log below still runs.
         try {
             if (isOpenUmeng) {

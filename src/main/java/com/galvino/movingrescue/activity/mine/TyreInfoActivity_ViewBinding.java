@@ -50,18 +50,18 @@ public class TyreInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivTitlebarBack = Utils.findRequiredViewAsType(source, R.ViewIds.iv_titlebar_back, "field 'ivTitlebarBack'", ImageView.class);
-    target.tvTitlebarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_titlebar_title, "field 'tvTitlebarTitle'", TextView.class);
-    target.tvSensor = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sensor, "field 'tvSensor'", TextView.class);
-    target.tvSensorId = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sensor_id, "field 'tvSensorId'", TextView.class);
-    target.tvTyrePosition = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tyrePosition, "field 'tvTyrePosition'", TextView.class);
-    target.rlSensor = Utils.findRequiredViewAsType(source, R.ViewIds.rl_sensor, "field 'rlSensor'", RelativeLayout.class);
-    target.tvScan = Utils.findRequiredViewAsType(source, R.ViewIds.tv_scan, "field 'tvScan'", TextView.class);
+    target.ivTitlebarBack = Utils.findRequiredViewAsType(source, R.id.iv_titlebar_back, "field 'ivTitlebarBack'", ImageView.class);
+    target.tvTitlebarTitle = Utils.findRequiredViewAsType(source, R.id.tv_titlebar_title, "field 'tvTitlebarTitle'", TextView.class);
+    target.tvSensor = Utils.findRequiredViewAsType(source, R.id.tv_sensor, "field 'tvSensor'", TextView.class);
+    target.tvSensorId = Utils.findRequiredViewAsType(source, R.id.tv_sensor_id, "field 'tvSensorId'", TextView.class);
+    target.tvTyrePosition = Utils.findRequiredViewAsType(source, R.id.tv_tyrePosition, "field 'tvTyrePosition'", TextView.class);
+    target.rlSensor = Utils.findRequiredViewAsType(source, R.id.rl_sensor, "field 'rlSensor'", RelativeLayout.class);
+    target.tvScan = Utils.findRequiredViewAsType(source, R.id.tv_scan, "field 'tvScan'", TextView.class);
     // This uses findRequiredView plus castView instead of findRequiredViewAsType because the
     // untyped view is needed three times: for the target field, for the listener and for
     // clickedButtonScan.
-    view = Utils.findRequiredView(source, R.ViewIds.button_scan, "field 'buttonScan' and method 'onViewClicked'");
-    target.buttonScan = Utils.castView(view, R.ViewIds.button_scan, "field 'buttonScan'", FancyButton.class);
+    view = Utils.findRequiredView(source, R.id.button_scan, "field 'buttonScan' and method 'onViewClicked'");
+    target.buttonScan = Utils.castView(view, R.id.button_scan, "field 'buttonScan'", FancyButton.class);
     clickedButtonScan = view;
     // The debouncing listener drops a further click that arrives before the previous one has been
     // handled, so a double tap does not call onViewClicked twice.
@@ -73,15 +73,15 @@ public class TyreInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlHandInput = Utils.findRequiredViewAsType(source, R.ViewIds.rl_hand_input, "field 'rlHandInput'", RelativeLayout.class);
-    target.etTyreInput = Utils.findRequiredViewAsType(source, R.ViewIds.et_tyre_input, "field 'etTyreInput'", EditText.class);
-    target.llTyreInput = Utils.findRequiredViewAsType(source, R.ViewIds.ll_tyre_input, "field 'llTyreInput'", LinearLayout.class);
-    target.tvA = Utils.findRequiredViewAsType(source, R.ViewIds.tv_a, "field 'tvA'", TextView.class);
+    target.rlHandInput = Utils.findRequiredViewAsType(source, R.id.rl_hand_input, "field 'rlHandInput'", RelativeLayout.class);
+    target.etTyreInput = Utils.findRequiredViewAsType(source, R.id.et_tyre_input, "field 'etTyreInput'", EditText.class);
+    target.llTyreInput = Utils.findRequiredViewAsType(source, R.id.ll_tyre_input, "field 'llTyreInput'", LinearLayout.class);
+    target.tvA = Utils.findRequiredViewAsType(source, R.id.tv_a, "field 'tvA'", TextView.class);
     // This is bound as TextView, so the layout may hold either a TextView or an EditText here.
     // Narrowing the field to EditText would throw if the layout uses a plain TextView.
-    target.etTyreSpec = Utils.findRequiredViewAsType(source, R.ViewIds.et_tyreSpec, "field 'etTyreSpec'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_tyreSpec, "field 'rlTyreSpec' and method 'onViewClicked'");
-    target.rlTyreSpec = Utils.castView(view, R.ViewIds.rl_tyreSpec, "field 'rlTyreSpec'", RelativeLayout.class);
+    target.etTyreSpec = Utils.findRequiredViewAsType(source, R.id.et_tyreSpec, "field 'etTyreSpec'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_tyreSpec, "field 'rlTyreSpec' and method 'onViewClicked'");
+    target.rlTyreSpec = Utils.castView(view, R.id.rl_tyreSpec, "field 'rlTyreSpec'", RelativeLayout.class);
     clickedRlTyreSpec = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,10 +89,10 @@ public class TyreInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvB = Utils.findRequiredViewAsType(source, R.ViewIds.tv_b, "field 'tvB'", TextView.class);
-    target.etTyreTread = Utils.findRequiredViewAsType(source, R.ViewIds.et_tyreTread, "field 'etTyreTread'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_tyreThread, "field 'rlTyreThread' and method 'onViewClicked'");
-    target.rlTyreThread = Utils.castView(view, R.ViewIds.rl_tyreThread, "field 'rlTyreThread'", RelativeLayout.class);
+    target.tvB = Utils.findRequiredViewAsType(source, R.id.tv_b, "field 'tvB'", TextView.class);
+    target.etTyreTread = Utils.findRequiredViewAsType(source, R.id.et_tyreTread, "field 'etTyreTread'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_tyreThread, "field 'rlTyreThread' and method 'onViewClicked'");
+    target.rlTyreThread = Utils.castView(view, R.id.rl_tyreThread, "field 'rlTyreThread'", RelativeLayout.class);
     clickedRlTyreThread = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,10 +100,10 @@ public class TyreInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvC = Utils.findRequiredViewAsType(source, R.ViewIds.tv_c, "field 'tvC'", TextView.class);
-    target.etBrandName = Utils.findRequiredViewAsType(source, R.ViewIds.et_brandName, "field 'etBrandName'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_brandName, "field 'rlBrandName' and method 'onViewClicked'");
-    target.rlBrandName = Utils.castView(view, R.ViewIds.rl_brandName, "field 'rlBrandName'", RelativeLayout.class);
+    target.tvC = Utils.findRequiredViewAsType(source, R.id.tv_c, "field 'tvC'", TextView.class);
+    target.etBrandName = Utils.findRequiredViewAsType(source, R.id.et_brandName, "field 'etBrandName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_brandName, "field 'rlBrandName' and method 'onViewClicked'");
+    target.rlBrandName = Utils.castView(view, R.id.rl_brandName, "field 'rlBrandName'", RelativeLayout.class);
     clickedRlBrandName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,13 +111,13 @@ public class TyreInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlTHigh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_t_high, "field 'rlTHigh'", RelativeLayout.class);
-    target.rlPHigh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_p_high, "field 'rlPHigh'", RelativeLayout.class);
-    target.rlPlHigh = Utils.findRequiredViewAsType(source, R.ViewIds.rl_pl_high, "field 'rlPlHigh'", RelativeLayout.class);
+    target.rlTHigh = Utils.findRequiredViewAsType(source, R.id.rl_t_high, "field 'rlTHigh'", RelativeLayout.class);
+    target.rlPHigh = Utils.findRequiredViewAsType(source, R.id.rl_p_high, "field 'rlPHigh'", RelativeLayout.class);
+    target.rlPlHigh = Utils.findRequiredViewAsType(source, R.id.rl_pl_high, "field 'rlPlHigh'", RelativeLayout.class);
     // The submit button follows the same pattern as the scan button: a typed field, a kept view
     // and a shared click handler.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, R.ViewIds.btn_submit, "field 'btnSubmit'", FancyButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", FancyButton.class);
     clickedBtnSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,14 +125,14 @@ public class TyreInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvG = Utils.findRequiredViewAsType(source, R.ViewIds.tv_g, "field 'tvG'", TextView.class);
-    target.etTyreEdit = Utils.findRequiredViewAsType(source, R.ViewIds.et_tyre_edit, "field 'etTyreEdit'", EditText.class);
-    target.rlEtTyreEdit = Utils.findRequiredViewAsType(source, R.ViewIds.rl_et_tyre_edit, "field 'rlEtTyreEdit'", RelativeLayout.class);
-    target.imageBrandName = Utils.findRequiredViewAsType(source, R.ViewIds.image_brandName, "field 'imageBrandName'", ImageView.class);
-    target.imageTyreSpec = Utils.findRequiredViewAsType(source, R.ViewIds.image_tyreSpec, "field 'imageTyreSpec'", ImageView.class);
-    target.imageTyreTread = Utils.findRequiredViewAsType(source, R.ViewIds.image_tyreTread, "field 'imageTyreTread'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_gradation, "field 'rlGradation' and method 'onViewClicked'");
-    target.rlGradation = Utils.castView(view, R.ViewIds.rl_gradation, "field 'rlGradation'", RelativeLayout.class);
+    target.tvG = Utils.findRequiredViewAsType(source, R.id.tv_g, "field 'tvG'", TextView.class);
+    target.etTyreEdit = Utils.findRequiredViewAsType(source, R.id.et_tyre_edit, "field 'etTyreEdit'", EditText.class);
+    target.rlEtTyreEdit = Utils.findRequiredViewAsType(source, R.id.rl_et_tyre_edit, "field 'rlEtTyreEdit'", RelativeLayout.class);
+    target.imageBrandName = Utils.findRequiredViewAsType(source, R.id.image_brandName, "field 'imageBrandName'", ImageView.class);
+    target.imageTyreSpec = Utils.findRequiredViewAsType(source, R.id.image_tyreSpec, "field 'imageTyreSpec'", ImageView.class);
+    target.imageTyreTread = Utils.findRequiredViewAsType(source, R.id.image_tyreTread, "field 'imageTyreTread'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_gradation, "field 'rlGradation' and method 'onViewClicked'");
+    target.rlGradation = Utils.castView(view, R.id.rl_gradation, "field 'rlGradation'", RelativeLayout.class);
     clickedRlGradation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,13 +140,13 @@ public class TyreInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etGradation = Utils.findRequiredViewAsType(source, R.ViewIds.et_gradation, "field 'etGradation'", TextView.class);
-    target.imageGradation = Utils.findRequiredViewAsType(source, R.ViewIds.image_gradation, "field 'imageGradation'", ImageView.class);
-    target.tv1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_1, "field 'tv1'", TextView.class);
-    target.etHighTemperatureWt = Utils.findRequiredViewAsType(source, R.ViewIds.et_high_temperature_wt, "field 'etHighTemperatureWt'", EditText.class);
-    target.etTirePressureWtFirst = Utils.findRequiredViewAsType(source, R.ViewIds.et_tire_pressure_wt_first, "field 'etTirePressureWtFirst'", EditText.class);
-    target.etTirePressureWtLp = Utils.findRequiredViewAsType(source, R.ViewIds.et_tire_pressure_wt_lp, "field 'etTirePressureWtLp'", EditText.class);
-    target.etTirePressureWtHp = Utils.findRequiredViewAsType(source, R.ViewIds.et_tire_pressure_wt_hp, "field 'etTirePressureWtHp'", EditText.class);
+    target.etGradation = Utils.findRequiredViewAsType(source, R.id.et_gradation, "field 'etGradation'", TextView.class);
+    target.imageGradation = Utils.findRequiredViewAsType(source, R.id.image_gradation, "field 'imageGradation'", ImageView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.etHighTemperatureWt = Utils.findRequiredViewAsType(source, R.id.et_high_temperature_wt, "field 'etHighTemperatureWt'", EditText.class);
+    target.etTirePressureWtFirst = Utils.findRequiredViewAsType(source, R.id.et_tire_pressure_wt_first, "field 'etTirePressureWtFirst'", EditText.class);
+    target.etTirePressureWtLp = Utils.findRequiredViewAsType(source, R.id.et_tire_pressure_wt_lp, "field 'etTirePressureWtLp'", EditText.class);
+    target.etTirePressureWtHp = Utils.findRequiredViewAsType(source, R.id.et_tire_pressure_wt_hp, "field 'etTirePressureWtHp'", EditText.class);
   }
 
   @Override

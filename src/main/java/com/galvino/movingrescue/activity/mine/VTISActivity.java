@@ -27,9 +27,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class VTISActivity extends BaseActivity<VTISPresenter> implements VITSView {
 
-    @BindView(R.ViewIds.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
     private List<String> mTabTitle = new ArrayList<>();
 

@@ -79,18 +79,18 @@ public class HmsInstallSaoMaOutKuActivity extends BaseActivity<InstallSaoMaOutKu
     private final int SCAN_FRAME_SIZE = 240;
     private HmsScan hmsScan;
 
-    @BindView(R.ViewIds.et_ordernum)
+    @BindView(R.id.et_ordernum)
     EditText mEtOrdernum;
 
-    @BindView(R.ViewIds.tv_submitordernum)
+    @BindView(R.id.tv_submitordernum)
     TextView mTvSubmitordernum;
 
 
-    @BindView(R.ViewIds.fl_install_scan_in_container)
+    @BindView(R.id.fl_install_scan_in_container)
     FrameLayout mFlScanScreen;
-    @BindView(R.ViewIds.iv_install_scan_in_area)
+    @BindView(R.id.iv_install_scan_in_area)
     ImageView mIvScanArea;
-    @BindView(R.ViewIds.iv_install_scan_in_flush)
+    @BindView(R.id.iv_install_scan_in_flush)
     ImageView mIvFlush;
 
     @Override
@@ -247,7 +247,7 @@ public class HmsInstallSaoMaOutKuActivity extends BaseActivity<InstallSaoMaOutKu
     }
 
     private void initView() {
-        mTvOnViewSubmit = (TextView) findViewById(R.ViewIds.tv_onviewsubmit);
+        mTvOnViewSubmit = (TextView) findViewById(R.id.tv_onviewsubmit);
         // throttleFirst drops further taps within 2 seconds of a handled one, so a quick double
         // tap sends one submit.
         RxView.clicks(mTvOnViewSubmit)
@@ -269,15 +269,15 @@ public class HmsInstallSaoMaOutKuActivity extends BaseActivity<InstallSaoMaOutKu
                         }
                     }
                 });
-        mTvSeeInformation = (TextView) findViewById(R.ViewIds.tv_seeinformation);
-        mRlInfomation = (RelativeLayout) findViewById(R.ViewIds.rl_infomation);
+        mTvSeeInformation = (TextView) findViewById(R.id.tv_seeinformation);
+        mRlInfomation = (RelativeLayout) findViewById(R.id.rl_infomation);
         mRlInfomation.setOnClickListener(this);
-        mNestedScrollView = (NestedScrollView) findViewById(R.ViewIds.scrollView);
-        mTvHadScan = (TextView) findViewById(R.ViewIds.tv_had_scanline);
-        mListViewTyre = (MyListView) findViewById(R.ViewIds.lv_tyres_wait);
+        mNestedScrollView = (NestedScrollView) findViewById(R.id.scrollView);
+        mTvHadScan = (TextView) findViewById(R.id.tv_had_scanline);
+        mListViewTyre = (MyListView) findViewById(R.id.lv_tyres_wait);
         View viewTitle = View.inflate(this, R.layout.wait_enter_title, null);
         mListViewTyre.addHeaderView(viewTitle);
-        mListViewScan = (MyListView) findViewById(R.ViewIds.lv_tyres_out);
+        mListViewScan = (MyListView) findViewById(R.id.lv_tyres_out);
 
         View viewLine = View.inflate(this, R.layout.view_line, null);
         mListViewScan.addHeaderView(viewLine);
@@ -286,7 +286,7 @@ public class HmsInstallSaoMaOutKuActivity extends BaseActivity<InstallSaoMaOutKu
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == R.ViewIds.rl_infomation) {
+        if (v.getId() == R.id.rl_infomation) {
             // Tapping the info row toggles the detail panel and swaps the arrow icon to match its
             // new state.
             mNestedScrollView.setVisibility(mNestedScrollView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
@@ -300,10 +300,10 @@ public class HmsInstallSaoMaOutKuActivity extends BaseActivity<InstallSaoMaOutKu
                 mTvSeeInformation.setCompoundDrawables(null, null, drawable, null);
             }
 
-        } else if (v.getId() == R.ViewIds.fl_my_container) {
+        } else if (v.getId() == R.id.fl_my_container) {
             if (mNestedScrollView.getVisibility() == View.VISIBLE)
                 mNestedScrollView.setVisibility(View.GONE);
-        }else if (v.getId()==R.ViewIds.tv_submitordernum) {
+        }else if (v.getId()==R.id.tv_submitordernum) {
             // Typed codes get the same duplicate check as camera scans but are sent as type 2, so
             // the camera is left alone.
             if (TextUtils.isEmpty(mEtOrdernum.getText().toString())) {

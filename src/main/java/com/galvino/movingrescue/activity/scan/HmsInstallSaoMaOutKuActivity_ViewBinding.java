@@ -25,11 +25,11 @@ public class HmsInstallSaoMaOutKuActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view is not of the given
     // type.
-    target.mEtOrdernum = Utils.findRequiredViewAsType(source, R.ViewIds.et_ordernum, "field 'mEtOrdernum'", EditText.class);
-    target.mTvSubmitordernum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_submitordernum, "field 'mTvSubmitordernum'", TextView.class);
-    target.mFlScanScreen = Utils.findRequiredViewAsType(source, R.ViewIds.fl_install_scan_in_container, "field 'mFlScanScreen'", FrameLayout.class);
-    target.mIvScanArea = Utils.findRequiredViewAsType(source, R.ViewIds.iv_install_scan_in_area, "field 'mIvScanArea'", ImageView.class);
-    target.mIvFlush = Utils.findRequiredViewAsType(source, R.ViewIds.iv_install_scan_in_flush, "field 'mIvFlush'", ImageView.class);
+    target.mEtOrdernum = Utils.findRequiredViewAsType(source, R.id.et_ordernum, "field 'mEtOrdernum'", EditText.class);
+    target.mTvSubmitordernum = Utils.findRequiredViewAsType(source, R.id.tv_submitordernum, "field 'mTvSubmitordernum'", TextView.class);
+    target.mFlScanScreen = Utils.findRequiredViewAsType(source, R.id.fl_install_scan_in_container, "field 'mFlScanScreen'", FrameLayout.class);
+    target.mIvScanArea = Utils.findRequiredViewAsType(source, R.id.iv_install_scan_in_area, "field 'mIvScanArea'", ImageView.class);
+    target.mIvFlush = Utils.findRequiredViewAsType(source, R.id.iv_install_scan_in_flush, "field 'mIvFlush'", ImageView.class);
   }
 
   @Override

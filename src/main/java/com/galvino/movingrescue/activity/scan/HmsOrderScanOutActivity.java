@@ -30,11 +30,11 @@ import gov.lanrario.lunzi.util.SingleLogUtil;
  */
 public class HmsOrderScanOutActivity extends BaseScanOutActivity<OrderScanOutPresent> implements OrderScanOutView, View.OnClickListener {
 
-    @BindView(R.ViewIds.fl_order_scan_out_container)
+    @BindView(R.id.fl_order_scan_out_container)
     FrameLayout mFlScanScreen;
-    @BindView(R.ViewIds.iv_order_scan_out_area)
+    @BindView(R.id.iv_order_scan_out_area)
     ImageView mIvScanArea;
-    @BindView(R.ViewIds.iv_order_scan_out_flush)
+    @BindView(R.id.iv_order_scan_out_flush)
     ImageView mIvFlush;
     private RemoteView remoteView;
     // 屏幕宽

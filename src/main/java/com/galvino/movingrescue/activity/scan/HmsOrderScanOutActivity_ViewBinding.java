@@ -23,9 +23,9 @@ public class HmsOrderScanOutActivity_ViewBinding implements Unbinder {
   public HmsOrderScanOutActivity_ViewBinding(HmsOrderScanOutActivity target, View source) {
     this.target = target;
 
-    target.mFlScanScreen = Utils.findRequiredViewAsType(source, R.ViewIds.fl_order_scan_out_container, "field 'mFlScanScreen'", FrameLayout.class);
-    target.mIvScanArea = Utils.findRequiredViewAsType(source, R.ViewIds.iv_order_scan_out_area, "field 'mIvScanArea'", ImageView.class);
-    target.mIvFlush = Utils.findRequiredViewAsType(source, R.ViewIds.iv_order_scan_out_flush, "field 'mIvFlush'", ImageView.class);
+    target.mFlScanScreen = Utils.findRequiredViewAsType(source, R.id.fl_order_scan_out_container, "field 'mFlScanScreen'", FrameLayout.class);
+    target.mIvScanArea = Utils.findRequiredViewAsType(source, R.id.iv_order_scan_out_area, "field 'mIvScanArea'", ImageView.class);
+    target.mIvFlush = Utils.findRequiredViewAsType(source, R.id.iv_order_scan_out_flush, "field 'mIvFlush'", ImageView.class);
   }
 
   @Override

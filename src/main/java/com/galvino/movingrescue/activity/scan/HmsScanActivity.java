@@ -47,19 +47,19 @@ import gov.lanrario.lunzi.dialog.ScanResultDisplayDialog;
 import gov.lanrario.lunzi.util.SingleLogUtil;
 
 public class HmsScanActivity extends BaseActivity<CZXingPresenter> implements ICZXingView {
-    @BindView(R.ViewIds.rl_sweepcodebg2)
+    @BindView(R.id.rl_sweepcodebg2)
     LinearLayout mLlSweepCode2;
-    @BindView(R.ViewIds.ll_sweep_code1)
+    @BindView(R.id.ll_sweep_code1)
     LinearLayout mLlSweepCode1;
     //扫码预览的容器
-    @BindView(R.ViewIds.fl_scan_container)
+    @BindView(R.id.fl_scan_container)
     FrameLayout mFlScanScreen;
-    @BindView(R.ViewIds.iv_scan_area)
+    @BindView(R.id.iv_scan_area)
     ImageView mIvScanArea;
     //闪光灯按钮
-    @BindView(R.ViewIds.iv_scan_flush)
+    @BindView(R.id.iv_scan_flush)
     ImageView mIvFlush;
-    @BindView(R.ViewIds.ll_sanbao_layout)
+    @BindView(R.id.ll_sanbao_layout)
     LinearLayout mScanSanBaoLinearLayout;
 
     /**

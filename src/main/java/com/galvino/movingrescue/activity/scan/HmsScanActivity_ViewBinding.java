@@ -20,12 +20,12 @@ public class HmsScanActivity_ViewBinding implements Unbinder {
   public HmsScanActivity_ViewBinding(HmsScanActivity target, View source) {
     this.target = target;
 
-    target.mFlScanScreen = Utils.findRequiredViewAsType(source, R.ViewIds.fl_scan_container, "field 'mFlScanScreen'", FrameLayout.class);
-    target.mIvScanArea = Utils.findRequiredViewAsType(source, R.ViewIds.iv_scan_area, "field 'mIvScanArea'", ImageView.class);
-    target.mIvFlush = Utils.findRequiredViewAsType(source, R.ViewIds.iv_scan_flush, "field 'mIvFlush'", ImageView.class);
-    target.mLlSweepCode1 = Utils.findRequiredViewAsType(source, R.ViewIds.ll_sweep_code1, "field 'mLlSweepCode1'", LinearLayout.class);
-    target.mLlSweepCode2 = Utils.findRequiredViewAsType(source, R.ViewIds.rl_sweepcodebg2, "field 'mLlSweepCode2'", LinearLayout.class);
-    target.mScanSanBaoLinearLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_sanbao_layout, "field 'mScanSanBaoLinearLayout'", LinearLayout.class);
+    target.mFlScanScreen = Utils.findRequiredViewAsType(source, R.id.fl_scan_container, "field 'mFlScanScreen'", FrameLayout.class);
+    target.mIvScanArea = Utils.findRequiredViewAsType(source, R.id.iv_scan_area, "field 'mIvScanArea'", ImageView.class);
+    target.mIvFlush = Utils.findRequiredViewAsType(source, R.id.iv_scan_flush, "field 'mIvFlush'", ImageView.class);
+    target.mLlSweepCode1 = Utils.findRequiredViewAsType(source, R.id.ll_sweep_code1, "field 'mLlSweepCode1'", LinearLayout.class);
+    target.mLlSweepCode2 = Utils.findRequiredViewAsType(source, R.id.rl_sweepcodebg2, "field 'mLlSweepCode2'", LinearLayout.class);
+    target.mScanSanBaoLinearLayout = Utils.findRequiredViewAsType(source, R.id.ll_sanbao_layout, "field 'mScanSanBaoLinearLayout'", LinearLayout.class);
   }
 
   @Override

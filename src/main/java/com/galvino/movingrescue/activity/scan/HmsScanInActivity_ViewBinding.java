@@ -22,14 +22,14 @@ public class HmsScanInActivity_ViewBinding implements Unbinder {
   public HmsScanInActivity_ViewBinding(HmsScanInActivity target, View source) {
     this.target = target;
 
-    target.mEtOrdernum = Utils.findRequiredViewAsType(source, R.ViewIds.et_ordernum, "field 'mEtOrdernum'", EditText.class);
-    target.mTvSubmitordernum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_submitordernum, "field 'mTvSubmitordernum'", TextView.class);
-    target.mScanInputLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_scan_input, "field 'mScanInputLayout'", LinearLayout.class);
-    target.mTvSanTip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_scan_tip, "field 'mTvSanTip'", TextView.class);
-    target.mFlScanScreen = Utils.findRequiredViewAsType(source, R.ViewIds.fl_scan_in_container, "field 'mFlScanScreen'", FrameLayout.class);
-    target.mIvScanArea = Utils.findRequiredViewAsType(source, R.ViewIds.iv_scan_in_area, "field 'mIvScanArea'", ImageView.class);
-    target.mIvFlush = Utils.findRequiredViewAsType(source, R.ViewIds.iv_scan_in_flush, "field 'mIvFlush'", ImageView.class);
-    target.mScanWaitInLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_title_wait_in, "field 'mScanWaitInLayout'", LinearLayout.class);
+    target.mEtOrdernum = Utils.findRequiredViewAsType(source, R.id.et_ordernum, "field 'mEtOrdernum'", EditText.class);
+    target.mTvSubmitordernum = Utils.findRequiredViewAsType(source, R.id.tv_submitordernum, "field 'mTvSubmitordernum'", TextView.class);
+    target.mScanInputLayout = Utils.findRequiredViewAsType(source, R.id.ll_scan_input, "field 'mScanInputLayout'", LinearLayout.class);
+    target.mTvSanTip = Utils.findRequiredViewAsType(source, R.id.tv_scan_tip, "field 'mTvSanTip'", TextView.class);
+    target.mFlScanScreen = Utils.findRequiredViewAsType(source, R.id.fl_scan_in_container, "field 'mFlScanScreen'", FrameLayout.class);
+    target.mIvScanArea = Utils.findRequiredViewAsType(source, R.id.iv_scan_in_area, "field 'mIvScanArea'", ImageView.class);
+    target.mIvFlush = Utils.findRequiredViewAsType(source, R.id.iv_scan_in_flush, "field 'mIvFlush'", ImageView.class);
+    target.mScanWaitInLayout = Utils.findRequiredViewAsType(source, R.id.ll_title_wait_in, "field 'mScanWaitInLayout'", LinearLayout.class);
   }
 
   @Override

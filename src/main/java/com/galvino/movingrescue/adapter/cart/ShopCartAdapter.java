@@ -248,11 +248,11 @@ public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            mIvCheck = itemView.findViewById(R.ViewIds.iv_item_shopcart_check);
-            mTvStore = itemView.findViewById(R.ViewIds.tv_item_shopcart_store);
-            mTvDelivery = itemView.findViewById(R.ViewIds.tv_item_shopcart_delivery);
-            mTvDelete = itemView.findViewById(R.ViewIds.tv_item_shopcart_delete);
-            mRvItem = itemView.findViewById(R.ViewIds.rv_item_shopcart);
+            mIvCheck = itemView.findViewById(R.id.iv_item_shopcart_check);
+            mTvStore = itemView.findViewById(R.id.tv_item_shopcart_store);
+            mTvDelivery = itemView.findViewById(R.id.tv_item_shopcart_delivery);
+            mTvDelete = itemView.findViewById(R.id.tv_item_shopcart_delete);
+            mRvItem = itemView.findViewById(R.id.rv_item_shopcart);
         }
     }
 

@@ -263,19 +263,19 @@ public class ShopCartItemAdapter extends RecyclerView.Adapter<ShopCartItemAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mIvCheck= itemView.findViewById(R.ViewIds.iv_check);
-            mIvPic= itemView.findViewById(R.ViewIds.iv_pic);
-            mTvTitle= itemView.findViewById(R.ViewIds.tv_title);
-            mTvPrice= itemView.findViewById(R.ViewIds.tv_price);
-            mIvLeft= itemView.findViewById(R.ViewIds.iv_left);
-            mEtNum= itemView.findViewById(R.ViewIds.et_num);
-            mIvRight= itemView.findViewById(R.ViewIds.iv_right);
-            mTvNum= itemView.findViewById(R.ViewIds.tv_num);
-            mLyYouXiao= itemView.findViewById(R.ViewIds.ly_youxiao);
-            mLyShiXiao= itemView.findViewById(R.ViewIds.ly_shixiao);
-            mIvShixiaoPic= itemView.findViewById(R.ViewIds.iv_shixiao_pic);
-            mTvShiXiaogoodtitle= itemView.findViewById(R.ViewIds.tv_shixiaogoodtitle);
-            line= itemView.findViewById(R.ViewIds.v_item_item_shopcart_line);
+            mIvCheck= itemView.findViewById(R.id.iv_check);
+            mIvPic= itemView.findViewById(R.id.iv_pic);
+            mTvTitle= itemView.findViewById(R.id.tv_title);
+            mTvPrice= itemView.findViewById(R.id.tv_price);
+            mIvLeft= itemView.findViewById(R.id.iv_left);
+            mEtNum= itemView.findViewById(R.id.et_num);
+            mIvRight= itemView.findViewById(R.id.iv_right);
+            mTvNum= itemView.findViewById(R.id.tv_num);
+            mLyYouXiao= itemView.findViewById(R.id.ly_youxiao);
+            mLyShiXiao= itemView.findViewById(R.id.ly_shixiao);
+            mIvShixiaoPic= itemView.findViewById(R.id.iv_shixiao_pic);
+            mTvShiXiaogoodtitle= itemView.findViewById(R.id.tv_shixiaogoodtitle);
+            line= itemView.findViewById(R.id.v_item_item_shopcart_line);
 
         }
     }

@@ -100,9 +100,9 @@ public class StoreServicesItemRecycleAdapter  extends RecyclerView.Adapter<Store
         private ImageView imageView;
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(R.ViewIds.image_right);
-            itemViewItemTop = itemView.findViewById(R.ViewIds.tv_item_top);
-            itemViewItemRow = itemView.findViewById(R.ViewIds.tv_item_row);
+            imageView = itemView.findViewById(R.id.image_right);
+            itemViewItemTop = itemView.findViewById(R.id.tv_item_top);
+            itemViewItemRow = itemView.findViewById(R.id.tv_item_row);
         }
     }
 

@@ -104,7 +104,7 @@ public class StoreServicesRecycleAdapter  extends RecyclerView.Adapter<StoreServ
         TextView tvService;
         public ViewHolder(View itemView) {
             super(itemView);
-            tvService = itemView.findViewById(R.ViewIds.tv_service);
+            tvService = itemView.findViewById(R.id.tv_service);
 
         }
     }

@@ -218,7 +218,7 @@ public class VTISServiceFeeAdapter {
                                 LogUtils.e("方式二：  unit = " + unit + "  ----  money = " + max);
                             }
                         } else if ("gradient".equals(calc) && levelList != null){
-                            new VTISServiceFeeSecondAdapter(levelList, mActivity, tableLayoutViewSecond2, tableType);
+                            new VTISServiceFeeSecondAdapter((List) levelList, mActivity, tableLayoutViewSecond2, tableType);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

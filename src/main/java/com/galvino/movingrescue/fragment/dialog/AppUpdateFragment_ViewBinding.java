@@ -20,12 +20,12 @@ public class AppUpdateFragment_ViewBinding implements Unbinder {
   public AppUpdateFragment_ViewBinding(AppUpdateFragment target, View source) {
     this.target = target;
 
-    target.mTvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'mTvContent'", TextView.class);
-    target.mTvCancel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cancel, "field 'mTvCancel'", TextView.class);
-    target.mTvConfirm = Utils.findRequiredViewAsType(source, R.ViewIds.tv_confirm, "field 'mTvConfirm'", TextView.class);
-    target.mRlUpdateNormal = Utils.findRequiredViewAsType(source, R.ViewIds.rl_update_normal, "field 'mRlUpdateNormal'", RelativeLayout.class);
-    target.mTvUpdateForce = Utils.findRequiredViewAsType(source, R.ViewIds.tv_update_force, "field 'mTvUpdateForce'", TextView.class);
-    target.mProgressBar = Utils.findRequiredViewAsType(source, R.ViewIds.progress_bar_h, "field 'mProgressBar'", ProgressBar.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+    target.mTvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
+    target.mRlUpdateNormal = Utils.findRequiredViewAsType(source, R.id.rl_update_normal, "field 'mRlUpdateNormal'", RelativeLayout.class);
+    target.mTvUpdateForce = Utils.findRequiredViewAsType(source, R.id.tv_update_force, "field 'mTvUpdateForce'", TextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar_h, "field 'mProgressBar'", ProgressBar.class);
   }
 
   @Override

@@ -60,9 +60,9 @@ public class AppUserPolicyDialog extends BaseDialogFragment {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_app_policy, null);
         ButterKnife.bind(this, view);
 
-        TextView tvTitle = view.findViewById(R.ViewIds.tv_policy_title2);
-        TextView tvAgree = view.findViewById(R.ViewIds.tv_policy_agree);
-        TextView tvDisAgree = view.findViewById(R.ViewIds.tv_policy_disagree);
+        TextView tvTitle = view.findViewById(R.id.tv_policy_title2);
+        TextView tvAgree = view.findViewById(R.id.tv_policy_agree);
+        TextView tvDisAgree = view.findViewById(R.id.tv_policy_disagree);
         String str = mActivity.getString(R.string.policy_title2);
 
         SpannableString spannableString = new SpannableString(str);

@@ -35,11 +35,11 @@ import java.util.List;
  */
 public class BankDialogFragment extends BaseDialogFragment implements View.OnClickListener {
 
-    @BindView(R.ViewIds.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView mTvCancel;
-    @BindView(R.ViewIds.listview)
+    @BindView(R.id.listview)
     MyListView mListview;
-    @BindView(R.ViewIds.tv_addbank)
+    @BindView(R.id.tv_addbank)
     TextView mTvAddbank;
     private List<BankCardData> mBankCardDataS;
     private Activity mActivity;
@@ -79,12 +79,12 @@ public class BankDialogFragment extends BaseDialogFragment implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             // The add-card screen is started before dismissing, and no callback is made.
-            case R.ViewIds.tv_addbank:
+            case R.id.tv_addbank:
                 //添加银行卡
                 IntentUtil.starActivity(mActivity, AddBankCardActivity.class);
                 dismiss();
                 break;
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 dismiss();
                 break;
         }
@@ -124,9 +124,9 @@ public class BankDialogFragment extends BaseDialogFragment implements View.OnCli
             if (convertView == null) {
                 convertView = View.inflate(parent.getContext(), R.layout.bank_dialog_item, null);
                 bankVh = new BankVh();
-                bankVh.mTvDestription = convertView.findViewById(R.ViewIds.tv_destription);
-                bankVh.mIvCircle = convertView.findViewById(R.ViewIds.iv_circle);
-                bankVh.mRlItem = convertView.findViewById(R.ViewIds.rl_item);
+                bankVh.mTvDestription = convertView.findViewById(R.id.tv_destription);
+                bankVh.mIvCircle = convertView.findViewById(R.id.iv_circle);
+                bankVh.mRlItem = convertView.findViewById(R.id.rl_item);
                 convertView.setTag(bankVh);
             } else {
                 bankVh = (BankVh) convertView.getTag();

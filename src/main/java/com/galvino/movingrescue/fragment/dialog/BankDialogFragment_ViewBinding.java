@@ -19,9 +19,9 @@ public class BankDialogFragment_ViewBinding implements Unbinder {
   public BankDialogFragment_ViewBinding(BankDialogFragment target, View source) {
     this.target = target;
 
-    target.mTvCancel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cancel, "field 'mTvCancel'", TextView.class);
-    target.mListview = Utils.findRequiredViewAsType(source, R.ViewIds.listview, "field 'mListview'", MyListView.class);
-    target.mTvAddbank = Utils.findRequiredViewAsType(source, R.ViewIds.tv_addbank, "field 'mTvAddbank'", TextView.class);
+    target.mTvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+    target.mListview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'mListview'", MyListView.class);
+    target.mTvAddbank = Utils.findRequiredViewAsType(source, R.id.tv_addbank, "field 'mTvAddbank'", TextView.class);
   }
 
   @Override

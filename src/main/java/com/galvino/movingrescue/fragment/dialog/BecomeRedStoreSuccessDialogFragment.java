@@ -21,7 +21,7 @@ import com.galvino.movingrescue.util.Utils;
 import gov.lanrario.lunzi.base.fragment.BaseDialogFragment;
 
 public class BecomeRedStoreSuccessDialogFragment extends BaseDialogFragment {
-    @BindView(R.ViewIds.tv_iknow)
+    @BindView(R.id.tv_iknow)
     TextView mTvIknow;
     private Activity mActivity;
 

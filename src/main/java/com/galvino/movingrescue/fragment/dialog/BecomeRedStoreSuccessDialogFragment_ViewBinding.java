@@ -16,7 +16,7 @@ public class BecomeRedStoreSuccessDialogFragment_ViewBinding implements Unbinder
     this.target = target;
 
     // Throws if tv_iknow is missing from source or is not a TextView.
-    target.mTvIknow = Utils.findRequiredViewAsType(source, R.ViewIds.tv_iknow, "field 'mTvIknow'", TextView.class);
+    target.mTvIknow = Utils.findRequiredViewAsType(source, R.id.tv_iknow, "field 'mTvIknow'", TextView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ public class BillShowDialogFragment_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and the click binding. castView throws if the view is not a
     // RelativeLayout.
-    target.rl_bill_background = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.rl_bill_background, "field 'rl_bill_background' and method 'onViewClicked'"), R.ViewIds.rl_bill_background, "field 'rl_bill_background'", RelativeLayout.class);
+    target.rl_bill_background = Utils.castView(view = Utils.findRequiredView(source, R.id.rl_bill_background, "field 'rl_bill_background' and method 'onViewClicked'"), R.id.rl_bill_background, "field 'rl_bill_background'", RelativeLayout.class);
     rlBillBackgroundView = view;
     // The debouncing listener drops a click that follows another too quickly, so a double tap runs
     // onViewClicked once.

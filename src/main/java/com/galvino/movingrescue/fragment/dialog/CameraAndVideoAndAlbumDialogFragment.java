@@ -25,13 +25,13 @@ import gov.lanrario.lunzi.base.fragment.BaseDialogFragment;
  * mWhere passed through unchanged.
  */
 public class CameraAndVideoAndAlbumDialogFragment extends BaseDialogFragment implements View.OnClickListener {
-    @BindView(R.ViewIds.tv_opencamera)
+    @BindView(R.id.tv_opencamera)
     TextView mTvOpencamera;
-    @BindView(R.ViewIds.tv_openalbum)
+    @BindView(R.id.tv_openalbum)
     TextView mTvOpenalbum;
-    @BindView(R.ViewIds.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView mTvCancel;
-    @BindView(R.ViewIds.tv_takevideo)
+    @BindView(R.id.tv_takevideo)
     TextView mTvTakevideo;
     private Activity mActivity;
     private Callback mCallback;
@@ -91,7 +91,7 @@ public class CameraAndVideoAndAlbumDialogFragment extends BaseDialogFragment imp
         // Each action dismisses first, then calls back only if a callback was given. Cancel just
         // dismisses.
         switch (v.getId()) {
-            case R.ViewIds.tv_takevideo: {
+            case R.id.tv_takevideo: {
                 //录视频
                 dismiss();
                 if (mCallback != null) {
@@ -99,7 +99,7 @@ public class CameraAndVideoAndAlbumDialogFragment extends BaseDialogFragment imp
                 }
             }
             break;
-            case R.ViewIds.tv_opencamera: {
+            case R.id.tv_opencamera: {
                 //打开照相机
                 dismiss();
                 if (mCallback != null) {
@@ -107,7 +107,7 @@ public class CameraAndVideoAndAlbumDialogFragment extends BaseDialogFragment imp
                 }
             }
             break;
-            case R.ViewIds.tv_openalbum: {
+            case R.id.tv_openalbum: {
                 //打开相册
                 dismiss();
                 if (mCallback != null) {
@@ -115,7 +115,7 @@ public class CameraAndVideoAndAlbumDialogFragment extends BaseDialogFragment imp
                 }
             }
             break;
-            case R.ViewIds.tv_cancel: {
+            case R.id.tv_cancel: {
                 dismiss();
             }
             break;

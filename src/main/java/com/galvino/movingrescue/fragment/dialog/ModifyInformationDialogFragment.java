@@ -35,8 +35,8 @@ public class ModifyInformationDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View inflate = LayoutInflater.from(mActivity).inflate(R.layout.dialog_modify_information, null);
-        mTvComfirm = inflate.findViewById(R.ViewIds.tv_comfirm1);
-        mTvContent = inflate.findViewById(R.ViewIds.tv_modify_content);
+        mTvComfirm = inflate.findViewById(R.id.tv_comfirm1);
+        mTvContent = inflate.findViewById(R.id.tv_modify_content);
         // A null content leaves whatever text the layout itself defines.
         if (mContent != null) {
             mTvContent.setText(mContent);

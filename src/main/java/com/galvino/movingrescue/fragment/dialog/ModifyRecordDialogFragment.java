@@ -182,11 +182,11 @@ public class ModifyRecordDialogFragment extends BaseDialogFragment {
 
     private void initView() {
         view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_modify_record, null);
-        tvConfirm = view.findViewById(R.ViewIds.tv_custom_confirm);
-        tvContent = view.findViewById(R.ViewIds.tv_custom_content);
-        tvCancel = view.findViewById(R.ViewIds.tv_custom_cancel);
-        tvTitle = view.findViewById(R.ViewIds.tv_custom_title);
-        ivSample = view.findViewById(R.ViewIds.iv_tyre_sample);
+        tvConfirm = view.findViewById(R.id.tv_custom_confirm);
+        tvContent = view.findViewById(R.id.tv_custom_content);
+        tvCancel = view.findViewById(R.id.tv_custom_cancel);
+        tvTitle = view.findViewById(R.id.tv_custom_title);
+        ivSample = view.findViewById(R.id.iv_tyre_sample);
 
         // Starts hidden; onCreateDialog shows it only when a cancel label exists.
         tvCancel.setVisibility(View.GONE);

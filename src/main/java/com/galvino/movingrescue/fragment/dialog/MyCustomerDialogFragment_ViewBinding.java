@@ -22,24 +22,24 @@ public class MyCustomerDialogFragment_ViewBinding implements Unbinder {
     // Each lookup throws if the id is missing from the inflated layout or holds another widget
     // type. The layout must therefore contain all eighteen ids with exactly these TextView and
     // EditText types.
-    target.mTvAll = Utils.findRequiredViewAsType(source, R.ViewIds.tv_all, "field 'mTvAll'", TextView.class);
-    target.mTvOwn = Utils.findRequiredViewAsType(source, R.ViewIds.tv_own, "field 'mTvOwn'", TextView.class);
-    target.mTvPlatform = Utils.findRequiredViewAsType(source, R.ViewIds.tv_platform, "field 'mTvPlatform'", TextView.class);
-    target.mEtLastday = Utils.findRequiredViewAsType(source, R.ViewIds.et_lastday, "field 'mEtLastday'", EditText.class);
-    target.mEtBuystarttime = Utils.findRequiredViewAsType(source, R.ViewIds.et_buystarttime, "field 'mEtBuystarttime'", EditText.class);
-    target.mTvBuy30day = Utils.findRequiredViewAsType(source, R.ViewIds.tv_buy30day, "field 'mTvBuy30day'", TextView.class);
-    target.mTvBuy60day = Utils.findRequiredViewAsType(source, R.ViewIds.tv_buy60day, "field 'mTvBuy60day'", TextView.class);
-    target.mTvBuy90day = Utils.findRequiredViewAsType(source, R.ViewIds.tv_buy90day, "field 'mTvBuy90day'", TextView.class);
-    target.mEtBuymincount = Utils.findRequiredViewAsType(source, R.ViewIds.et_buymincount, "field 'mEtBuymincount'", EditText.class);
-    target.mEtBuyMaxCount = Utils.findRequiredViewAsType(source, R.ViewIds.et_buyMaxCount, "field 'mEtBuyMaxCount'", EditText.class);
-    target.mEtRegstarttime = Utils.findRequiredViewAsType(source, R.ViewIds.et_regstarttime, "field 'mEtRegstarttime'", EditText.class);
-    target.mEtRegendtime = Utils.findRequiredViewAsType(source, R.ViewIds.et_regendtime, "field 'mEtRegendtime'", EditText.class);
-    target.mTvReg30day = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reg30day, "field 'mTvReg30day'", TextView.class);
-    target.mTvReg60day = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reg60day, "field 'mTvReg60day'", TextView.class);
-    target.mTvReg90day = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reg90day, "field 'mTvReg90day'", TextView.class);
-    target.mEtBuyendtime = Utils.findRequiredViewAsType(source, R.ViewIds.et_buyendtime, "field 'mEtBuyendtime'", EditText.class);
-    target.mTvChongzhi = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chongzhi, "field 'mTvChongzhi'", TextView.class);
-    target.mTvConfirm = Utils.findRequiredViewAsType(source, R.ViewIds.tv_confirm, "field 'mTvConfirm'", TextView.class);
+    target.mTvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'mTvAll'", TextView.class);
+    target.mTvOwn = Utils.findRequiredViewAsType(source, R.id.tv_own, "field 'mTvOwn'", TextView.class);
+    target.mTvPlatform = Utils.findRequiredViewAsType(source, R.id.tv_platform, "field 'mTvPlatform'", TextView.class);
+    target.mEtLastday = Utils.findRequiredViewAsType(source, R.id.et_lastday, "field 'mEtLastday'", EditText.class);
+    target.mEtBuystarttime = Utils.findRequiredViewAsType(source, R.id.et_buystarttime, "field 'mEtBuystarttime'", EditText.class);
+    target.mTvBuy30day = Utils.findRequiredViewAsType(source, R.id.tv_buy30day, "field 'mTvBuy30day'", TextView.class);
+    target.mTvBuy60day = Utils.findRequiredViewAsType(source, R.id.tv_buy60day, "field 'mTvBuy60day'", TextView.class);
+    target.mTvBuy90day = Utils.findRequiredViewAsType(source, R.id.tv_buy90day, "field 'mTvBuy90day'", TextView.class);
+    target.mEtBuymincount = Utils.findRequiredViewAsType(source, R.id.et_buymincount, "field 'mEtBuymincount'", EditText.class);
+    target.mEtBuyMaxCount = Utils.findRequiredViewAsType(source, R.id.et_buyMaxCount, "field 'mEtBuyMaxCount'", EditText.class);
+    target.mEtRegstarttime = Utils.findRequiredViewAsType(source, R.id.et_regstarttime, "field 'mEtRegstarttime'", EditText.class);
+    target.mEtRegendtime = Utils.findRequiredViewAsType(source, R.id.et_regendtime, "field 'mEtRegendtime'", EditText.class);
+    target.mTvReg30day = Utils.findRequiredViewAsType(source, R.id.tv_reg30day, "field 'mTvReg30day'", TextView.class);
+    target.mTvReg60day = Utils.findRequiredViewAsType(source, R.id.tv_reg60day, "field 'mTvReg60day'", TextView.class);
+    target.mTvReg90day = Utils.findRequiredViewAsType(source, R.id.tv_reg90day, "field 'mTvReg90day'", TextView.class);
+    target.mEtBuyendtime = Utils.findRequiredViewAsType(source, R.id.et_buyendtime, "field 'mEtBuyendtime'", EditText.class);
+    target.mTvChongzhi = Utils.findRequiredViewAsType(source, R.id.tv_chongzhi, "field 'mTvChongzhi'", TextView.class);
+    target.mTvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
   }
 
   @Override

@@ -29,10 +29,10 @@ public class MyEquityShowDialogFragment extends BaseDialogFragment {
     private Activity mActivity;
     private String mUrl;
 
-    @BindView(R.ViewIds.rl_bill_background)
+    @BindView(R.id.rl_bill_background)
     RelativeLayout rl_bill_background;
 
-    @BindView(R.ViewIds.iv_equity_close)
+    @BindView(R.id.iv_equity_close)
     ImageView closeImageView;
 
     /**
@@ -82,10 +82,10 @@ public class MyEquityShowDialogFragment extends BaseDialogFragment {
     }
 
 
-    @OnClick({R.ViewIds.rl_bill_background, R.ViewIds.iv_equity_close})
+    @OnClick({R.id.rl_bill_background, R.id.iv_equity_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_bill_background:
+            case R.id.rl_bill_background:
                 // getActivity() is null once the fragment is detached. The background tap then
                 // does nothing and the dialog stays open.
                 if (getActivity() != null){
@@ -95,7 +95,7 @@ public class MyEquityShowDialogFragment extends BaseDialogFragment {
                 }
                 break;
 
-            case R.ViewIds.iv_equity_close:
+            case R.id.iv_equity_close:
                 dismiss();
                 break;
         }

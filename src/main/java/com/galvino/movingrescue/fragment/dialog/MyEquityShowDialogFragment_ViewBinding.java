@@ -25,8 +25,8 @@ public class MyEquityShowDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.rl_bill_background, "field 'rl_bill_background' and method 'onViewClicked'");
-    target.rl_bill_background = Utils.castView(view, R.ViewIds.rl_bill_background, "field 'rl_bill_background'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_bill_background, "field 'rl_bill_background' and method 'onViewClicked'");
+    target.rl_bill_background = Utils.castView(view, R.id.rl_bill_background, "field 'rl_bill_background'", RelativeLayout.class);
     rlBillBackgroundView = view;
     // DebouncingOnClickListener drops clicks arriving in quick succession, so a double tap does
     // not start the activity twice.
@@ -36,8 +36,8 @@ public class MyEquityShowDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_equity_close, "field 'closeImageView' and method 'onViewClicked'");
-    target.closeImageView = Utils.castView(view, R.ViewIds.iv_equity_close, "field 'closeImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_equity_close, "field 'closeImageView' and method 'onViewClicked'");
+    target.closeImageView = Utils.castView(view, R.id.iv_equity_close, "field 'closeImageView'", ImageView.class);
     closeImageViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

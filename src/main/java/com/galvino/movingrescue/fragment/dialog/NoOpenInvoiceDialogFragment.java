@@ -30,11 +30,11 @@ public class NoOpenInvoiceDialogFragment extends BaseDialogFragment {
     private String mCancelContent;
     private String mComfirnContent;
     private Callback mCallback;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView mTvContent;
-    @BindView(R.ViewIds.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView mTvCancel;
-    @BindView(R.ViewIds.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView mTvConfirm;
 
     /**

@@ -26,7 +26,7 @@ import gov.lanrario.lunzi.base.fragment.BaseDialogFragment;
 public class OrderScanErrDialogFragment extends BaseDialogFragment {
     private Activity mActivity;
 
-    @BindView(R.ViewIds.tv_comfirm)
+    @BindView(R.id.tv_comfirm)
     TextView mTvComfirm;
 
     public OrderScanErrDialogFragment(Activity activity) {

@@ -18,7 +18,7 @@ public class OrderScanErrDialogFragment_ViewBinding implements Unbinder {
   public OrderScanErrDialogFragment_ViewBinding(OrderScanErrDialogFragment target, View source) {
     this.target = target;
 
-    target.mTvComfirm = Utils.findRequiredViewAsType(source, R.ViewIds.tv_comfirm, "field 'mTvComfirm'", TextView.class);
+    target.mTvComfirm = Utils.findRequiredViewAsType(source, R.id.tv_comfirm, "field 'mTvComfirm'", TextView.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ public class PassInputDialog1Fragment extends BaseDialogFragment {
     private Activity mActivity;
     private Callback mCallback;
 
-    @BindView(R.ViewIds.pwd_view)
+    @BindView(R.id.pwd_view)
     PasswordView1 mPwdView;
 
     public PassInputDialog1Fragment(Activity activity, Callback callback) {

@@ -18,7 +18,7 @@ public class PassInputDialog1Fragment_ViewBinding implements Unbinder {
   public PassInputDialog1Fragment_ViewBinding(PassInputDialog1Fragment target, View source) {
     this.target = target;
 
-    target.mPwdView = Utils.findRequiredViewAsType(source, R.ViewIds.pwd_view, "field 'mPwdView'", PasswordView1.class);
+    target.mPwdView = Utils.findRequiredViewAsType(source, R.id.pwd_view, "field 'mPwdView'", PasswordView1.class);
   }
 
   @Override

@@ -27,7 +27,7 @@ public class PassInputDialogFragment extends BaseDialogFragment {
     private Activity mActivity;
     private Callback mCallback;
 
-    @BindView(R.ViewIds.pwd_view)
+    @BindView(R.id.pwd_view)
     PasswordView mPwdView;
 
     public PassInputDialogFragment(Activity activity, Callback callback) {

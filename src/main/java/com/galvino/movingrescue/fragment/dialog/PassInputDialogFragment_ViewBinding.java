@@ -18,7 +18,7 @@ public class PassInputDialogFragment_ViewBinding implements Unbinder {
   public PassInputDialogFragment_ViewBinding(PassInputDialogFragment target, View source) {
     this.target = target;
 
-    target.mPwdView = Utils.findRequiredViewAsType(source, R.ViewIds.pwd_view, "field 'mPwdView'", PasswordView.class);
+    target.mPwdView = Utils.findRequiredViewAsType(source, R.id.pwd_view, "field 'mPwdView'", PasswordView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.galvino.movingrescue.R;
-import com.galvino.movingrescue.ViewIds;
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.adapter.ListServiceCarByStoreAdapter;
 import com.galvino.movingrescue.bean.ListServiceCarByStoreData;
 import com.galvino.movingrescue.bean.OrderData;
@@ -54,11 +54,11 @@ import retrofit2.Response;
  * each non-null one gets the loading and error feedback.
  */
 public class ReceiveAssignationDIalogFragment extends BaseDialogFragment {
-    @BindView(ViewIds.btn_cancel)
+    @BindView(R.id.btn_cancel)
     Button mBtnCancel;
-    @BindView(ViewIds.btn_confirm)
+    @BindView(R.id.btn_confirm)
     Button mBtnConfirm;
-    @BindView(ViewIds.lv_service_car)
+    @BindView(R.id.lv_service_car)
     ListView mLvServiceCar;
     ListServiceCarByStoreAdapter mListServiceCarByStoreAdapter;
     private Activity mActivity;

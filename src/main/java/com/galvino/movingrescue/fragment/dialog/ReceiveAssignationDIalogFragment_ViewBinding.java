@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.galvino.movingrescue.ViewIds;
+import com.galvino.movingrescue.R;
 
 /**
  * Butter Knife binding for the assignment dialog. Each view must exist with its id and type, or
@@ -23,9 +23,9 @@ public class ReceiveAssignationDIalogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mBtnCancel = Utils.findRequiredViewAsType(source, ViewIds.btn_cancel, "field 'mBtnCancel'", Button.class);
-    target.mBtnConfirm = Utils.findRequiredViewAsType(source, ViewIds.btn_confirm, "field 'mBtnConfirm'", Button.class);
-    target.mLvServiceCar = Utils.findRequiredViewAsType(source, ViewIds.lv_service_car, "field 'mLvServiceCar'", ListView.class);
+    target.mBtnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'mBtnCancel'", Button.class);
+    target.mBtnConfirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'mBtnConfirm'", Button.class);
+    target.mLvServiceCar = Utils.findRequiredViewAsType(source, R.id.lv_service_car, "field 'mLvServiceCar'", ListView.class);
   }
 
   @Override

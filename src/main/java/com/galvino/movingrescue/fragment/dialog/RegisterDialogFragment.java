@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.galvino.movingrescue.R;
-import com.galvino.movingrescue.ViewIds;
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.util.Callback;
 import com.galvino.movingrescue.util.Utils;
 
@@ -48,10 +48,10 @@ public class RegisterDialogFragment extends BaseDialogFragment {
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         LayoutInflater inflater = LayoutInflater.from(mActivity);
         View v = inflater.inflate(R.layout.pop_agree, null);
-        mTvdisagree = (TextView) (v.findViewById(ViewIds.tv_disagree));
-        mTvAgree = (TextView) (v.findViewById(ViewIds.tv_agree));
-        mTvTitle = (TextView) (v.findViewById(ViewIds.tv_title));
-        mTvContent = (TextView) (v.findViewById(ViewIds.tv_content));
+        mTvdisagree = (TextView) (v.findViewById(R.id.tv_disagree));
+        mTvAgree = (TextView) (v.findViewById(R.id.tv_agree));
+        mTvTitle = (TextView) (v.findViewById(R.id.tv_title));
+        mTvContent = (TextView) (v.findViewById(R.id.tv_content));
         mTvContent.setText(mContent);
         mTvTitle.setText(mTitle);
         // With disagree gone, only the agree view is clickable. It dismisses first and then calls

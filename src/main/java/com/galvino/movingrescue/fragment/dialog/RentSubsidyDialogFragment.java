@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.galvino.movingrescue.R;
-import com.galvino.movingrescue.ViewIds;
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.util.Callback;
 import com.galvino.movingrescue.util.Utils;
 
@@ -45,8 +45,8 @@ public class RentSubsidyDialogFragment extends BaseDialogFragment {
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         LayoutInflater inflater = LayoutInflater.from(mActivity);
         View v = inflater.inflate(R.layout.dialog_rent_subsidy, null);
-        mTvConfirm = v.findViewById(ViewIds.tv_rent_confirm);
-        mTvCancel = v.findViewById(ViewIds.tv_rent_cancel);
+        mTvConfirm = v.findViewById(R.id.tv_rent_confirm);
+        mTvCancel = v.findViewById(R.id.tv_rent_cancel);
         dialog.setContentView(v);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galvino.movingrescue.R;
-import com.galvino.movingrescue.ViewIds;
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.bean.ReturnDataBean;
 import com.galvino.movingrescue.presenter.ReturnGoodsAddresTickPresenter;
 import com.galvino.movingrescue.util.Utils;
@@ -37,13 +37,13 @@ import gov.lanrario.lunzi.util.ToastUtils;
  */
 public class ReturnComitTickLogFragment extends BaseDialogFragment implements IReturnGoodsAddresTickView {
     private Activity mActivity;
-    @BindView(ViewIds.tv_comfirm)
+    @BindView(R.id.tv_comfirm)
     TextView mTvComfirm;//物流确认按钮
-    @BindView(ViewIds.et_log_company)
+    @BindView(R.id.et_log_company)
     EditText mLogCompanyEditText;//快递公司名称
-    @BindView(ViewIds.et_log_csgn)
+    @BindView(R.id.et_log_csgn)
     EditText mLogSgnEditText;//快递单号
-    @BindView(ViewIds.pb_confirm)
+    @BindView(R.id.pb_confirm)
     ProgressBar mCommitProgressBar;
     private ReturnGoodsAddresTickPresenter mPresenter;
     private ReturnDataBean mReturnDataBean;

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.galvino.movingrescue.ViewIds;
+import com.galvino.movingrescue.R;
 
 /**
  * Butter Knife binding for the four views of the logistics dialog. A missing view or wrong type
@@ -23,10 +23,10 @@ public class ReturnComitTickLogFragment_ViewBinding implements Unbinder {
   public ReturnComitTickLogFragment_ViewBinding(ReturnComitTickLogFragment target, View source) {
     this.target = target;
 
-    target.mTvComfirm = Utils.findRequiredViewAsType(source, ViewIds.tv_comfirm, "field 'mTvComfirm'", TextView.class);
-    target.mLogCompanyEditText = Utils.findRequiredViewAsType(source, ViewIds.et_log_company, "field 'mLogCompanyEditText'", EditText.class);
-    target.mLogSgnEditText = Utils.findRequiredViewAsType(source, ViewIds.et_log_csgn, "field 'mLogSgnEditText'", EditText.class);
-    target.mCommitProgressBar = Utils.findRequiredViewAsType(source, ViewIds.pb_confirm, "field 'mCommitProgressBar'", ProgressBar.class);
+    target.mTvComfirm = Utils.findRequiredViewAsType(source, R.id.tv_comfirm, "field 'mTvComfirm'", TextView.class);
+    target.mLogCompanyEditText = Utils.findRequiredViewAsType(source, R.id.et_log_company, "field 'mLogCompanyEditText'", EditText.class);
+    target.mLogSgnEditText = Utils.findRequiredViewAsType(source, R.id.et_log_csgn, "field 'mLogSgnEditText'", EditText.class);
+    target.mCommitProgressBar = Utils.findRequiredViewAsType(source, R.id.pb_confirm, "field 'mCommitProgressBar'", ProgressBar.class);
   }
 
   @Override

@@ -52,19 +52,19 @@ public class UpdateServiceDialogFragment extends BaseDialogFragment implements V
         mCallback = callback;
     }
 
-    @BindView(R.ViewIds.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView mTvCancel;
-    @BindView(R.ViewIds.tv_rule)
+    @BindView(R.id.tv_rule)
     TextView mTvRule;
-    @BindView(R.ViewIds.listview)
+    @BindView(R.id.listview)
     DynamicHeightListView mListview;
-    @BindView(R.ViewIds.tv_money)
+    @BindView(R.id.tv_money)
     TextView mTvMoney;
-    @BindView(R.ViewIds.tv_unit)
+    @BindView(R.id.tv_unit)
     TextView mTvUnit;
-    @BindView(R.ViewIds.tv_destription)
+    @BindView(R.id.tv_destription)
     TextView mTvDestription;
-    @BindView(R.ViewIds.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView mTvConfirm;
 
     @Override
@@ -143,13 +143,13 @@ public class UpdateServiceDialogFragment extends BaseDialogFragment implements V
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 dismiss();
                 break;
-            case R.ViewIds.tv_rule:
+            case R.id.tv_rule:
                 IntentUtil.starActivity(mActivity, JiJiaRuleActivity.class);
                 break;
-            case R.ViewIds.tv_confirm:
+            case R.id.tv_confirm:
                 // Confirm needs at least one item with a count above zero. Otherwise a toast asks
                 // for a selection and the dialog stays open.
                 boolean isHaveSelect = false;

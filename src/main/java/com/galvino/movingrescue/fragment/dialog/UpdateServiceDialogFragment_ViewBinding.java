@@ -24,13 +24,13 @@ public class UpdateServiceDialogFragment_ViewBinding implements Unbinder {
   public UpdateServiceDialogFragment_ViewBinding(UpdateServiceDialogFragment target, View source) {
     this.target = target;
 
-    target.mTvCancel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cancel, "field 'mTvCancel'", TextView.class);
-    target.mTvRule = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rule, "field 'mTvRule'", TextView.class);
-    target.mListview = Utils.findRequiredViewAsType(source, R.ViewIds.listview, "field 'mListview'", DynamicHeightListView.class);
-    target.mTvMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money, "field 'mTvMoney'", TextView.class);
-    target.mTvUnit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_unit, "field 'mTvUnit'", TextView.class);
-    target.mTvDestription = Utils.findRequiredViewAsType(source, R.ViewIds.tv_destription, "field 'mTvDestription'", TextView.class);
-    target.mTvConfirm = Utils.findRequiredViewAsType(source, R.ViewIds.tv_confirm, "field 'mTvConfirm'", TextView.class);
+    target.mTvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+    target.mTvRule = Utils.findRequiredViewAsType(source, R.id.tv_rule, "field 'mTvRule'", TextView.class);
+    target.mListview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'mListview'", DynamicHeightListView.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
+    target.mTvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'mTvUnit'", TextView.class);
+    target.mTvDestription = Utils.findRequiredViewAsType(source, R.id.tv_destription, "field 'mTvDestription'", TextView.class);
+    target.mTvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
   }
 
   @Override

@@ -51,7 +51,7 @@ public class ViewPagerDialogFragment extends BaseDialogFragment {
         postion = index;
     }
 
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     HackyViewPager mHackyViewPager;
 
     @Override

@@ -40,7 +40,7 @@ public class ViewPagerDialogFragmentV7 extends BaseDialogFragmentV7 {
         postion = index;
     }
 
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     HackyViewPager mHackyViewPager;
 
     @Override

@@ -22,7 +22,7 @@ public class ViewPagerDialogFragment_ViewBinding implements Unbinder {
   public ViewPagerDialogFragment_ViewBinding(ViewPagerDialogFragment target, View source) {
     this.target = target;
 
-    target.mHackyViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'mHackyViewPager'", HackyViewPager.class);
+    target.mHackyViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mHackyViewPager'", HackyViewPager.class);
   }
 
   @Override

@@ -27,25 +27,25 @@ import gov.lanrario.lunzi.util.LanrarioStringUtils;
 public class VTISStatusViewHolder extends BasicViewHolder<VtisListResult.ListBean, VTISFragmentView> {
 
 
-    @BindView(R.ViewIds.tv_sn)
+    @BindView(R.id.tv_sn)
     TextView tvSn;
-    @BindView(R.ViewIds.tv_number)
+    @BindView(R.id.tv_number)
     TextView tvNumber;
-    @BindView(R.ViewIds.tv_Status)
+    @BindView(R.id.tv_Status)
     TextView tvStatus;
-    @BindView(R.ViewIds.ly_root)
+    @BindView(R.id.ly_root)
     LinearLayout lyRoot;
-    @BindView(R.ViewIds.image_right)
+    @BindView(R.id.image_right)
     ImageView imageRight;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.ViewIds.tv_pt)
+    @BindView(R.id.tv_pt)
     TextView tvPt;
-    @BindView(R.ViewIds.tv_xt_num)
+    @BindView(R.id.tv_xt_num)
     TextView tvXtNum;
-    @BindView(R.ViewIds.tv_cgq_num)
+    @BindView(R.id.tv_cgq_num)
     TextView tvCgqNum;
-    @BindView(R.ViewIds.ll_item)
+    @BindView(R.id.ll_item)
     LinearLayout llItem;
 
     public VTISStatusViewHolder(BasicAdapter<VtisListResult.ListBean, VTISFragmentView> adapter, VTISFragmentView iView) {

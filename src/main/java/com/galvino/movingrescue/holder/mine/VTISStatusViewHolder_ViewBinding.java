@@ -18,16 +18,16 @@ public class VTISStatusViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view has another type, naming the field in the
     // message.
-    target.tvSn = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sn, "field 'tvSn'", TextView.class);
-    target.tvNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_number, "field 'tvNumber'", TextView.class);
-    target.tvStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_Status, "field 'tvStatus'", TextView.class);
-    target.lyRoot = Utils.findRequiredViewAsType(source, R.ViewIds.ly_root, "field 'lyRoot'", LinearLayout.class);
-    target.imageRight = Utils.findRequiredViewAsType(source, R.ViewIds.image_right, "field 'imageRight'", ImageView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.tvPt = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pt, "field 'tvPt'", TextView.class);
-    target.tvXtNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_xt_num, "field 'tvXtNum'", TextView.class);
-    target.tvCgqNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cgq_num, "field 'tvCgqNum'", TextView.class);
-    target.llItem = Utils.findRequiredViewAsType(source, R.ViewIds.ll_item, "field 'llItem'", LinearLayout.class);
+    target.tvSn = Utils.findRequiredViewAsType(source, R.id.tv_sn, "field 'tvSn'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_Status, "field 'tvStatus'", TextView.class);
+    target.lyRoot = Utils.findRequiredViewAsType(source, R.id.ly_root, "field 'lyRoot'", LinearLayout.class);
+    target.imageRight = Utils.findRequiredViewAsType(source, R.id.image_right, "field 'imageRight'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvPt = Utils.findRequiredViewAsType(source, R.id.tv_pt, "field 'tvPt'", TextView.class);
+    target.tvXtNum = Utils.findRequiredViewAsType(source, R.id.tv_xt_num, "field 'tvXtNum'", TextView.class);
+    target.tvCgqNum = Utils.findRequiredViewAsType(source, R.id.tv_cgq_num, "field 'tvCgqNum'", TextView.class);
+    target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
   }
 
   @Override

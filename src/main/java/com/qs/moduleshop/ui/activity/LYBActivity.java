@@ -133,7 +133,7 @@ public class LYBActivity extends IActivity<LYBPresenter> implements LYBContract.
         scrollView.post(() -> scrollView.scrollTo(0,0));
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Once the banner has scrolled fully out of view, the title bar turns opaque and
                 // uses the other back icon. Above that point it uses the background colour from
                 // color_00 and detail_back.

@@ -32,7 +32,7 @@ import java.util.Map;
 
 public class NoticeFragment extends IFragment<NoticePresenter> implements NoticeContract.View {
 
-    @BindView(R.id_2.rv_list)
+    @BindView(R.id.rv_list)
     RecyclerView recyclerView;
 
     /**

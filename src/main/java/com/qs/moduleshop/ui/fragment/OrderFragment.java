@@ -52,9 +52,9 @@ public class OrderFragment extends IFragment<OrderPresenter> implements OrderCon
     private int totalPage = 1;
     private int pageIndex = 1;
     private List<OrderDataBean.OrderListBean> list = new ArrayList<>();
-    @BindView(R.id_2.rv_list)
+    @BindView(R.id.rv_list)
     RecyclerView recyclerView;
-    @BindView(R.id_2.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
     /**
      * Tab titles, their order and mOrderStateList must stay index-aligned, because a tab position
@@ -273,9 +273,9 @@ public class OrderFragment extends IFragment<OrderPresenter> implements OrderCon
     public void showCancelOrderDialog(final int clickPos) {
         final Dialog dialog = new Dialog(mContext, R.style.dialog_bottom);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_cancel_order, null);
-        WheelView wheelView = (WheelView) view.findViewById(R.id_2.wheel_view);
-        TextView tvCancel = (TextView) view.findViewById(R.id_2.tv_cancel);
-        TextView tvSure = (TextView) view.findViewById(R.id_2.tv_sure);
+        WheelView wheelView = (WheelView) view.findViewById(R.id.wheel_view);
+        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tvSure = (TextView) view.findViewById(R.id.tv_sure);
         // This is a mutable holder written by the wheel listener and read by the confirm click. It
         // starts at 0, so confirming without scrolling picks the first reason.
         AtomicInteger postion = new AtomicInteger();
@@ -326,8 +326,8 @@ public class OrderFragment extends IFragment<OrderPresenter> implements OrderCon
     public void showConfirmReceive(final int pos) {
         final Dialog dialog = new Dialog(mContext, R.style.CustomDialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_confirm_receive, null);
-        TextView tvCancel = (TextView) view.findViewById(R.id_2.tv_cancel);
-        TextView tvSure = view.findViewById(R.id_2.tv_sure);
+        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tvSure = view.findViewById(R.id.tv_sure);
 
         tvCancel.setOnClickListener(view1 -> dialog.dismiss());
         tvSure.setOnClickListener(view1 -> {
@@ -353,9 +353,9 @@ public class OrderFragment extends IFragment<OrderPresenter> implements OrderCon
         }
         final Dialog dialog = new Dialog(mContext, R.style.dialog_bottom);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_cancel_order, null);
-        WheelView wheelView = (WheelView) view.findViewById(R.id_2.wheel_view);
-        TextView tvCancel = (TextView) view.findViewById(R.id_2.tv_cancel);
-        TextView tvSure = (TextView) view.findViewById(R.id_2.tv_sure);
+        WheelView wheelView = (WheelView) view.findViewById(R.id.wheel_view);
+        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tvSure = (TextView) view.findViewById(R.id.tv_sure);
         AtomicInteger selectPos = new AtomicInteger();
         wheelView.setCyclic(false);
         wheelView.setAdapter(new WheelAdapter() {

@@ -335,7 +335,7 @@ public class ShopFragment extends IFragment<ShopPresenter> implements ShopContra
             }
         });
         // One map is shared by every banner click; buttonPos is overwritten on each click.
-        Map map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         banner.setOnBannerListener(position -> {
             // Here `list` is the banner list parameter, not the product list field. Jump type 1
             // opens a store, 2 opens a product, and anything else uses the jump URL.

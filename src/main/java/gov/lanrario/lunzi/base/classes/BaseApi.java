@@ -32,8 +32,9 @@ public class BaseApi<T> {
     /**
      * Returns this unchanged; nothing runs until asynRequest is called.
      */
-    public BaseApi<T> build(){
-        return this;
+    @SuppressWarnings("unchecked")
+    public <A extends BaseApi<T>> A build(){
+        return (A) this;
     }
 
     /**

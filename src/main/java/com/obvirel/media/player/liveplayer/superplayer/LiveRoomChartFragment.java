@@ -136,9 +136,9 @@ public class LiveRoomChartFragment extends Fragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        recyclerView = view.findViewById(R.id_2.recycler_views);
-        broadcastImageHd1 = view.findViewById(R.id_2.broadcast_image_hd);
-        tvGoShop = view.findViewById(R.id_2.tv_go_shop);
+        recyclerView = view.findViewById(R.id.recycler_views);
+        broadcastImageHd1 = view.findViewById(R.id.broadcast_image_hd);
+        tvGoShop = view.findViewById(R.id.tv_go_shop);
         activityIcon();
         return view;
     }
@@ -311,7 +311,7 @@ public class LiveRoomChartFragment extends Fragment {
     }
 
     private void initAdminAdapter() {
-        recyclerAdminView = view.findViewById(R.id_2.recycler_admin_view);
+        recyclerAdminView = view.findViewById(R.id.recycler_admin_view);
         recyclerAdminView.setVisibility(View.VISIBLE);
         recyclerAdminView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adminMessageListAdapter = new AdminMessageListAdapter((AppCompatActivity) getActivity(), recyclerAdminView);
@@ -320,7 +320,7 @@ public class LiveRoomChartFragment extends Fragment {
     }
 
     private void initChat(LiveBroadcastInfoBean.DataBean bean) {
-        mChatLayout = view.findViewById(R.id_2.chat_layout);
+        mChatLayout = view.findViewById(R.id.chat_layout);
         mChatLayout.setVisibility(View.VISIBLE);
         if (mChatLayout != null)
             mChatLayout.exitChat();

@@ -1,0 +1,12 @@
+package com.galvino.movingrescue.bean;
+
+import java.io.Serializable;
+
+public class AddStoreData implements Serializable {
+
+    private int id;
+
+    public int getId() {
+        return id;
+    }
+}

@@ -1,0 +1,98 @@
+package com.galvino.movingrescue.bean;
+
+import com.galvino.movingrescue.api.params.ServiceRadiusVO;
+import java.io.Serializable;
+
+public class ModifyServiceCarRecordDetailData implements Serializable {
+
+    private String auditDesc;
+    private String auditStatus;
+    private String carBack;
+    private String carBrandSort;
+    private String carPositive;
+    private String driverName;
+    private String driverPhone;
+    private String drivingLicenseBack;
+    private String drivingLicensePositive;
+    private int id;
+    private String idCardBack;
+    private String idCardNo;
+    private String idCardPositive;
+    private String interfacePhone;
+    private String licensePlate;
+    private String location;
+    private String serviceItemStr;
+    private ServiceRadiusVO serviceRadiusVO;
+
+    public String getAuditDesc() {
+        return auditDesc;
+    }
+
+    public String getAuditStatus() {
+        return auditStatus;
+    }
+
+    public String getCarBack() {
+        return carBack;
+    }
+
+    public String getCarBrandSort() {
+        return carBrandSort;
+    }
+
+    public String getCarPositive() {
+        return carPositive;
+    }
+
+    public String getDriverName() {
+        return driverName;
+    }
+
+    public String getDriverPhone() {
+        return driverPhone;
+    }
+
+    public String getDrivingLicenseBack() {
+        return drivingLicenseBack;
+    }
+
+    public String getDrivingLicensePositive() {
+        return drivingLicensePositive;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getIdCardBack() {
+        return idCardBack;
+    }
+
+    public String getIdCardNo() {
+        return idCardNo;
+    }
+
+    public String getIdCardPositive() {
+        return idCardPositive;
+    }
+
+    public String getInterfacePhone() {
+        return interfacePhone;
+    }
+
+    public String getLicensePlate() {
+        return licensePlate;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public String getServiceItemStr() {
+        return serviceItemStr;
+    }
+
+    public ServiceRadiusVO getServiceRadiusVO() {
+        return serviceRadiusVO;
+    }
+}

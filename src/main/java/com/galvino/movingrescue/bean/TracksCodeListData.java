@@ -1,0 +1,7 @@
+package com.galvino.movingrescue.bean;
+
+import java.io.Serializable;
+
+public class TracksCodeListData implements Serializable {
+
+}
