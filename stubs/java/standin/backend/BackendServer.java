@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -28,6 +29,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
@@ -88,7 +90,7 @@ public class BackendServer {
         }
     }
 
-    interface Handler {
+    public interface Handler {
         Res handle(Req req);
     }
 
@@ -130,10 +132,28 @@ public class BackendServer {
     }
 
     public static BackendServer start(int port) throws IOException {
-        String seed = new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8);
-        BackendServer backend = new BackendServer(JsonParser.parseString(seed).getAsJsonObject());
+        JsonObject seed = read(Paths.get(SEED));
+        // Each area of the app may keep its records in a file of its own under stubs/backend/seed/.
+        File[] parts = Paths.get(SEED).resolveSibling("seed").toFile().listFiles((dir, name) -> name.endsWith(".json"));
+        if (parts != null) {
+            Arrays.sort(parts);
+            for (File part : parts) {
+                for (Map.Entry<String, JsonElement> e : read(part.toPath()).entrySet()) {
+                    if (seed.has(e.getKey()) && seed.get(e.getKey()).isJsonArray()) {
+                        seed.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    } else {
+                        seed.add(e.getKey(), e.getValue());
+                    }
+                }
+            }
+        }
+        BackendServer backend = new BackendServer(seed);
         backend.listen(port);
         return backend;
+    }
+
+    private static JsonObject read(java.nio.file.Path path) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(path), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     public static void main(String[] args) throws IOException {
@@ -166,7 +186,7 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- routes
 
-    private void route(String method, String path, Handler handler) {
+    public void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
     }
 
@@ -183,6 +203,15 @@ public class BackendServer {
         route("GET", "moon-store-web/api/moon/index", req -> ok(storeOf(user(req))));
         route("GET", "moon-store-web/api/moon/userInfo", req -> ok(userInfo(user(req))));
         route("POST", "member/login/createObvirel", this::createShopLogin);
+        // The endpoints of each area of the app.
+        AccountRoutes.register(this);
+        HomeRoutes.register(this);
+        OrderRoutes.register(this);
+        TyreRoutes.register(this);
+        WalletRoutes.register(this);
+        FleetRoutes.register(this);
+        MallRoutes.register(this);
+        MediaRoutes.register(this);
     }
 
     private Res smsCode(Req req) {
@@ -253,12 +282,12 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- store
 
-    private JsonArray table(String name) {
+    public JsonArray table(String name) {
         if (!store.has(name)) store.add(name, new JsonArray());
         return store.getAsJsonArray(name);
     }
 
-    JsonObject find(String table, String field, String value) {
+    public JsonObject find(String table, String field, String value) {
         for (JsonElement e : table(table)) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) return o;
@@ -289,7 +318,7 @@ public class BackendServer {
     }
 
     /** The caller, from `Authorization: <tokenType> <accessToken>`. */
-    JsonObject user(Req req) {
+    public JsonObject user(Req req) {
         String auth = req.header("Authorization");
         String token = auth == null ? null : auth.substring(auth.indexOf(' ') + 1).trim();
         Integer id = token == null ? null : accessTokens.get(token);
@@ -297,7 +326,7 @@ public class BackendServer {
         return userById(id);
     }
 
-    private JsonObject storeOf(JsonObject user) {
+    public JsonObject storeOf(JsonObject user) {
         JsonObject store = find("stores", "userId", user.get("id").getAsString());
         if (store == null) {
             store = new JsonObject();
@@ -375,13 +404,77 @@ public class BackendServer {
     }
 
     /** The `CommPojo` envelope: `{success, code, message, data}`. */
-    Res ok(JsonElement data) {
+    public Res ok(JsonElement data) {
         JsonObject body = new JsonObject();
         body.addProperty("success", true);
         body.addProperty("code", "200");
         body.addProperty("message", "success");
         body.add("data", data == null ? JsonNull.INSTANCE : data);
         return new Res(200, body);
+    }
+
+    /** The `CommListPojo` envelope: `{success, code, message, data: [...]}`. */
+    public Res list(JsonArray rows) {
+        return ok(rows);
+    }
+
+    /**
+     * The `CommPageInfo` page of rows (`list, pageNum, pageSize, pages, total, hasNextPage, isLastPage,
+     * nextPage`) for the query's pageNum (from 1) and pageSize (default 10), in a `CommPojo`.
+     */
+    public JsonObject page(JsonArray rows, Req req) {
+        int size = Math.max(1, parseInt(req.param("pageSize"), 10));
+        int num = Math.max(1, parseInt(req.param("pageNum"), 1));
+        int pages = (rows.size() + size - 1) / size;
+        JsonArray list = new JsonArray();
+        for (int i = (num - 1) * size; i < Math.min(rows.size(), num * size); i++) list.add(rows.get(i));
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("pageNum", num);
+        page.addProperty("pageSize", size);
+        page.addProperty("pages", pages);
+        page.addProperty("total", rows.size());
+        page.addProperty("hasNextPage", num < pages);
+        page.addProperty("isLastPage", num >= pages);
+        page.addProperty("nextPage", num < pages ? num + 1 : 0);
+        return page;
+    }
+
+    /** The mall's `HttpResponse` envelope: `{code: 200, message, data}`. */
+    public Res shop(JsonElement data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", 200);
+        body.addProperty("message", "success");
+        body.add("data", data == null ? JsonNull.INSTANCE : data);
+        return new Res(200, body);
+    }
+
+    /** The next free id of a table. */
+    public int nextId(String table) {
+        int id = 1;
+        for (JsonElement e : table(table)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("id")) id = Math.max(id, o.get("id").getAsInt() + 1);
+        }
+        return id;
+    }
+
+    /** The rows of a table whose field equals the value. */
+    public JsonArray where(String table, String field, String value) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : table(table)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) rows.add(o);
+        }
+        return rows;
+    }
+
+    public static int parseInt(String s, int otherwise) {
+        try {
+            return s == null || s.isEmpty() ? otherwise : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
     }
 
     // ---------------------------------------------------------------- HTTP

@@ -262,12 +262,13 @@ public class MaskNavigationBar extends RelativeLayout {
                 FragmentTransaction transaction = mFragmentManager.beginTransaction();
                 for (int i = 0; i < mFragments.size(); i++) {
                     Fragment fragment = mFragments.get(i);
+                    // All pages are added on the first selection (MainActivity calls into the tyre page before its tab is shown).
+                    if (!fragment.isAdded()) {
+                        transaction.add(mContainer.getId(), fragment, "mask_tab_" + i);
+                    }
                     if (i == position) {
-                        if (!fragment.isAdded()) {
-                            transaction.add(mContainer.getId(), fragment, "mask_tab_" + i);
-                        }
                         transaction.show(fragment);
-                    } else if (fragment.isAdded()) {
+                    } else {
                         transaction.hide(fragment);
                     }
                 }

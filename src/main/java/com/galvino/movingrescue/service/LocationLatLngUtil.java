@@ -19,8 +19,10 @@ public class LocationLatLngUtil {
         return INSTANCE;
     }
 
+    /** Before the first fix: a fix-less location (no adcode), as request headers need one. */
     public AMapLocation getAMapLocation() {
-        return LocationManager.getInstance().getAMapLocation();
+        AMapLocation fix = LocationManager.getInstance().getAMapLocation();
+        return fix != null ? fix : new AMapLocation("");
     }
 
     public LatLng getLatLng() {

@@ -1,0 +1,104 @@
+package com.galvino.movingrescue;
+
+import com.galvino.movingrescue.activity.start.ProdStartActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.backend.BackendServer;
+
+/**
+ * Starts the program: the backend stand-in (or the one whose port is given as -Dbackend.port),
+ * then the app under Robolectric from its launcher, driven by a small script of taps and typed
+ * text (-Dapp.script, default src/test/resources/app-run.txt), writing a PNG of each screen it
+ * reaches into target/screens (-Dscreens.dir).
+ * Run with: mvn -q test-compile exec:exec@run-app
+ */
+public class AppRun {
+
+    public static void main(String[] args) throws Exception {
+        BackendServer backend = null;
+        if (setting("backend.port", null) == null) {
+            backend = BackendServer.start(0);
+            System.setProperty("backend.port", String.valueOf(backend.port()));
+            System.out.println("Backend stand-in listening on " + backend.baseUrl());
+        }
+        Result result = new JUnitCore().run(Launcher.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println("Run stopped: " + failure.getMessage());
+            System.out.println(failure.getTrace());
+        }
+        if (backend != null) {
+            backend.stop();
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** A system property, or the default when it is missing or blank (an unset Maven property). */
+    static String setting(String name, String def) {
+        String value = System.getProperty(name);
+        return value == null || value.trim().isEmpty() || value.startsWith("${") ? def : value.trim();
+    }
+
+    /** The app in Robolectric's sandbox. Not a test: only AppRun.main runs it. */
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public static class Launcher {
+
+        /**
+         * One step a line, '#' starts a comment:
+         * await ACTIVITY | wait VIEW | tap VIEW | type VIEW TEXT | shot NAME
+         * VIEW is an id name (R.id.x) or the text a label shows.
+         */
+        @Test
+        public void run() throws Exception {
+            String script = setting("app.script", "src/test/resources/app-run.txt");
+            File screens = new File(setting("screens.dir", "target/screens"));
+            String port = setting("backend.port", null);
+            Screens.pointAppAt(port != null ? Integer.parseInt(port) : Screens.backend().port());
+            Screens app = new Screens();
+            app.launch(ProdStartActivity.class);
+            List<String> lines = Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8);
+            for (String line : lines) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                String[] step = line.split("\\s+", 3);
+                System.out.println("> " + line);
+                switch (step[0]) {
+                    case "await":
+                        app.await(step[1]);
+                        break;
+                    case "wait":
+                        app.waitShown(step[1]);
+                        break;
+                    case "tap":
+                        app.tap(step[1]);
+                        break;
+                    case "type":
+                        app.type(step[1], step.length > 2 ? step[2] : "");
+                        break;
+                    case "shot":
+                        System.out.println("  " + app.top().getClass().getSimpleName() + " -> " + app.shot(screens, step[1]));
+                        break;
+                    default:
+                        throw new IllegalArgumentException("unknown step: " + line);
+                }
+            }
+        }
+    }
+}

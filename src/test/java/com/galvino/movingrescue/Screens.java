@@ -1,0 +1,342 @@
+package com.galvino.movingrescue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galvino.movingrescue.activity.start.ChoiceAddressActivity;
+import com.galvino.movingrescue.util.SpUtil;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.backend.BackendServer;
+
+/**
+ * Drives the app under Robolectric as a user and the system would: starts activities that the app
+ * starts, ends those it finishes, taps and types on the views shown, and waits (bounded) for work
+ * that comes back on the main looper, which Robolectric keeps paused. Shared by the tests and AppRun.
+ */
+public class Screens {
+
+    /** Longest wait for one thing to happen. */
+    static final long TIMEOUT_MS = 30_000;
+
+    private static BackendServer backend;
+
+    /** The app's activities, bottom first, each with its state: 2 resumed, 1 paused, 0 stopped. */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> state = new ArrayList<>();
+
+    /** The backend stand-in on 127.0.0.1 in this JVM (one for all tests). */
+    public static synchronized BackendServer backend() {
+        if (backend == null) {
+            try {
+                backend = BackendServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return backend;
+    }
+
+    /**
+     * Points the app at the server on 127.0.0.1:port through its own settings, as the start
+     * screen's server fields do, and applies them as MyApplication.onCreate does on a start.
+     */
+    public static void pointAppAt(int port) {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString(ChoiceAddressActivity.SERVER_ADDRESS, "127.0.0.1")
+                .putInt(ChoiceAddressActivity.SERVER_PORT, port)
+                .commit();
+        ChoiceAddressActivity.setEnvStr(SpUtil.getInstance().getInt("env", 3));
+    }
+
+    // ---------------------------------------------------------------- the start chain
+
+    /**
+     * Points the app at the stand-in, starts it from its launcher, agrees to the privacy policy
+     * and waits for the login screen.
+     */
+    public Activity startAtLoginScreen() {
+        pointAppAt(backend().port());
+        launch(com.galvino.movingrescue.activity.start.ProdStartActivity.class);
+        waitShown("layout_app_policy");
+        tap("tv_policy_agree");
+        return await("LoginActivity");
+    }
+
+    /** On the login screen: switches to password login, fills it in, agrees and submits. */
+    public void loginWithPassword(String mobile, String password) {
+        tap("tv_login_password");
+        type("et_login_phone_with_password", mobile);
+        type("et_login_password", password);
+        tap("cb_login_agreement");
+        tap("btn_login");
+    }
+
+    // ---------------------------------------------------------------- activities
+
+    public Activity launch(Class<? extends Activity> launcher) {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), launcher);
+        open(intent);
+        idle();
+        return top();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Waits until the given activity (simple class name) is on top, starting what the app starts. */
+    public Activity await(String activityName) {
+        return waitFor("screen " + activityName, () -> {
+            Activity top = top();
+            return top != null && !top.isFinishing() && top.getClass().getSimpleName().equals(activityName) ? top : null;
+        });
+    }
+
+    private void open(Intent intent) {
+        if (intent.getComponent() == null) {
+            return;
+        }
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            return;
+        }
+        int below = stack.size() - 1;
+        if (below >= 0 && state.get(below) == 2) {
+            stack.get(below).pause();
+            state.set(below, 1);
+        }
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+        state.add(2);
+        if (below >= 0 && state.get(below) == 1) {
+            stack.get(below).stop();
+            state.set(below, 0);
+        }
+    }
+
+    /** Starts what the app asked to start and ends what it finished. */
+    private void settle() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            open(next);
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing()) {
+                if (state.get(i) == 2) {
+                    c.pause();
+                }
+                if (state.get(i) >= 1) {
+                    c.stop();
+                }
+                c.destroy();
+                stack.remove(i);
+                state.remove(i);
+            }
+        }
+        int top = stack.size() - 1;
+        if (top >= 0 && state.get(top) < 2) {
+            if (state.get(top) == 0) {
+                stack.get(top).restart();
+            }
+            stack.get(top).resume();
+            state.set(top, 2);
+        }
+    }
+
+    // ---------------------------------------------------------------- time
+
+    /** Lets 50 ms of app time pass: runs what is due on the main looper, then starts/ends screens. */
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        settle();
+    }
+
+    /** Idles until probe gives a non-null, non-false value, or fails after TIMEOUT_MS. */
+    public <T> T waitFor(String what, Supplier<T> probe) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (true) {
+            idle();
+            T value = probe.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + " (top: " + top() + ")");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- views
+
+    /** The showing dialogs of the top activity, oldest first. */
+    private List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (d.isShowing() && d.getWindow() != null && c == top()) {
+                shown.add(d);
+            }
+        }
+        return shown;
+    }
+
+    /** Top windows first: the top activity's showing dialogs, newest first, then the activity's. */
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = dialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            roots.add(dialogs.get(i).getWindow().getDecorView());
+        }
+        if (top() != null) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** A shown view by id name (R.id.name) or, failing that, a shown text view with that text. */
+    public View find(String target) {
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(target, "id", RuntimeEnvironment.getApplication().getPackageName());
+        for (View root : windows()) {
+            View v = id != 0 ? root.findViewById(id) : null;
+            if (v == null) {
+                v = byText(root, target);
+            }
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static View byText(View v, String text) {
+        if (v instanceof TextView && !(v instanceof EditText) && text.equals(String.valueOf(((TextView) v).getText())) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = byText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public View waitShown(String target) {
+        return waitFor(target + " shown", () -> find(target));
+    }
+
+    public String text(String target) {
+        return String.valueOf(((TextView) waitShown(target)).getText());
+    }
+
+    /** Taps a shown, enabled view (or its nearest clickable parent, for a label). */
+    public void tap(String target) {
+        View v = waitFor(target + " shown and enabled", () -> {
+            View found = find(target);
+            return found != null && found.isEnabled() ? found : null;
+        });
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    /** Types text into a shown field, key by key. */
+    public void type(String target, String text) {
+        EditText field = (EditText) waitShown(target);
+        field.requestFocus();
+        field.getText().clear();
+        for (char c : text.toCharArray()) {
+            field.getText().append(c);
+        }
+        idle();
+    }
+
+    // ---------------------------------------------------------------- pictures
+
+    /** Draws the top activity and any showing dialogs over it into dir/name.png. */
+    public File shot(File dir, String name) throws IOException {
+        idle();
+        View decor = top().getWindow().getDecorView();
+        int w = decor.getWidth(), h = decor.getHeight();
+        if (w == 0 || h == 0) {
+            android.util.DisplayMetrics dm = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+            w = dm.widthPixels;
+            h = dm.heightPixels;
+            decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, w, h);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        decor.draw(canvas);
+        for (Dialog d : dialogs()) {
+            View dv = d.getWindow().getDecorView();
+            WindowManager.LayoutParams lp = d.getWindow().getAttributes();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
+            }
+            int gravity = lp.gravity & Gravity.VERTICAL_GRAVITY_MASK;
+            float x = (w - dv.getWidth()) / 2f;
+            float y = gravity == Gravity.BOTTOM ? h - dv.getHeight() : gravity == Gravity.TOP ? 0 : (h - dv.getHeight()) / 2f;
+            canvas.save();
+            canvas.translate(x, y);
+            dv.draw(canvas);
+            canvas.restore();
+        }
+        dir.mkdirs();
+        File file = new File(dir, name + ".png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,455 @@
+// Part of the stand-in for the app's own REST backend (see BackendServer): the endpoints of main screen and home, customers and business data, store rights, policies and marketing.
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class HomeRoutes {
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private HomeRoutes() {
+    }
+
+    static void register(BackendServer b) {
+        // Seed records carry their age in days ("daysAgo"); their dates are set from today's date.
+        datesFromAge(b, "homeServiceOrders", "finishTime");
+        datesFromAge(b, "homeCustomerOrders", "buyTime");
+        datesFromAge(b, "homeMessages", "createDate");
+
+        // ---- home dashboard
+        b.route("GET", "lynx-goods/api/order/reformOrderCount", req -> b.ok(operationData(b, storeId(b, req))));
+        b.route("GET", "lynx-goods/open/homeAdList", req -> b.list(enabled(b.table("homeBanners"))));
+        b.route("GET", "lynx-goods/open/homeIconList", req -> {
+            b.user(req);
+            JsonArray icons = enabled(b.table("homeIcons"));
+            sort(icons, "sort", false);
+            return b.list(icons);
+        });
+        b.route("GET", "lynx-goods/api/good/notice/noticeListOfAPP", req -> {
+            b.user(req);
+            JsonArray notices = copy(b.table("homeNotices"));
+            sort(notices, "id", true);
+            return b.shop(notices);
+        });
+        b.route("GET", "user-center-api/yearReport/showIcon", req -> {
+            JsonObject report = b.find("homeYearReports", "userId", b.user(req).get("id").getAsString());
+            JsonObject bill = new JsonObject();
+            bill.addProperty("showBtn", report != null && report.get("showBtn").getAsBoolean());
+            bill.addProperty("url", report == null ? "" : report.get("url").getAsString());
+            return b.ok(bill);
+        });
+        b.route("GET", "moon-store-web/api/moon/toDoList", req -> b.list(b.where("homeTodos", "storeId", String.valueOf(storeId(b, req)))));
+        b.route("GET", "app/configs/messages", req -> b.ok(b.store.get("homeInsuranceConfig")));
+        b.route("GET", "user-center-api/ads/app/getShowDlgList", req -> {
+            // A popup is configured for all users or for the users it lists.
+            int user = b.user(req).get("id").getAsInt();
+            JsonArray dialogs = new JsonArray();
+            for (JsonElement e : enabled(b.table("homeDialogs"))) {
+                JsonObject d = e.getAsJsonObject();
+                boolean forUser = !d.has("userIds");
+                if (!forUser) for (JsonElement u : d.getAsJsonArray("userIds")) forUser |= u.getAsInt() == user;
+                if (forUser) dialogs.add(d);
+            }
+            return b.ok(dialogs);
+        });
+
+        // ---- message center
+        b.route("GET", "columba-message/apps/list", req -> {
+            JsonArray mine = b.where("homeMessages", "userId", b.user(req).get("id").getAsString());
+            JsonArray rows = copy(mine);
+            sort(rows, "id", true);
+            return b.ok(b.page(rows, req));
+        });
+        b.route("PUT", "columba-message/apps/read/{id}", req -> {
+            JsonObject user = b.user(req);
+            JsonObject message = b.find("homeMessages", "id", req.vars.get("id"));
+            if (message == null || !message.get("userId").getAsString().equals(user.get("id").getAsString())) {
+                throw new BackendServer.Fail(400, "0", "消息不存在");
+            }
+            message.addProperty("isRead", true);
+            int unread = 0;
+            for (JsonElement e : b.where("homeMessages", "userId", user.get("id").getAsString())) {
+                if (!e.getAsJsonObject().get("isRead").getAsBoolean()) unread++;
+            }
+            // The home bell shows the store's unread count from moon/index.
+            b.storeOf(user).addProperty("messageCount", unread);
+            return b.ok(new com.google.gson.JsonPrimitive(unread));
+        });
+
+        // ---- customers
+        b.route("GET", "lynx-goods/api/goods/storeCustomer/list", req -> b.ok(b.page(customers(b, req), req)));
+        b.route("GET", "lynx-goods/api/goods/storeCustomer/detail", req -> {
+            int store = storeId(b, req);
+            JsonArray orders = new JsonArray();
+            for (JsonObject o : ordersOf(b, store)) {
+                if (!o.get("userId").getAsString().equals(req.param("userId"))) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("orderItemId", o.get("id").getAsInt());
+                item.addProperty("quantity", o.get("quantity").getAsString());
+                item.addProperty("title", o.get("title").getAsString());
+                JsonArray items = new JsonArray();
+                items.add(item);
+                JsonObject order = new JsonObject();
+                order.addProperty("buyTime", o.get("buyTime").getAsString());
+                order.add("orderDetailInfo", items);
+                orders.add(order);
+            }
+            sort(orders, "buyTime", true);
+            return b.list(orders);
+        });
+        b.route("GET", "lynx-goods/api/goods/storeCustomer/detailSerial", req -> {
+            JsonObject order = b.find("homeCustomerOrders", "id", req.param("orderItemId"));
+            if (order == null || order.get("storeId").getAsInt() != storeId(b, req)) return b.list(new JsonArray());
+            return b.list(order.getAsJsonArray("tyres"));
+        });
+
+        // ---- business data
+        b.route("GET", "tarcy-data-analysis/api/store/getDeadline", req -> {
+            b.user(req);
+            JsonObject deadline = new JsonObject();
+            deadline.addProperty("dateTime", LocalDate.now().atStartOfDay().format(TIME));
+            return b.ok(deadline);
+        });
+        b.route("GET", "halley-order/order/count/getOrderReport", req -> {
+            List<JsonObject> orders = serviceOrders(b, storeId(b, req));
+            JsonObject report = new JsonObject();
+            report.add("total", report(orders, null));
+            report.add("moveService", report(orders, "MOVE"));
+            report.add("storeService", report(orders, "STORE"));
+            return b.ok(report);
+        });
+
+        // ---- store rights, policies and marketing
+        // A store that has not applied for the red (influencer) tyre store licence is "Unauthorized".
+        for (JsonElement e : b.table("stores")) {
+            if (!e.getAsJsonObject().has("teachStatus")) e.getAsJsonObject().addProperty("teachStatus", "Unauthorized");
+        }
+        b.route("PUT", "moon-store-web/api/moon/store/red/audit", req -> {
+            JsonObject store = b.storeOf(b.user(req));
+            if (!store.has("id") || !store.get("id").getAsString().equals(req.param("storeId"))) throw new BackendServer.Fail(400, "0", "门店信息不符");
+            if (!"Unauthorized".equals(store.get("teachStatus").getAsString())) throw new BackendServer.Fail(400, "0", "您已提交过申请");
+            store.addProperty("teachStatus", "Auditing");
+            return b.ok(new com.google.gson.JsonPrimitive("申请已提交"));
+        });
+        b.route("GET", "moon-store-web/api/moon/myRights", req -> b.ok(rightsOf(b, storeId(b, req))));
+        b.route("GET", "moon-store-web/api/moon/rightsDetail", req -> b.ok(rightsOf(b, storeId(b, req))));
+        b.route("GET", "lynx-goods/api/good/listRightsItem", req -> {
+            b.user(req);
+            return b.list(b.table("homeRightsItems"));
+        });
+        b.route("POST", "moon-store-web/web/store/rights/pass", req -> {
+            JsonObject rights = b.find("homeStoreRights", "storeId", String.valueOf(storeId(b, req)));
+            if (rights == null || !(("WAIT_PASS".equals(rights.get("storeRightsStatus").getAsString()) || "CANCEL".equals(rights.get("storeRightsStatus").getAsString()))
+                    && rights.get("storeSaleCount").getAsInt() >= rights.get("saleCount").getAsInt())) {
+                throw new BackendServer.Fail(406, "406", "暂不满足开通条件");
+            }
+            rights.addProperty("storeRightsStatus", "PASSED");
+            rights.addProperty("rightsTime", LocalDateTime.now().format(TIME));
+            return b.ok(new com.google.gson.JsonPrimitive("开通成功"));
+        });
+        b.route("PUT", "moon-store-web/api/moon/updateStoreRightsStatus/{id}", req -> {
+            // The app names the store here (its moon/index id).
+            JsonObject rights = b.find("homeStoreRights", "storeId", req.vars.get("id"));
+            if (rights == null || rights.get("storeId").getAsInt() != storeId(b, req)) throw new BackendServer.Fail(400, "0", "权益不存在");
+            if (!"PASSED".equals(rights.get("storeRightsStatus").getAsString())) throw new BackendServer.Fail(400, "0", "权益未开通");
+            rights.addProperty("storeRightsStatus", "CANCEL");
+            rights.addProperty("rightsCancelTime", LocalDateTime.now().format(TIME));
+            return b.ok(new com.google.gson.JsonPrimitive("已取消"));
+        });
+        b.route("GET", "taurus-pay/web/pay/rights/listForApp", req -> {
+            JsonArray grants = b.where("homeRightsGrants", "storeId", String.valueOf(storeId(b, req)));
+            double total = 0;
+            for (JsonElement e : grants) total += e.getAsJsonObject().get("amount").getAsDouble();
+            JsonArray rows = copy(grants);
+            sort(rows, "operateTime", true);
+            JsonObject page = b.page(rows, req);
+            page.addProperty("totalRightsAmount", round(total));
+            return b.ok(page);
+        });
+        b.route("GET", "moon-store-web/boundary/app/getBannerList", req -> {
+            b.user(req);
+            return b.list(enabled(b.table("homeRightsBanners")));
+        });
+        b.route("GET", "moon-store-web/boundary/app/showStoreBoundaryPopup", req -> {
+            JsonObject boundary = b.find("homeStoreBoundaries", "storeId", String.valueOf(storeId(b, req)));
+            if (boundary == null) throw new BackendServer.Fail(400, "0", "暂无地盘信息");
+            return b.ok(boundary);
+        });
+        b.route("GET", "moon-store-web/api/moon/myPolicyPlan", req -> {
+            int store = storeId(b, req);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : b.table("homePolicyPlans")) {
+                JsonObject plan = e.getAsJsonObject().deepCopy();
+                boolean joined = false;
+                for (JsonElement m : plan.getAsJsonArray("memberStoreIds")) joined |= m.getAsInt() == store;
+                plan.remove("memberStoreIds");
+                plan.addProperty("policyPlan", joined);
+                list.add(plan);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            JsonObject rights = rightsOf(b, store);
+            data.add("storeRightsStatus", rights.get("storeRightsStatus"));
+            return b.ok(data);
+        });
+        b.route("GET", "lynx-goods/api/good/store/goodsReturn/{policyId}", req -> {
+            b.user(req);
+            return b.list(b.where("homePolicyRebates", "policyId", req.vars.get("policyId")));
+        });
+        b.route("POST", "moon-store-web/web/storeGroup/addStoreGroupItem", req -> {
+            JsonObject plan = planOf(b, req);
+            JsonArray members = plan.getAsJsonArray("memberStoreIds");
+            int store = storeId(b, req);
+            for (JsonElement m : members) if (m.getAsInt() == store) throw new BackendServer.Fail(400, "0", "您已加入该计划");
+            members.add(store);
+            return b.ok(new com.google.gson.JsonPrimitive("加入成功"));
+        });
+        b.route("DELETE", "moon-store-web/web/storeGroup/deleteStore", req -> {
+            JsonObject plan = planOf(b, req);
+            JsonArray members = plan.getAsJsonArray("memberStoreIds");
+            int store = storeId(b, req);
+            for (int i = 0; i < members.size(); i++) {
+                if (members.get(i).getAsInt() == store) {
+                    members.remove(i);
+                    return b.ok(new com.google.gson.JsonPrimitive("退出成功"));
+                }
+            }
+            throw new BackendServer.Fail(400, "0", "您未加入该计划");
+        });
+    }
+
+    // ---------------------------------------------------------------- home
+
+    private static int storeId(BackendServer b, BackendServer.Req req) {
+        JsonObject store = b.storeOf(b.user(req));
+        if (!store.has("id")) throw new BackendServer.Fail(400, "0", "门店信息不存在");
+        return store.get("id").getAsInt();
+    }
+
+    private static List<JsonObject> serviceOrders(BackendServer b, int storeId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : b.where("homeServiceOrders", "storeId", String.valueOf(storeId))) rows.add(e.getAsJsonObject());
+        return rows;
+    }
+
+    /** Today's and this month's service orders and income of the store, and its tyre sales. */
+    private static JsonObject operationData(BackendServer b, int storeId) {
+        List<JsonObject> orders = serviceOrders(b, storeId);
+        LocalDate today = LocalDate.now();
+        int todayCount = 0, monthCount = 0, moveCount = 0, storeCount = 0;
+        double todayIncome = 0, monthIncome = 0;
+        for (JsonObject o : orders) {
+            LocalDate day = date(o.get("finishTime").getAsString());
+            double amount = o.get("amount").getAsDouble();
+            if (day.equals(today)) {
+                todayCount++;
+                todayIncome += amount;
+            }
+            if (day.withDayOfMonth(1).equals(today.withDayOfMonth(1))) {
+                monthCount++;
+                monthIncome += amount;
+            }
+            if ("MOVE".equals(o.get("mode").getAsString())) moveCount++;
+            else storeCount++;
+        }
+        int tyresSold = 0;
+        for (JsonObject o : ordersOf(b, storeId)) tyresSold += o.get("quantity").getAsInt();
+        JsonObject data = new JsonObject();
+        data.addProperty("todayOrderNum", todayCount);
+        data.addProperty("thisMonthOrderNum", monthCount);
+        data.addProperty("todayIncome", round(todayIncome));
+        data.addProperty("thisMonthIncome", round(monthIncome));
+        data.addProperty("serviceOrderNum", moveCount);
+        data.addProperty("installOrderNum", storeCount);
+        data.addProperty("tyreSaleNum", tyresSold);
+        data.addProperty("tyrePurchaseNUm", 0);
+        return data;
+    }
+
+    /** Counts and income of the orders (of one service mode, or all) by day, month and in total, with change in percent. */
+    private static JsonObject report(List<JsonObject> orders, String mode) {
+        LocalDate today = LocalDate.now();
+        LocalDate month = today.withDayOfMonth(1);
+        int dayCount = 0, lastDayCount = 0, monthCount = 0, lastMonthCount = 0, totalCount = 0;
+        double dayIncome = 0, lastDayIncome = 0, monthIncome = 0, lastMonthIncome = 0, totalIncome = 0;
+        for (JsonObject o : orders) {
+            if (mode != null && !mode.equals(o.get("mode").getAsString())) continue;
+            LocalDate day = date(o.get("finishTime").getAsString());
+            double amount = o.get("amount").getAsDouble();
+            totalCount++;
+            totalIncome += amount;
+            if (day.equals(today)) {
+                dayCount++;
+                dayIncome += amount;
+            } else if (day.equals(today.minusDays(1))) {
+                lastDayCount++;
+                lastDayIncome += amount;
+            }
+            if (day.withDayOfMonth(1).equals(month)) {
+                monthCount++;
+                monthIncome += amount;
+            } else if (day.withDayOfMonth(1).equals(month.minusMonths(1))) {
+                lastMonthCount++;
+                lastMonthIncome += amount;
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("dayCount", dayCount);
+        r.addProperty("dayIncome", round(dayIncome));
+        r.addProperty("dayPercent", percent(dayCount, lastDayCount));
+        r.addProperty("dayIncomePercent", percent(dayIncome, lastDayIncome));
+        r.addProperty("monthCount", monthCount);
+        r.addProperty("monthIncome", round(monthIncome));
+        r.addProperty("monthPercent", percent(monthCount, lastMonthCount));
+        r.addProperty("monthIncomePercent", percent(monthIncome, lastMonthIncome));
+        r.addProperty("totalCount", totalCount);
+        r.addProperty("totalIncome", round(totalIncome));
+        return r;
+    }
+
+    private static double percent(double now, double before) {
+        return before == 0 ? 0 : round((now - before) * 100 / before);
+    }
+
+    // ---------------------------------------------------------------- rights
+
+    /** The store's exclusive-driver rights record, or one without a status when it has none. */
+    private static JsonObject rightsOf(BackendServer b, int storeId) {
+        JsonObject rights = b.find("homeStoreRights", "storeId", String.valueOf(storeId));
+        if (rights != null) return rights;
+        JsonObject none = new JsonObject();
+        none.add("storeRightsStatus", com.google.gson.JsonNull.INSTANCE);
+        none.addProperty("saleCount", 0);
+        none.addProperty("storeSaleCount", 0);
+        return none;
+    }
+
+    /** The policy plan (store group) that the request's group ids name. */
+    private static JsonObject planOf(BackendServer b, BackendServer.Req req) {
+        JsonObject plan = b.find("homePolicyPlans", "inviteStoreGroupId", req.param("inviteStoreGroupId"));
+        if (plan == null) plan = b.find("homePolicyPlans", "participateStoreGroupId", req.param("participateStoreGroupId"));
+        if (plan == null) throw new BackendServer.Fail(400, "0", "计划不存在");
+        return plan;
+    }
+
+    // ---------------------------------------------------------------- customers
+
+    private static List<JsonObject> ordersOf(BackendServer b, int storeId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : b.where("homeCustomerOrders", "storeId", String.valueOf(storeId))) rows.add(e.getAsJsonObject());
+        return rows;
+    }
+
+    /** The store's customers built from its tyre sales, filtered and sorted as the query asks. */
+    private static JsonArray customers(BackendServer b, BackendServer.Req req) {
+        Map<String, JsonObject> byUser = new LinkedHashMap<>();
+        LocalDate today = LocalDate.now();
+        for (JsonObject o : ordersOf(b, storeId(b, req))) {
+            String buyer = o.get("userId").getAsString();
+            JsonObject c = byUser.get(buyer);
+            if (c == null) {
+                c = new JsonObject();
+                c.addProperty("userId", o.get("userId").getAsInt());
+                c.addProperty("name", o.get("name").getAsString());
+                c.addProperty("phone", o.get("phone").getAsString());
+                c.addProperty("license", o.get("license").getAsString());
+                c.addProperty("customerType", o.get("customerType").getAsString());
+                c.addProperty("regTime", o.get("regTime").getAsString());
+                c.addProperty("buyCount", "0");
+                c.addProperty("buyTime", o.get("buyTime").getAsString());
+                c.add("tireInfo", new JsonArray());
+                byUser.put(buyer, c);
+            }
+            c.addProperty("buyCount", String.valueOf(c.get("buyCount").getAsInt() + o.get("quantity").getAsInt()));
+            if (o.get("buyTime").getAsString().compareTo(c.get("buyTime").getAsString()) > 0) c.addProperty("buyTime", o.get("buyTime").getAsString());
+            c.getAsJsonArray("tireInfo").add(o.get("title").getAsString());
+        }
+        String type = req.param("customerType");
+        int lastDay = BackendServer.parseInt(req.param("lastDay"), -1);
+        int min = BackendServer.parseInt(req.param("buyMinCount"), Integer.MIN_VALUE);
+        int max = BackendServer.parseInt(req.param("buyMaxCount"), Integer.MAX_VALUE);
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : byUser.values()) {
+            long days = ChronoUnit.DAYS.between(date(c.get("buyTime").getAsString()), today);
+            c.addProperty("lastDay", String.valueOf(days));
+            int count = c.get("buyCount").getAsInt();
+            if (type != null && !type.isEmpty() && !"ALL".equals(type) && !type.equals(c.get("customerType").getAsString())) continue;
+            if (lastDay >= 0 && days < lastDay) continue;
+            if (count < min || count > max) continue;
+            if (!within(c.get("buyTime").getAsString(), req.param("buyStartTime"), req.param("buyEndTime"))) continue;
+            if (!within(c.get("regTime").getAsString(), req.param("regStartTime"), req.param("regEndTime"))) continue;
+            rows.add(c);
+        }
+        String sortType = String.valueOf(req.param("sortType"));
+        String field = sortType.startsWith("REG") ? "regTime" : "buyTime";
+        boolean asc = sortType.endsWith("ASC");
+        if (sortType.startsWith("DAY")) asc = !asc; // fewer days since the last purchase = a later purchase
+        sort(rows, field, !asc);
+        return rows;
+    }
+
+    private static boolean within(String time, String from, String to) {
+        return (from == null || from.isEmpty() || time.compareTo(from) >= 0) && (to == null || to.isEmpty() || time.compareTo(to) <= 0);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static void datesFromAge(BackendServer b, String table, String field) {
+        for (JsonElement e : b.table(table)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("daysAgo") && !o.has(field)) {
+                o.addProperty(field, LocalDateTime.now().withHour(10).withMinute(0).withSecond(0).minusDays(o.get("daysAgo").getAsInt()).format(TIME));
+            }
+        }
+    }
+
+    private static LocalDate date(String time) {
+        return LocalDate.parse(time.substring(0, 10));
+    }
+
+    private static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    private static JsonArray enabled(JsonArray rows) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : rows) {
+            JsonObject o = e.getAsJsonObject();
+            if (!o.has("enabled") || o.get("enabled").getAsBoolean()) out.add(o);
+        }
+        return out;
+    }
+
+    private static JsonArray copy(JsonArray rows) {
+        JsonArray out = new JsonArray();
+        out.addAll(rows);
+        return out;
+    }
+
+    /** Sorts rows in place by a field (numbers as numbers, else as text). */
+    private static void sort(JsonArray rows, String field, boolean descending) {
+        List<JsonElement> list = new ArrayList<>();
+        rows.forEach(list::add);
+        Comparator<JsonElement> c = (x, y) -> {
+            JsonElement a = x.getAsJsonObject().get(field), z = y.getAsJsonObject().get(field);
+            if (a == null || z == null) return 0;
+            if (a.getAsJsonPrimitive().isNumber() && z.getAsJsonPrimitive().isNumber()) return Double.compare(a.getAsDouble(), z.getAsDouble());
+            return a.getAsString().compareTo(z.getAsString());
+        };
+        list.sort(descending ? c.reversed() : c);
+        while (rows.size() > 0) rows.remove(0);
+        list.forEach(rows::add);
+    }
+}

@@ -1,0 +1,360 @@
+// Part of the stand-in for the app's own REST backend (see BackendServer): the endpoints of rescue / service orders, pickup points and pickers, three-guarantee claims.
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+final class OrderRoutes {
+
+    private OrderRoutes() {
+    }
+
+    static void register(BackendServer b) {
+        // ------------------------------------------------------------ rescue / service orders
+        b.route("GET", "halley-order/order/count/statusOrder", req -> {
+            JsonObject user = b.user(req);
+            int handle = 0, finish = 0, cancel = 0;
+            for (JsonObject o : ordersOf(b, user)) {
+                int group = group(o);
+                if (group == 20) handle++;
+                else if (group == 50) finish++;
+                else cancel++;
+            }
+            JsonObject counts = new JsonObject();
+            counts.addProperty("handleNum", handle);
+            counts.addProperty("finishNum", finish);
+            counts.addProperty("cancelNum", cancel);
+            return b.ok(counts);
+        });
+        b.route("GET", "halley-order/order/message/moving", req -> {
+            JsonObject user = b.user(req);
+            int status = BackendServer.parseInt(req.param("orderStatus"), 20);
+            JsonArray rows = new JsonArray();
+            for (JsonObject o : ordersOf(b, user)) {
+                if (group(o) == status) rows.add(view(o, user));
+            }
+            return b.ok(b.page(rows, req));
+        });
+        b.route("GET", "halley-order/order/message/{id}", req -> {
+            JsonObject user = b.user(req);
+            return b.ok(view(ownOrder(b, user, req.vars.get("id")), user));
+        });
+        b.route("PUT", "halley-order/order/receive/affirmance", req -> {
+            JsonObject user = b.user(req);
+            JsonObject o = ownOrder(b, user, req.param("orderId"));
+            if (isStore(user) || !"ASSIGNED".equals(str(o, "state"))) throw new BackendServer.Fail(400, "0", "订单状态已变更，无法接单");
+            o.addProperty("state", "PROCESS");
+            o.addProperty("receiveCreateDate", now());
+            return done();
+        });
+        b.route("PUT", "halley-order/order/receive/assignation", req -> {
+            JsonObject user = b.user(req);
+            JsonObject o = ownOrder(b, user, req.param("orderId"));
+            JsonObject car = b.find("orderServiceCars", "id", String.valueOf(req.param("receiveCarId")));
+            if (!isStore(user) || car == null || !str(car, "storeId").equals(str(b.storeOf(user), "id"))) {
+                throw new BackendServer.Fail(400, "0", "请选择本店的服务车");
+            }
+            if (!"WAIT".equals(str(o, "state")) && !"ASSIGNED".equals(str(o, "state"))) {
+                throw new BackendServer.Fail(400, "0", "订单状态已变更，无法分配");
+            }
+            o.addProperty("state", "ASSIGNED");
+            o.addProperty("receiveCarId", car.get("id").getAsInt());
+            o.addProperty("receiveUserName", str(car, "driverName"));
+            o.addProperty("receivePhone", str(car, "driverPhone"));
+            o.addProperty("assignDate", now());
+            return done();
+        });
+        b.route("PUT", "halley-order/order/receive/cancel", req -> {
+            JsonObject user = b.user(req);
+            JsonObject o = ownOrder(b, user, req.param("orderId"));
+            if (group(o) != 20) throw new BackendServer.Fail(400, "0", "订单已结束，无法取消");
+            String reason = req.param("cancelDescription");
+            if (reason == null || reason.trim().isEmpty()) throw new BackendServer.Fail(400, "0", "请选择取消原因");
+            o.addProperty("state", "CANCEL");
+            o.addProperty("cancelDescription", reason);
+            o.addProperty("cancelDate", now());
+            return done();
+        });
+        b.route("POST", "halley-order/order/work/message", req -> {
+            JsonObject user = b.user(req);
+            JsonObject o = ownOrder(b, user, req.param("orderId"));
+            if (!"PROCESS".equals(str(o, "state"))) throw new BackendServer.Fail(400, "0", "订单当前状态不能完工");
+            String photo = req.param("finishPhotoUrl");
+            String video = req.param("finishVideoUrl");
+            if ((photo == null || photo.isEmpty()) && (video == null || video.isEmpty())) {
+                throw new BackendServer.Fail(400, "0", "请上传完工照片或视频");
+            }
+            o.addProperty("state", "FINISH");
+            o.addProperty("finishPhotoUrl", photo);
+            o.addProperty("finishVideoUrl", video);
+            o.addProperty("completeDate", now());
+            return done();
+        });
+        b.route("GET", "neptune-servicecar-web/api/listServiceCarByStore", req -> {
+            JsonObject user = b.user(req);
+            JsonArray cars = new JsonArray();
+            for (JsonElement e : b.where("orderServiceCars", "storeId", str(b.storeOf(user), "id"))) {
+                JsonObject car = e.getAsJsonObject().deepCopy();
+                boolean busy = false;
+                for (JsonElement oe : b.where("rescueOrders", "receiveCarId", str(car, "id"))) {
+                    busy |= group(oe.getAsJsonObject()) == 20;
+                }
+                car.addProperty("assignation", busy);
+                cars.add(car);
+            }
+            return b.list(cars);
+        });
+
+        // ------------------------------------------------------------ pickup points and pickers
+        b.route("GET", "lynx-goods/api/good/price/list", req -> {
+            b.user(req);
+            return b.list(b.table("pickupPrices"));
+        });
+        b.route("PUT", "moon-store-web/api/pickup/point/personal/center/pickUpType", req -> {
+            JsonObject store = b.find("stores", "userId", str(b.user(req), "id"));
+            if (store == null) throw new BackendServer.Fail(400, "0", "请先完成门店认证");
+            store.addProperty("pickUpProtocol", true);
+            return b.ok(new JsonPrimitive("开通成功"));
+        });
+        b.route("GET", "moon-store-web/api/pickup/point/personal/center/pickUpPoint", req -> {
+            JsonObject user = b.user(req);
+            JsonObject current = null;
+            for (JsonElement e : b.where("pickupApplications", "pickerUserId", str(user, "id"))) {
+                JsonObject a = e.getAsJsonObject();
+                int status = a.get("status").getAsInt();
+                if (status <= 2 && (current == null || a.get("id").getAsInt() > current.get("id").getAsInt())) current = a;
+            }
+            return b.ok(current == null ? null : pickupView(current, false));
+        });
+        b.route("GET", "moon-store-web/api/pickup/point/personal/center/nearRedStore", req -> {
+            JsonObject user = b.user(req);
+            double lat = Double.parseDouble(req.param("latitude"));
+            double lng = Double.parseDouble(req.param("longitude"));
+            double range = Double.parseDouble(req.param("distance"));
+            java.util.List<JsonObject> near = new java.util.ArrayList<>();
+            for (JsonElement e : b.table("stores")) {
+                JsonObject s = e.getAsJsonObject();
+                if (!s.has("internetRedStore") || !s.get("internetRedStore").getAsBoolean() || str(s, "userId").equals(str(user, "id"))) continue;
+                double metres = metres(lat, lng, s.get("latitude").getAsDouble(), s.get("longitude").getAsDouble());
+                if (metres > range) continue;
+                JsonObject v = s.deepCopy();
+                v.addProperty("distance", Math.round(metres / 10) / 100.0);
+                near.add(v);
+            }
+            near.sort((x, y) -> Double.compare(x.get("distance").getAsDouble(), y.get("distance").getAsDouble()));
+            JsonArray rows = new JsonArray();
+            for (JsonObject v : near) rows.add(v);
+            return b.list(rows);
+        });
+        b.route("POST", "moon-store-web/api/pickup/point/personal/center/save", req -> {
+            JsonObject user = b.user(req);
+            JsonObject point = b.find("stores", "id", String.valueOf(req.param("id")));
+            if (point == null || !point.has("internetRedStore") || !point.get("internetRedStore").getAsBoolean()) {
+                throw new BackendServer.Fail(400, "0", "该门店不是取货点");
+            }
+            for (JsonElement e : b.where("pickupApplications", "pickerUserId", str(user, "id"))) {
+                int status = e.getAsJsonObject().get("status").getAsInt();
+                if (status == 0 || status == 2) throw new BackendServer.Fail(400, "0", "您已有取货点，请先取消");
+            }
+            JsonObject own = b.storeOf(user);
+            JsonObject car = b.find("orderServiceCars", "userId", str(user, "id"));
+            JsonObject a = new JsonObject();
+            a.addProperty("id", b.nextId("pickupApplications"));
+            a.addProperty("pickerUserId", user.get("id").getAsInt());
+            a.addProperty("pickerType", isStore(user) ? 3 : 5);
+            a.addProperty("pickerName", car != null ? str(car, "driverName") : str(own, "name"));
+            a.addProperty("pickerPhone", str(user, "mobile"));
+            a.addProperty("storeName", str(own, "name"));
+            a.addProperty("pickerLocation", str(own, "location"));
+            a.addProperty("photo", str(own, "imageUrl"));
+            a.addProperty("carNo", car != null ? str(car, "licensePlate") : "");
+            a.add("serviceItemVOList", new JsonArray());
+            a.addProperty("storeId", point.get("id").getAsInt());
+            a.addProperty("pickUpPointStoreName", str(point, "name"));
+            a.addProperty("pickUpPointContact", str(point, "contact"));
+            a.addProperty("pickUpPointPhone", str(point, "phone"));
+            a.addProperty("pickUpPointLocation", str(point, "location"));
+            a.addProperty("pickUpPointStorePhoto", str(point, "photo"));
+            a.addProperty("status", 0);
+            a.addProperty("createTime", now());
+            b.table("pickupApplications").add(a);
+            pickupLog(b, a);
+            return b.ok(new JsonPrimitive("申请已提交"));
+        });
+        b.route("PUT", "moon-store-web/api/pickup/point/personal/center/update", req -> {
+            JsonObject user = b.user(req);
+            JsonObject a = b.find("pickupApplications", "id", String.valueOf(req.param("id")));
+            if (a == null || !str(a, "pickerUserId").equals(str(user, "id"))) throw new BackendServer.Fail(400, "0", "取货点申请不存在");
+            int status = a.get("status").getAsInt();
+            String to = req.param("status");
+            if ("AGREE_SELF_CANCEL".equals(to) && status == 2) a.addProperty("status", 4);
+            else if ("NOAGREE_SELF_CANCEL".equals(to) && status == 0) a.addProperty("status", 5);
+            else throw new BackendServer.Fail(400, "0", "当前状态不能取消");
+            pickupLog(b, a);
+            return b.ok(new JsonPrimitive("已取消"));
+        });
+        b.route("GET", "moon-store-web/api/pickup/point/personal/center/logs", req -> {
+            JsonArray rows = new JsonArray();
+            JsonArray logs = b.where("pickupLogs", "pickerUserId", str(b.user(req), "id"));
+            for (int i = logs.size() - 1; i >= 0; i--) rows.add(logs.get(i));
+            return b.ok(b.page(rows, req));
+        });
+        b.route("GET", "moon-store-web/api/pickup/point/personal/center/list", req -> {
+            JsonObject store = b.storeOf(b.user(req));
+            boolean processed = "1".equals(req.param("data"));
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.where("pickupApplications", "storeId", str(store, "id"))) {
+                JsonObject a = e.getAsJsonObject();
+                if ((a.get("status").getAsInt() != 0) == processed) rows.add(pickupView(a, true));
+            }
+            return b.list(rows);
+        });
+        b.route("GET", "moon-store-web/api/pickup/point/personal/center/detail", req ->
+                b.ok(pickupView(ownApplication(b, b.user(req), req.param("id")), true)));
+        b.route("PUT", "moon-store-web/api/pickup/point/personal/center/dispose", req -> {
+            JsonObject a = ownApplication(b, b.user(req), req.param("id"));
+            int status = a.get("status").getAsInt();
+            String to = req.param("status");
+            if ("AGREE".equals(to) && status == 0) a.addProperty("status", 2);
+            else if ("NOAGREE".equals(to) && status == 0) a.addProperty("status", 1);
+            else if ("CANCEL".equals(to) && status == 2) a.addProperty("status", 3);
+            else throw new BackendServer.Fail(400, "0", "取货方状态已变更");
+            pickupLog(b, a);
+            return b.ok(pickupView(a, true));
+        });
+
+        // ------------------------------------------------------------ three-guarantee claims
+        b.route("POST", "lynx-goods/api/threeGuarantees/app/page", req -> {
+            JsonObject store = b.storeOf(b.user(req));
+            boolean auditing = "true".equals(req.param("auditing"));
+            java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+            for (JsonElement e : b.where("guaranteeClaims", "storeId", str(store, "id"))) {
+                JsonObject c = e.getAsJsonObject();
+                if ("AUDITING".equals(str(c, "auditStatus")) == auditing) mine.add(c);
+            }
+            mine.sort((x, y) -> str(y, "initiateClaimsTime").compareTo(str(x, "initiateClaimsTime")));
+            JsonArray rows = new JsonArray();
+            for (JsonObject c : mine) rows.add(c);
+            return b.ok(b.page(rows, req));
+        });
+    }
+
+    // ---------------------------------------------------------------- pickup points
+
+    /** An application as the picker (location of the pickup point) or the point's store (the picker's location) sees it. */
+    private static JsonObject pickupView(JsonObject a, boolean forPoint) {
+        JsonObject v = a.deepCopy();
+        v.addProperty("location", str(a, forPoint ? "pickerLocation" : "pickUpPointLocation"));
+        if (!forPoint) v.addProperty("photo", str(a, "pickUpPointStorePhoto"));
+        return v;
+    }
+
+    private static JsonObject ownApplication(BackendServer b, JsonObject user, String id) {
+        JsonObject a = b.find("pickupApplications", "id", String.valueOf(id));
+        if (a == null || !str(a, "storeId").equals(str(b.storeOf(user), "id"))) throw new BackendServer.Fail(400, "0", "取货方申请不存在");
+        return a;
+    }
+
+    private static void pickupLog(BackendServer b, JsonObject a) {
+        String[] names = {"CONFIRM", "NOAGREE", "AGREE", "CANCEL", "AGREE_SELF_CANCEL", "NOAGREE_SELF_CANCEL"};
+        JsonObject log = new JsonObject();
+        log.addProperty("id", b.nextId("pickupLogs"));
+        log.addProperty("pickerUserId", a.get("pickerUserId").getAsInt());
+        log.addProperty("pickUpPointStoreName", str(a, "pickUpPointStoreName"));
+        log.addProperty("pickUpPointLocation", str(a, "pickUpPointLocation"));
+        log.addProperty("pickUpPointStorePhoto", str(a, "pickUpPointStorePhoto"));
+        log.addProperty("status", names[a.get("status").getAsInt()]);
+        log.addProperty("createTime", now());
+        b.table("pickupLogs").add(log);
+    }
+
+    private static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
+        double dp = p2 - p1, dl = Math.toRadians(lng2 - lng1);
+        double h = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
+    }
+
+    // ---------------------------------------------------------------- rescue orders
+
+    private static boolean isStore(JsonObject user) {
+        return "STORE".equals(str(user, "userType"));
+    }
+
+    /** The orders the caller works on: a store's orders, or the orders given to a service car. */
+    private static java.util.List<JsonObject> ordersOf(BackendServer b, JsonObject user) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        JsonArray all;
+        if (isStore(user)) {
+            all = b.where("rescueOrders", "receiveShopId", str(b.storeOf(user), "id"));
+        } else {
+            JsonObject car = b.find("orderServiceCars", "userId", str(user, "id"));
+            all = car == null ? new JsonArray() : b.where("rescueOrders", "receiveCarId", str(car, "id"));
+        }
+        for (JsonElement e : all) rows.add(e.getAsJsonObject());
+        rows.sort((x, y) -> str(y, "createDate").compareTo(str(x, "createDate")));
+        return rows;
+    }
+
+    private static JsonObject ownOrder(BackendServer b, JsonObject user, String id) {
+        for (JsonObject o : ordersOf(b, user)) {
+            if (str(o, "orderId").equals(String.valueOf(id))) return o;
+        }
+        throw new BackendServer.Fail(400, "0", "订单不存在");
+    }
+
+    /** The list an order is in: 20 in progress, 50 done, 0 cancelled. */
+    private static int group(JsonObject o) {
+        String state = str(o, "state");
+        return "FINISH".equals(state) ? 50 : "CANCEL".equals(state) ? 0 : 20;
+    }
+
+    /** The order as the caller sees it, with the moving status that picks its texts and buttons. */
+    private static JsonObject view(JsonObject o, JsonObject user) {
+        JsonObject v = o.deepCopy();
+        String state = str(o, "state");
+        boolean shop = "SHOP".equals(str(o, "kind"));
+        int status;
+        if (isStore(user)) {
+            switch (state) {
+                case "WAIT": status = shop ? 8 : 5; break;
+                case "ASSIGNED": status = shop ? 8 : 7; break;
+                case "PROCESS": status = shop ? 8 : 6; break;
+                case "UNPAID": status = shop ? 15 : 14; break;
+                case "FINISH": status = shop ? 10 : 9; break;
+                default: status = shop ? 12 : 11; break;
+            }
+        } else {
+            switch (state) {
+                case "WAIT":
+                case "ASSIGNED": status = 1; break;
+                case "PROCESS": status = 2; break;
+                case "UNPAID": status = 13; break;
+                case "FINISH": status = 3; break;
+                default: status = 4; break;
+            }
+        }
+        v.addProperty("movingStatus", status);
+        return v;
+    }
+
+    /** The body of the order actions the app reads as a plain string. */
+    private static BackendServer.Res done() {
+        return new BackendServer.Res(200, new JsonPrimitive("success"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    static String str(JsonObject o, String field) {
+        return o != null && o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}
