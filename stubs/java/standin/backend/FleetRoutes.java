@@ -201,6 +201,146 @@ final class FleetRoutes {
             b.table("fleetCollections").remove(c);
             return b.ok(new JsonPrimitive("删除成功"));
         });
+
+        // ---- VTIS smart-tyre install orders of the caller's store
+        b.route("GET", "virgo-smarttyre/mountOrder/store", req -> {
+            String storeId = str(b.storeOf(b.user(req)), "id");
+            int tab = BackendServer.parseInt(req.param("statesByStore"), 1);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.where("vtisOrders", "storeId", String.valueOf(storeId))) {
+                if (vtisTab(str(e.getAsJsonObject(), "state")) == tab) rows.add(vtisRow(e.getAsJsonObject()));
+            }
+            int size = Math.max(1, BackendServer.parseInt(req.param("pageSize"), 10));
+            int from = (Math.max(1, BackendServer.parseInt(req.param("currentPage"), 1)) - 1) * size;
+            JsonArray list = new JsonArray();
+            for (int i = from; i < Math.min(rows.size(), from + size); i++) list.add(rows.get(i));
+            JsonObject page = new JsonObject();
+            page.add("list", list);
+            return b.ok(page);
+        });
+        b.route("GET", "virgo-smarttyre/mountOrder/store/view/{orderId}", req -> {
+            JsonObject o = vtisOrder(b, req, req.vars.get("orderId"));
+            JsonObject d = o.deepCopy();
+            JsonArray carriers = new JsonArray();
+            for (JsonElement e : b.where("vtisCarriers", "orderId", str(o, "id"))) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject v = new JsonObject();
+                v.add("carrierId", c.get("id"));
+                v.add("carrierNo", c.get("carrierNo"));
+                v.add("finishDate", c.has("finishDate") ? c.get("finishDate") : null);
+                carriers.add(v);
+            }
+            d.add("orderCarrierInfoVOS", carriers);
+            return b.ok(d);
+        });
+        b.route("PUT", "virgo-smarttyre/mountOrder/store/reply", req -> {
+            JsonObject o = vtisOrder(b, req, req.param("id"));
+            if (vtisTab(str(o, "state")) != 1) throw new BackendServer.Fail(400, "0", "订单已处理");
+            boolean accept = "1".equals(req.param("state"));
+            o.addProperty("state", accept ? "5-1" : "4-2");
+            vtisLog(o, "4-1", accept ? 1 : 0, req.param("remark"));
+            return b.ok(null);
+        });
+        b.route("PUT", "virgo-smarttyre/mountCarrier/finishMount", req -> {
+            JsonObject o = vtisOrder(b, req, req.param("orderId"));
+            if (vtisTab(str(o, "state")) != 2) throw new BackendServer.Fail(400, "0", "订单不在安装中");
+            for (JsonElement e : b.where("vtisCarriers", "orderId", str(o, "id"))) {
+                if (str(e.getAsJsonObject(), "finishDate") == null) throw new BackendServer.Fail(400, "0", "还有车辆未完成安装");
+            }
+            o.addProperty("state", "6-1");
+            vtisLog(o, "5-1", 1, req.param("remark"));
+            return b.ok(null);
+        });
+        b.route("DELETE", "virgo-smarttyre/mountCarrier/{carrierId}", req -> {
+            JsonObject c = b.find("vtisCarriers", "id", req.vars.get("carrierId"));
+            if (c == null) throw new BackendServer.Fail(400, "0", "车辆不存在");
+            vtisOrder(b, req, str(c, "orderId"));
+            if (str(c, "finishDate") != null) throw new BackendServer.Fail(400, "0", "已完成安装的车辆不能删除");
+            b.table("vtisCarriers").remove(c);
+            return b.ok(null);
+        });
+        b.route("GET", "virgo-smarttyre/mountCarrier/{carrierId}", req -> {
+            JsonObject c = vtisCarrier(b, req, req.vars.get("carrierId"));
+            JsonObject info = new JsonObject();
+            for (String k : new String[]{"carrierNo", "remark", "rimSize", "tyreCount", "deviceState", "tpmsState", "gpsState",
+                    "entryInfoState", "receiveState", "photos"}) {
+                if (c.has(k)) info.add(k, c.get(k));
+            }
+            JsonObject carrier = new JsonObject();
+            carrier.add("carrierNo", c.get("carrierNo"));
+            carrier.add("tyreCurrPosition", new JsonArray());
+            JsonObject d = new JsonObject();
+            d.add("carrier", carrier);
+            d.add("orderCarrierInfoVO", info);
+            return b.ok(d);
+        });
+        b.route("PUT", "virgo-smarttyre/mountCarrier/finishMountCarrier", req -> {
+            JsonObject c = vtisCarrier(b, req, req.param("carrierId"));
+            if (str(c, "finishDate") != null) throw new BackendServer.Fail(400, "0", "该车辆已完成安装");
+            for (String k : new String[]{"deviceState", "tpmsState", "gpsState", "entryInfoState", "receiveState"}) {
+                if (!"1".equals(str(c, k))) throw new BackendServer.Fail(400, "0", "请先完成全部安装项");
+            }
+            c.addProperty("remark", req.param("remark"));
+            c.addProperty("finishDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            return b.ok(null);
+        });
+        b.route("GET", "virgo-smarttyre/mountOrder/cost/{orderId}", req -> {
+            JsonObject o = vtisOrder(b, req, req.vars.get("orderId"));
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.table("vtisFeeItems")) {
+                JsonObject item = e.getAsJsonObject();
+                // Each fee item is charged per unit the order counts under its countField (devices, sensors, tyres).
+                int count = BackendServer.parseInt(str(o, str(item, "countField")), 0);
+                if (count == 0) continue;
+                JsonObject row = new JsonObject();
+                row.add("path", item.get("path"));
+                row.add("json", item.get("json"));
+                row.add("money", item.get("money"));
+                row.addProperty("count", count);
+                row.addProperty("totalMoney", item.get("money").getAsInt() * count);
+                rows.add(row);
+            }
+            return b.list(rows);
+        });
+
+        // ---- lease (rent-mode) home of a rent station: its icons, counts and open work orders
+        b.route("GET", "moon-store-web/api/moon/stationIndex", req -> {
+            JsonObject store = b.storeOf(b.user(req));
+            JsonObject station = b.find("leaseStations", "storeId", str(store, "id"));
+            if (station == null) throw new BackendServer.Fail(400, "0", "该门店未开通租赁服务");
+            JsonObject d = station.deepCopy();
+            d.addProperty("storeName", str(store, "name"));
+            int notify = 0;
+            for (JsonElement e : b.where("leaseReminders", "storeId", str(store, "id"))) {
+                if (!e.getAsJsonObject().get("read").getAsBoolean()) notify++;
+            }
+            d.addProperty("notifyMsgCount", notify);
+            JsonArray todos = b.where("leaseTodos", "storeId", str(store, "id"));
+            d.addProperty("serviceInProcessCount", todos.size());
+            return b.ok(d);
+        });
+        b.route("GET", "fleet-rent/api/rent/maintenance/storeProcessOrder", req -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.where("leaseTodos", "storeId", str(b.storeOf(b.user(req)), "id"))) {
+                JsonObject t = e.getAsJsonObject().deepCopy();
+                t.remove("storeId");
+                rows.add(t);
+            }
+            return b.list(rows);
+        });
+        b.route("POST", "moon-store-web/roomCharge/signOrViewRoomChargeContract", req -> {
+            JsonObject store = b.storeOf(b.user(req));
+            JsonObject contract = b.find("leaseRoomChargeContracts", "storeId", str(store, "id"));
+            if (contract == null) throw new BackendServer.Fail(400, "0", "该门店暂无房租补贴");
+            JsonObject d = new JsonObject();
+            boolean signed = contract.get("signed").getAsBoolean();
+            d.addProperty("toSignFlag", !signed);
+            d.addProperty("toSignContractUrl", signed ? null : str(contract, "signUrl"));
+            d.addProperty("fileUrl", signed ? str(contract, "fileUrl") : null);
+            d.add("levelId", contract.get("levelId"));
+            d.addProperty("changeLevelFlag", false);
+            return b.ok(d);
+        });
     }
 
     // ---------------------------------------------------------------- helpers
@@ -219,6 +359,53 @@ final class FleetRoutes {
             if (String.valueOf(id).equals(str(f, "id"))) return f;
         }
         throw new BackendServer.Fail(400, "0", "车队不存在");
+    }
+
+    /** The tab a VTIS order is listed under: 1 to confirm, 2 installing, 3 installed/closed, 0 none. */
+    private static int vtisTab(String state) {
+        if ("4-1".equals(state)) return 1;
+        if ("5-1".equals(state)) return 2;
+        if (state != null && state.matches("6-1|7-1|8-1|8-3|99|100")) return 3;
+        return 0;
+    }
+
+    private static JsonObject vtisRow(JsonObject o) {
+        JsonObject r = new JsonObject();
+        for (String k : new String[]{"id", "no", "companyName", "createTime", "deviceNum", "tpmsNum", "state", "storeId",
+                "clientLang", "clientLat", "clientRemark"}) {
+            if (o.has(k)) r.add(k, o.get(k));
+        }
+        r.addProperty("statesByStore", vtisTab(str(o, "state")));
+        return r;
+    }
+
+    /** One VTIS order of the caller's store. */
+    private static JsonObject vtisOrder(BackendServer b, BackendServer.Req req, String id) {
+        JsonObject o = b.find("vtisOrders", "id", String.valueOf(id));
+        if (o == null || !String.valueOf(str(b.storeOf(b.user(req)), "id")).equals(str(o, "storeId"))) {
+            throw new BackendServer.Fail(400, "0", "订单不存在");
+        }
+        return o;
+    }
+
+    /** One vehicle of a VTIS order of the caller's store. */
+    private static JsonObject vtisCarrier(BackendServer b, BackendServer.Req req, String id) {
+        JsonObject c = b.find("vtisCarriers", "id", String.valueOf(id));
+        if (c == null) throw new BackendServer.Fail(400, "0", "车辆不存在");
+        vtisOrder(b, req, str(c, "orderId"));
+        return c;
+    }
+
+    private static void vtisLog(JsonObject o, String orderState, int state, String remark) {
+        if (!o.has("auditLogVO") || !o.get("auditLogVO").isJsonArray()) o.add("auditLogVO", new JsonArray());
+        JsonObject log = new JsonObject();
+        log.addProperty("type", 1);
+        log.addProperty("orderState", orderState);
+        log.addProperty("state", state);
+        log.addProperty("remark", remark);
+        log.addProperty("userName", "门店");
+        log.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        o.getAsJsonArray("auditLogVO").add(log);
     }
 
     /** A deposit order as sent: with the seconds left until its pay deadline. */

@@ -43,6 +43,41 @@ final class HomeRoutes {
             sort(notices, "id", true);
             return b.shop(notices);
         });
+        b.route("GET", "lynx-goods/api/good/notice/noticeList", req -> {
+            b.user(req);
+            JsonArray notices = b.where("homeNotices", "noticeType", req.param("noticeType"));
+            JsonArray rows = copy(notices);
+            sort(rows, "noticeCreateTime", true);
+            return b.shop(b.page(rows, req));
+        });
+        b.route("GET", "ara-marketing/api/good/couponUser/couponPopup", req -> {
+            // Coupons the platform gave the user pop up once: they are marked as shown when delivered.
+            JsonArray fresh = new JsonArray();
+            for (JsonElement e : b.where("homeCouponPopups", "userId", b.user(req).get("id").getAsString())) {
+                JsonObject coupon = e.getAsJsonObject();
+                if (coupon.get("popped").getAsBoolean()) continue;
+                coupon.addProperty("popped", true);
+                fresh.add(coupon);
+            }
+            return b.shop(fresh);
+        });
+        b.route("GET", "ara-marketing/open/redReceive/upRedList", req -> {
+            // Red packets received by the user pop up once, like coupons.
+            JsonArray fresh = new JsonArray();
+            for (JsonElement e : b.where("homeRedPackets", "userId", b.user(req).get("id").getAsString())) {
+                JsonObject red = e.getAsJsonObject();
+                if (red.get("popped").getAsBoolean()) continue;
+                red.addProperty("popped", true);
+                fresh.add(red);
+            }
+            return b.shop(fresh);
+        });
+        b.route("GET", "moon-store-web/open/qs/store/{userId}", req -> {
+            // The business managers serving the user's store.
+            JsonObject user = b.user(req);
+            if (!user.get("id").getAsString().equals(req.vars.get("userId"))) throw new BackendServer.Fail(400, "0", "用户信息不符");
+            return b.shop(b.where("homeBusinessManagers", "storeUserId", req.vars.get("userId")));
+        });
         b.route("GET", "user-center-api/yearReport/showIcon", req -> {
             JsonObject report = b.find("homeYearReports", "userId", b.user(req).get("id").getAsString());
             JsonObject bill = new JsonObject();
@@ -186,6 +221,11 @@ final class HomeRoutes {
             JsonObject boundary = b.find("homeStoreBoundaries", "storeId", String.valueOf(storeId(b, req)));
             if (boundary == null) throw new BackendServer.Fail(400, "0", "暂无地盘信息");
             return b.ok(boundary);
+        });
+        b.route("GET", "moon-store-web/boundary/app/getStoreBoundaryPolygon", req -> {
+            int store = storeId(b, req);
+            if (!String.valueOf(store).equals(req.param("storeId"))) throw new BackendServer.Fail(400, "0", "门店信息不符");
+            return b.ok(b.find("homeStoreTerritories", "storeId", String.valueOf(store)));
         });
         b.route("GET", "moon-store-web/api/moon/myPolicyPlan", req -> {
             int store = storeId(b, req);

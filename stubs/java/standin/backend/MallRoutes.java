@@ -184,6 +184,42 @@ final class MallRoutes {
             }
             return b.shop(new com.google.gson.JsonPrimitive(removed));
         });
+        // ---- mall orders
+        b.route("GET", "dervermember/order/orderListByUser", req -> {
+            JsonObject user = shopUser(b, req);
+            String status = req.param("status");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.where("mallOrders", "userId", user.get("id").getAsString())) {
+                JsonObject o = e.getAsJsonObject();
+                if (status == null || status.isEmpty() || "ALL".equals(status) || status.equals(o.get("status").getAsString())) {
+                    rows.add(orderView(b, o));
+                }
+            }
+            int size = 10;
+            int num = Math.max(1, BackendServer.parseInt(req.param("pageNumber"), 1));
+            JsonArray list = new JsonArray();
+            for (int i = (num - 1) * size; i < Math.min(rows.size(), num * size); i++) list.add(rows.get(i));
+            JsonObject data = orderCounts(b, user);
+            data.add("orderList", list);
+            data.addProperty("totalPage", (rows.size() + size - 1) / size);
+            return b.shop(data);
+        });
+        BackendServer.Handler counts = req -> b.shop(orderCounts(b, shopUser(b, req)));
+        b.route("GET", "dervermember/order/orderCountByUser", counts);
+        b.route("GET", "shop-center/dervermember/order/orderCountByUser", counts);
+        b.route("POST", "dervermember/order/cancel", req -> {
+            JsonObject o = order(b, req, req.param("orderId"));
+            if (!"PENDING_PAYMENT".equals(o.get("status").getAsString())) throw new BackendServer.Fail(400, "0", "该订单不能取消");
+            o.addProperty("status", "CANCELED");
+            o.addProperty("cancelReason", BackendServer.parseInt(req.param("cancelReason"), 0));
+            return b.shop(o.get("id"));
+        });
+        b.route("GET", "dervermember/order/receive", req -> {
+            JsonObject o = order(b, req, req.param("orderId"));
+            if (!"SHIPPED".equals(o.get("status").getAsString())) throw new BackendServer.Fail(400, "0", "该订单不能确认收货");
+            o.addProperty("status", "RECEIVED");
+            return b.shop(o.get("id"));
+        });
     }
 
     /** The mall user, from the LOGINTOKEN the shop login handed out. */
@@ -233,6 +269,76 @@ final class MallRoutes {
             r.addProperty("areaId", BackendServer.parseInt(areaId, 0));
             r.addProperty("areaName", "");
         }
+    }
+
+    /** One of the caller's mall orders. */
+    private static JsonObject order(BackendServer b, BackendServer.Req req, String id) {
+        JsonObject user = shopUser(b, req);
+        JsonObject o = b.find("mallOrders", "id", String.valueOf(BackendServer.parseInt(id, -1)));
+        if (o == null || !o.get("userId").getAsString().equals(user.get("id").getAsString())) {
+            throw new BackendServer.Fail(400, "0", "订单不存在");
+        }
+        return o;
+    }
+
+    /** The numbers of the caller's orders in each state. */
+    private static JsonObject orderCounts(BackendServer b, JsonObject user) {
+        int[] n = new int[4];
+        String[] states = {"PENDING_PAYMENT", "PENDING_SHIPMENT", "SHIPPED", "RECEIVED"};
+        for (JsonElement e : b.where("mallOrders", "userId", user.get("id").getAsString())) {
+            for (int i = 0; i < states.length; i++) {
+                if (states[i].equals(e.getAsJsonObject().get("status").getAsString())) n[i]++;
+            }
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("pendingPaymentCount", n[0]);
+        c.addProperty("pendingShipmentCount", n[1]);
+        c.addProperty("shippedCount", n[2]);
+        c.addProperty("receivedCount", n[3]);
+        return c;
+    }
+
+    /** An order as the app reads it: its store, items and amounts computed from the products. */
+    private static JsonObject orderView(BackendServer b, JsonObject o) {
+        JsonObject v = new JsonObject();
+        v.add("id", o.get("id"));
+        v.add("sn", o.get("sn"));
+        v.add("status", o.get("status"));
+        v.add("freight", o.get("freight"));
+        v.addProperty("type", "1");
+        JsonObject store = b.find("mallStores", "id", o.get("storeId").getAsString());
+        JsonObject s = new JsonObject();
+        s.add("id", store.get("id"));
+        s.add("name", store.get("name"));
+        s.add("logo", store.get("logo"));
+        v.add("store", s);
+        JsonArray items = new JsonArray();
+        double price = 0;
+        int count = 0;
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject p = b.find("mallProducts", "skuId", line.get("skuId").getAsString());
+            JsonObject item = new JsonObject();
+            item.add("id", p.get("skuId"));
+            item.add("name", p.get("name"));
+            item.add("thumbnail", p.get("thumbnail"));
+            item.add("price", p.get("price"));
+            item.add("quantity", line.get("quantity"));
+            item.add("status", o.get("status"));
+            JsonArray spec = new JsonArray();
+            spec.add(p.get("specification"));
+            item.add("specifications", spec);
+            items.add(item);
+            price += p.get("price").getAsDouble() * line.get("quantity").getAsInt();
+            count += line.get("quantity").getAsInt();
+        }
+        v.add("orderItems", items);
+        v.addProperty("productNum", count);
+        v.addProperty("price", price);
+        double payable = price + o.get("freight").getAsDouble();
+        v.addProperty("amountPayable", payable);
+        v.addProperty("amountPaid", "PENDING_PAYMENT".equals(o.get("status").getAsString()) || "CANCELED".equals(o.get("status").getAsString()) ? 0 : payable);
+        return v;
     }
 
     /** One of the caller's addresses. */

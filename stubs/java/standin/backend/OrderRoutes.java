@@ -40,10 +40,6 @@ final class OrderRoutes {
             }
             return b.ok(b.page(rows, req));
         });
-        b.route("GET", "halley-order/order/message/{id}", req -> {
-            JsonObject user = b.user(req);
-            return b.ok(view(ownOrder(b, user, req.vars.get("id")), user));
-        });
         b.route("PUT", "halley-order/order/receive/affirmance", req -> {
             JsonObject user = b.user(req);
             JsonObject o = ownOrder(b, user, req.param("orderId"));
@@ -59,6 +55,7 @@ final class OrderRoutes {
             if (!isStore(user) || car == null || !str(car, "storeId").equals(str(b.storeOf(user), "id"))) {
                 throw new BackendServer.Fail(400, "0", "请选择本店的服务车");
             }
+            if (!"WORKING".equals(str(car, "workStatus"))) throw new BackendServer.Fail(400, "0", "该服务车休息中，不能分配");
             if (!"WAIT".equals(str(o, "state")) && !"ASSIGNED".equals(str(o, "state"))) {
                 throw new BackendServer.Fail(400, "0", "订单状态已变更，无法分配");
             }
@@ -95,19 +92,233 @@ final class OrderRoutes {
             o.addProperty("completeDate", now());
             return done();
         });
+        b.route("POST", "halley-order/order/message/getRoadFareByOrderId", req -> {
+            JsonObject o = ownOrder(b, b.user(req), req.param("orderId"));
+            JsonObject fares = new JsonObject();
+            fares.addProperty("orderId", o.get("orderId").getAsInt());
+            for (String f : new String[]{"roadFare", "bridgeFare", "otherFare"}) fares.addProperty(f, o.has(f) ? o.get(f).getAsInt() : 0);
+            return b.ok(fares);
+        });
+        b.route("PUT", "halley-order/order/message/updateRoadFareByOrderId", req -> {
+            JsonObject o = ownOrder(b, b.user(req), req.param("orderId"));
+            if (!"UNPAID".equals(str(o, "state"))) throw new BackendServer.Fail(400, "0", "订单当前状态不能修改费用");
+            java.math.BigDecimal total = o.get("carFeeAndOriginalAmount").getAsBigDecimal();
+            for (String f : new String[]{"roadFare", "bridgeFare", "otherFare"}) {
+                java.math.BigDecimal fare = new java.math.BigDecimal(req.param(f));
+                if (fare.signum() < 0) throw new BackendServer.Fail(400, "0", "费用不能为负数");
+                total = total.subtract(o.has(f) ? o.get(f).getAsBigDecimal() : java.math.BigDecimal.ZERO).add(fare);
+                o.addProperty(f, fare);
+            }
+            o.addProperty("carFeeAndOriginalAmount", total);
+            return b.ok(null);
+        });
+        b.route("POST", "halley-order/order/message/createVirtualTelphone", req -> {
+            JsonObject user = b.user(req);
+            JsonObject o = ownOrder(b, user, req.param("orderId"));
+            String to = req.param("phoneTo");
+            if (!str(o, "userPhone").equals(to)) throw new BackendServer.Fail(400, "0", "只能联系本订单的客户");
+            // One masked number per caller and order: the platform bridges it to the customer.
+            for (JsonElement e : b.where("virtualNumbers", "orderId", str(o, "orderId"))) {
+                JsonObject v = e.getAsJsonObject();
+                if (str(v, "callerUserId").equals(str(user, "id"))) return b.ok(v.get("virtualPhone"));
+            }
+            JsonObject v = new JsonObject();
+            v.addProperty("id", b.nextId("virtualNumbers"));
+            v.addProperty("orderId", o.get("orderId").getAsInt());
+            v.addProperty("callerUserId", user.get("id").getAsInt());
+            v.addProperty("callerPhone", str(user, "mobile"));
+            v.addProperty("phoneTo", to);
+            v.addProperty("virtualPhone", String.format("170%08d", 10000000 + v.get("id").getAsInt()));
+            b.table("virtualNumbers").add(v);
+            return b.ok(v.get("virtualPhone"));
+        });
+        b.route("GET", "mars-serving-web/api/mars/listItemsByRegion", req -> {
+            b.user(req);
+            // A car offers the items of its service list; a store offers them all, at the region's prices.
+            String offered = null;
+            if ("CAR".equals(req.param("type"))) {
+                JsonObject car = b.find("orderServiceCars", "id", String.valueOf(req.param("id")));
+                if (car == null) throw new BackendServer.Fail(400, "0", "服务车不存在");
+                offered = str(car, "serviceItemStr");
+            }
+            JsonArray items = new JsonArray();
+            for (JsonElement e : b.table("regionServiceItems")) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                if (offered != null && !java.util.Arrays.asList(offered.split("、")).contains(str(item, "name"))) continue;
+                item.addProperty("number", 0);
+                items.add(item);
+            }
+            return b.list(items);
+        });
+        b.route("PUT", "halley-order/order/message/updateOrderServiceDetail", req -> {
+            JsonObject o = ownOrder(b, b.user(req), req.param("orderId"));
+            if (group(o) != 20) throw new BackendServer.Fail(400, "0", "订单已结束，不能修改服务");
+            JsonArray chosen = new JsonArray();
+            StringBuilder names = new StringBuilder();
+            java.math.BigDecimal items = java.math.BigDecimal.ZERO;
+            for (JsonElement e : req.json.getAsJsonObject().getAsJsonArray("insertServiceItemRequestList")) {
+                int number = e.getAsJsonObject().get("number").getAsInt();
+                if (number <= 0) continue;
+                JsonObject item = b.find("regionServiceItems", "name", str(e.getAsJsonObject(), "name"));
+                if (item == null) throw new BackendServer.Fail(400, "0", "服务项不存在");
+                item = item.deepCopy();
+                item.addProperty("number", number);
+                chosen.add(item);
+                items = items.add(item.getAsJsonObject("price").get("yuan").getAsBigDecimal().multiply(java.math.BigDecimal.valueOf(number)));
+                names.append(names.length() > 0 ? "，" : "").append(str(item, "name")).append(" x").append(number);
+            }
+            if (chosen.size() == 0) throw new BackendServer.Fail(400, "0", "请选择服务项");
+            java.math.BigDecimal total = items;
+            if (o.has("outCarFeeAmount")) total = total.add(o.getAsJsonObject("outCarFeeAmount").get("yuan").getAsBigDecimal());
+            for (String f : new String[]{"roadFare", "bridgeFare", "otherFare"}) {
+                if (o.has(f)) total = total.add(o.get(f).getAsBigDecimal());
+            }
+            o.add("serviceItems", chosen);
+            o.addProperty("serviceItemString", names.toString());
+            o.addProperty("originalAmountString", items.toPlainString());
+            o.addProperty("carFeeAndOriginalAmount", total);
+            return b.ok(null);
+        });
         b.route("GET", "neptune-servicecar-web/api/listServiceCarByStore", req -> {
             JsonObject user = b.user(req);
             JsonArray cars = new JsonArray();
             for (JsonElement e : b.where("orderServiceCars", "storeId", str(b.storeOf(user), "id"))) {
                 JsonObject car = e.getAsJsonObject().deepCopy();
-                boolean busy = false;
-                for (JsonElement oe : b.where("rescueOrders", "receiveCarId", str(car, "id"))) {
-                    busy |= group(oe.getAsJsonObject()) == 20;
-                }
-                car.addProperty("assignation", busy);
+                // Only a car at work can be given an order.
+                car.addProperty("assignation", "WORKING".equals(str(car, "workStatus")));
                 cars.add(car);
             }
             return b.list(cars);
+        });
+
+        b.route("GET", "halley-order/order/message/waitingOrderDetail", req -> {
+            b.user(req);
+            JsonObject o = b.find("rescueOrders", "orderId", String.valueOf(req.param("orderId")));
+            if (o == null || !"OPEN".equals(str(o, "state"))) throw new BackendServer.Fail(400, "0", "订单已被抢");
+            JsonObject v = o.deepCopy();
+            double km = metres(Double.parseDouble(req.param("receiveLat")), Double.parseDouble(req.param("receiveLng")),
+                    o.get("lat").getAsDouble(), o.get("lng").getAsDouble()) / 1000;
+            v.addProperty("awayFrom", Math.round(km * 100) / 100.0);
+            return b.ok(v);
+        });
+        b.route("POST", "halley-order/order/receive", req -> {
+            JsonObject user = b.user(req);
+            JsonObject o = b.find("rescueOrders", "orderId", String.valueOf(req.param("orderId")));
+            if (o == null || !"OPEN".equals(str(o, "state"))) throw new BackendServer.Fail(400, "0", "订单已被抢");
+            if (isStore(user)) {
+                o.addProperty("receiveShopId", b.storeOf(user).get("id").getAsInt());
+                o.addProperty("state", "WAIT");
+            } else {
+                JsonObject car = b.find("orderServiceCars", "userId", str(user, "id"));
+                if (car == null) throw new BackendServer.Fail(400, "0", "请先完成服务车认证");
+                o.addProperty("receiveShopId", car.get("storeId").getAsInt());
+                o.addProperty("receiveCarId", car.get("id").getAsInt());
+                o.addProperty("receiveUserName", str(car, "driverName"));
+                o.addProperty("receivePhone", str(car, "driverPhone"));
+                o.addProperty("state", "PROCESS");
+            }
+            o.addProperty("awayFrom", Double.parseDouble(String.valueOf(req.param("awayFrom"))));
+            o.addProperty("receiveCreateDate", now());
+            return done();
+        });
+        b.route("GET", "neptune-servicecar-web/api/listServiceCarStatistics", req -> {
+            JsonObject user = b.user(req);
+            String today = now().substring(0, 10);
+            JsonArray cars = new JsonArray();
+            for (JsonElement e : b.where("orderServiceCars", "storeId", str(b.storeOf(user), "id"))) {
+                JsonObject car = e.getAsJsonObject().deepCopy();
+                int count = 0;
+                for (JsonElement oe : b.where("rescueOrders", "receiveCarId", str(car, "id"))) {
+                    count += str(oe.getAsJsonObject(), "createDate").startsWith(today) ? 1 : 0;
+                }
+                car.addProperty("todayOrderCount", String.valueOf(count));
+                cars.add(car);
+            }
+            return b.list(cars);
+        });
+
+        b.route("PUT", "neptune-servicecar-web/api/updateWorkStatus", req -> {
+            JsonObject user = b.user(req);
+            String status = req.param("workStatusEnum");
+            if (!"WORKING".equals(status) && !"UNWORK".equals(status)) throw new BackendServer.Fail(400, "0", "工作状态不正确");
+            JsonObject store = b.find("stores", "userId", str(user, "id"));
+            if (store == null) throw new BackendServer.Fail(400, "0", "请先完成认证");
+            store.addProperty("workStatus", status);
+            JsonObject car = b.find("orderServiceCars", "userId", str(user, "id"));
+            if (car != null) car.addProperty("workStatus", status);
+            return b.ok(new JsonPrimitive("修改成功"));
+        });
+        b.route("GET", "moon-store-web/api/moon/updateTyreInstallWorkStatus", req -> {
+            JsonObject store = b.find("stores", "userId", str(b.user(req), "id"));
+            if (store == null || !str(store, "id").equals(req.param("storeId"))) throw new BackendServer.Fail(400, "0", "门店不存在");
+            String status = req.param("tyreInstallWorkStatus");
+            if (!"true".equals(status) && !"false".equals(status)) throw new BackendServer.Fail(400, "0", "工作状态不正确");
+            store.addProperty("tyreInstallWorkStatus", Boolean.parseBoolean(status));
+            return b.ok(new JsonPrimitive("修改成功"));
+        });
+
+        b.route("GET", "app/configs/policyUrls", req -> {
+            b.user(req);
+            return b.list(b.table("insurancePolicyUrls"));
+        });
+
+        // ------------------------------------------------------------ service staff accident insurance
+        b.route("GET", "api/orders/serviceCar", req -> {
+            JsonObject user = b.user(req);
+            JsonObject o = ownOrder(b, user, req.param("orderId"));
+            JsonObject car = b.find("orderServiceCars", "id", str(o, "receiveCarId"));
+            if (car == null) throw new BackendServer.Fail(400, "0", "订单尚未分配服务车");
+            JsonObject v = new JsonObject();
+            v.addProperty("orderId", o.get("orderId").getAsInt());
+            v.addProperty("serviceCarId", car.get("id").getAsInt());
+            v.addProperty("driverName", str(car, "driverName"));
+            v.addProperty("idCardNo", str(car, "idCardNo"));
+            return b.ok(v);
+        });
+        b.route("PUT", "api/users/serviceCars/idCard", req -> {
+            JsonObject user = b.user(req);
+            JsonObject car = b.find("orderServiceCars", "id", String.valueOf(req.param("serviceCarId")));
+            boolean own = car != null && (str(car, "userId").equals(str(user, "id"))
+                    || (isStore(user) && str(car, "storeId").equals(str(b.storeOf(user), "id"))));
+            if (!own) throw new BackendServer.Fail(400, "0", "服务车不存在");
+            String no = req.param("idCardNo");
+            String name = req.param("idCardName");
+            if (no == null || !no.matches("\\d{17}[0-9Xx]|\\d{15}")) throw new BackendServer.Fail(400, "0", "身份证格式错误");
+            if (name == null || name.trim().isEmpty()) throw new BackendServer.Fail(400, "0", "请填写姓名");
+            car.addProperty("idCardNo", no);
+            car.addProperty("idCardName", name.trim());
+            return b.ok(new JsonPrimitive("更新成功"));
+        });
+
+        // ------------------------------------------------------------ SMS do-not-disturb hours
+        b.route("GET", "halley-order/disturb/getConfig", req -> {
+            JsonObject user = b.user(req);
+            if (!str(user, "id").equals(req.param("userId"))) throw new BackendServer.Fail(400, "0", "无权查看");
+            JsonObject c = b.find("disturbConfigs", "userId", str(user, "id"));
+            if (c == null) {
+                // Never set: an empty setting, which the screen shows as 00:00 to 00:00.
+                c = new JsonObject();
+                c.addProperty("userId", user.get("id").getAsInt());
+            }
+            return b.ok(c);
+        });
+        b.route("POST", "halley-order/disturb/addConfig", req -> {
+            JsonObject user = b.user(req);
+            if (b.find("disturbConfigs", "userId", str(user, "id")) != null) throw new BackendServer.Fail(400, "0", "已设置过免打扰时间");
+            JsonObject c = new JsonObject();
+            c.addProperty("id", b.nextId("disturbConfigs"));
+            c.addProperty("userId", user.get("id").getAsInt());
+            c.addProperty("phone", str(user, "mobile"));
+            disturbTimes(c, req);
+            b.table("disturbConfigs").add(c);
+            return b.ok(null);
+        });
+        b.route("POST", "halley-order/disturb/editConfig", req -> {
+            JsonObject user = b.user(req);
+            JsonObject c = b.find("disturbConfigs", "id", String.valueOf(req.param("id")));
+            if (c == null || !str(c, "userId").equals(str(user, "id"))) throw new BackendServer.Fail(400, "0", "免打扰设置不存在");
+            disturbTimes(c, req);
+            return b.ok(null);
         });
 
         // ------------------------------------------------------------ pickup points and pickers
@@ -235,13 +446,83 @@ final class OrderRoutes {
             java.util.List<JsonObject> mine = new java.util.ArrayList<>();
             for (JsonElement e : b.where("guaranteeClaims", "storeId", str(store, "id"))) {
                 JsonObject c = e.getAsJsonObject();
-                if ("AUDITING".equals(str(c, "auditStatus")) == auditing) mine.add(c);
+                if ("CLAIMS_AUDITING".equals(str(c, "auditStatus")) == auditing) mine.add(c);
             }
             mine.sort((x, y) -> str(y, "initiateClaimsTime").compareTo(str(x, "initiateClaimsTime")));
             JsonArray rows = new JsonArray();
             for (JsonObject c : mine) rows.add(c);
             return b.ok(b.page(rows, req));
         });
+        b.route("GET", "lynx-goods/api/threeGuarantees/app/checkQualityAssurance", req -> {
+            JsonObject store = b.storeOf(b.user(req));
+            String sn = String.valueOf(req.param("sn")).trim();
+            JsonObject w = null;
+            for (JsonElement e : b.table("tyreWarranties")) {
+                if (str(e.getAsJsonObject(), "sn").equalsIgnoreCase(sn)) w = e.getAsJsonObject();
+            }
+            if (w == null) throw new BackendServer.Fail(400, "0", "未查询到该轮胎的三包信息");
+            JsonObject v = w.deepCopy();
+            v.addProperty("isSameStore", str(w, "storeId").equals(str(store, "id")));
+            return b.ok(v);
+        });
+        b.route("GET", "lynx-goods/api/threeGuarantees/app/addClaimsInfo/{id}", req -> {
+            JsonObject c = ownClaim(b, b.user(req), req.vars.get("id"));
+            JsonObject v = new JsonObject();
+            for (String f : new String[]{"id", "claimsSn", "driverName", "addInfoRequestCrownText", "addInfoRequestTyrenoText",
+                    "addInfoRequestSidewallText", "addInfoRequestDefectsText", "addInfoRequestRemarkText"}) {
+                if (c.has(f)) v.add(f, c.get(f));
+            }
+            return b.ok(v);
+        });
+        b.route("PUT", "lynx-goods/api/threeGuarantees/app/addClaimsInfo", req -> {
+            JsonObject c = ownClaim(b, b.user(req), req.param("id"));
+            if (!c.has("additional") || !c.get("additional").getAsBoolean()) throw new BackendServer.Fail(400, "0", "该理赔单无需补充信息");
+            JsonObject in = req.json.getAsJsonObject();
+            String[][] asked = {{"addInfoRequestCrownText", "addInfoCrownPicture", "addInfoCrownVideo", "胎冠"},
+                    {"addInfoRequestTyrenoText", "addInfoTyrenoPicture", "addInfoTyrenoVideo", "胎号"},
+                    {"addInfoRequestSidewallText", "addInfoSidewallPicture", "addInfoSidewallVideo", "胎侧"},
+                    {"addInfoRequestDefectsText", "addInfoDefectsPicture", "addInfoDefectsVideo", "病疵"}};
+            for (String[] a : asked) {
+                boolean given = (in.has(a[1]) && in.get(a[1]).isJsonArray() && in.getAsJsonArray(a[1]).size() > 0)
+                        || (in.has(a[2]) && in.get(a[2]).isJsonArray() && in.getAsJsonArray(a[2]).size() > 0);
+                if (c.has(a[0]) && !given) throw new BackendServer.Fail(400, "0", "请补充" + a[3] + "图片或视频");
+            }
+            boolean remark = in.has("addInfoRemark") && !in.get("addInfoRemark").isJsonNull() && !in.get("addInfoRemark").getAsString().trim().isEmpty();
+            if (!remark && !(in.has("addInfoVoice") && !in.get("addInfoVoice").isJsonNull())) throw new BackendServer.Fail(400, "0", "文字说明和语音至少提交一个");
+            for (java.util.Map.Entry<String, JsonElement> e : in.entrySet()) {
+                if (e.getKey().startsWith("addInfo") && !e.getValue().isJsonNull()) c.add(e.getKey(), e.getValue());
+            }
+            c.addProperty("addInfoTime", now());
+            c.addProperty("additional", false);
+            c.addProperty("additionalHints", "");
+            c.addProperty("auditStatusMeaning", "审核中");
+            return b.ok(new JsonPrimitive("提交成功"));
+        });
+        b.route("GET", "lynx-goods/api/threeGuarantees/app/detail/{id}", req -> {
+            return b.ok(ownClaim(b, b.user(req), req.vars.get("id")));
+        });
+
+        // Last of the halley-order/order/message/ routes: the path variable would take their names.
+        b.route("GET", "halley-order/order/message/{id}", req -> {
+            JsonObject user = b.user(req);
+            return b.ok(view(ownOrder(b, user, req.vars.get("id")), user));
+        });
+    }
+
+    private static void disturbTimes(JsonObject c, BackendServer.Req req) {
+        String start = req.param("startTime"), end = req.param("endTime");
+        if (start == null || end == null || !start.matches("\\d{1,2}:\\d{2}") || !end.matches("\\d{1,2}:\\d{2}")) {
+            throw new BackendServer.Fail(400, "0", "请选择免打扰时间");
+        }
+        if (start.equals(end)) throw new BackendServer.Fail(400, "0", "开始时间不能等于结束时间");
+        c.addProperty("startTime", start);
+        c.addProperty("endTime", end);
+    }
+
+    private static JsonObject ownClaim(BackendServer b, JsonObject user, String id) {
+        JsonObject c = b.find("guaranteeClaims", "id", String.valueOf(id));
+        if (c == null || !str(c, "storeId").equals(str(b.storeOf(user), "id"))) throw new BackendServer.Fail(400, "0", "理赔单不存在");
+        return c;
     }
 
     // ---------------------------------------------------------------- pickup points

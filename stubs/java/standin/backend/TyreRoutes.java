@@ -5,7 +5,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Comparator;
 import java.util.List;
 
@@ -44,6 +48,395 @@ final class TyreRoutes {
             data.add("newItems", items);
             return b.ok(data);
         });
+        // ---- tyre detail and cart
+        b.route("GET", "lynx-goods/api/good/{itemId}", req -> {
+            b.user(req);
+            JsonObject g = goods(b, req.vars.get("itemId"));
+            JsonObject data = new JsonObject();
+            data.add("itemDetailVO", detailVO(g));
+            JsonArray images = new JsonArray();
+            JsonObject image = new JsonObject();
+            image.addProperty("image", g.get("image").getAsString());
+            images.add(image);
+            data.add("itemImageVOS", images);
+            JsonArray props = new JsonArray();
+            for (JsonElement e : b.table("tyreProps")) {
+                JsonObject prop = e.getAsJsonObject();
+                JsonElement value = g.getAsJsonObject("props").get(prop.get("propId").getAsString());
+                if (value == null) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("name", prop.get("propName").getAsString());
+                row.addProperty("propValue", value.getAsString());
+                props.add(row);
+            }
+            data.add("itemPropVOS", props);
+            data.addProperty("allEvaluatedCount", String.valueOf(b.where("tyreReviews", "itemId", g.get("itemId").getAsString()).size()));
+            return b.ok(data);
+        });
+        b.route("GET", "lynx-goods/item/{itemId}", req -> {
+            b.user(req);
+            JsonArray rows = new JsonArray();
+            rows.add(detailVO(goods(b, req.vars.get("itemId"))));
+            return b.list(rows);
+        });
+        b.route("GET", "lynx-goods/api/itemEvaluated/evaluatedCount", req -> {
+            JsonArray reviews = b.where("tyreReviews", "itemId", String.valueOf(req.param("itemId")));
+            int images = 0, refined = 0;
+            for (JsonElement e : reviews) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.has("imageUrl") && !r.get("imageUrl").getAsString().isEmpty()) images++;
+                if (r.has("refined") && r.get("refined").getAsBoolean()) refined++;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("allEvaluatedCount", reviews.size());
+            data.addProperty("allEvaluatedImageCount", images);
+            data.addProperty("allEvaluatedRefinedCount", refined);
+            return b.ok(data);
+        });
+        b.route("GET", "lynx-goods/cart/quantity", req -> b.ok(new com.google.gson.JsonPrimitive(cartCount(b, b.user(req)))));
+        b.route("POST", "lynx-goods/cart/items", req -> {
+            JsonObject user = b.user(req);
+            JsonObject q = req.json.getAsJsonObject();
+            JsonObject g = goods(b, q.get("itemId").getAsString());
+            int quantity = q.has("quantity") && !q.get("quantity").isJsonNull() ? q.get("quantity").getAsInt() : 1;
+            if (quantity < 1) throw new BackendServer.Fail(400, "0", "购买数量至少为1");
+            JsonObject line = null;
+            for (JsonElement e : b.where("tyreCart", "userId", user.get("id").getAsString())) {
+                if (e.getAsJsonObject().get("skuId").getAsString().equals(g.get("skuId").getAsString())) line = e.getAsJsonObject();
+            }
+            if (line == null) {
+                line = new JsonObject();
+                line.addProperty("id", b.nextId("tyreCart"));
+                line.addProperty("userId", user.get("id").getAsInt());
+                line.addProperty("itemId", g.get("itemId").getAsInt());
+                line.addProperty("skuId", g.get("skuId").getAsString());
+                line.addProperty("quantity", 0);
+                b.table("tyreCart").add(line);
+            }
+            line.addProperty("quantity", line.get("quantity").getAsInt() + quantity);
+            return b.ok(new com.google.gson.JsonPrimitive(line.get("id").getAsInt()));
+        });
+        b.route("GET", "lynx-goods/cart/items", req -> {
+            JsonObject user = b.user(req);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.where("tyreCart", "userId", user.get("id").getAsString())) {
+                JsonObject line = e.getAsJsonObject();
+                JsonObject g = goods(b, line.get("itemId").getAsString());
+                JsonObject row = new JsonObject();
+                row.addProperty("id", line.get("id").getAsInt());
+                row.addProperty("itemId", g.get("itemId").getAsInt());
+                row.addProperty("skuId", g.get("skuId").getAsString());
+                row.addProperty("title", g.get("title").getAsString());
+                row.addProperty("image", g.get("image").getAsString());
+                row.add("price", g.get("price"));
+                row.add("itemPrice", g.get("price"));
+                row.addProperty("quantity", line.get("quantity").getAsInt());
+                row.addProperty("sale", true);
+                row.addProperty("storePort", true);
+                row.addProperty("warehouseNum", "W01");
+                row.addProperty("warehouseName", "杭州中心仓");
+                row.addProperty("check", false);
+                rows.add(row);
+            }
+            return b.list(rows);
+        });
+        b.route("PUT", "lynx-goods/cart/{id}/quantity/{quantity}", req -> {
+            JsonObject line = ownCartLine(b, b.user(req), req.vars.get("id"));
+            int quantity = BackendServer.parseInt(req.vars.get("quantity"), 0);
+            if (quantity < 1) throw new BackendServer.Fail(400, "0", "购买数量至少为1");
+            line.addProperty("quantity", quantity);
+            return b.ok(new com.google.gson.JsonPrimitive("success"));
+        });
+        b.route("DELETE", "lynx-goods/cart/items", req -> {
+            JsonObject user = b.user(req);
+            for (JsonElement id : req.json.getAsJsonObject().getAsJsonArray("ids")) {
+                b.table("tyreCart").remove(ownCartLine(b, user, id.getAsString()));
+            }
+            return b.ok(new com.google.gson.JsonPrimitive("success"));
+        });
+
+        // ---- confirm and create an order
+        b.route("POST", "moon-store-web/api/moon/platformOrderCheck", req -> {
+            b.user(req);
+            JsonObject data = new JsonObject();
+            data.addProperty("unifyPay", false);
+            data.addProperty("useDiscount", false);
+            return b.ok(data);
+        });
+        b.route("POST", "ara-marketing/web/activity/getDiscountActivities", req -> {
+            b.user(req);
+            JsonObject data = new JsonObject();
+            data.add("coupons", new JsonArray());
+            data.addProperty("hasActivity", false);
+            return b.ok(data);
+        });
+        b.route("POST", "ara-marketing/web/rebateRecord/getIncrRangeByRebateAmount", req -> {
+            b.user(req);
+            JsonObject data = new JsonObject();
+            data.addProperty("activityDisCountAmount", 0);
+            data.addProperty("userDisCountAmount", 0);
+            return b.ok(data);
+        });
+        b.route("POST", "taurus-pay/payments/fq/calculate", req -> {
+            BigDecimal amount = new BigDecimal(String.valueOf(req.param("payAmount") == null ? "0" : req.param("payAmount")));
+            JsonArray rows = new JsonArray();
+            for (int n : new int[]{3, 6, 12}) {
+                BigDecimal fee = amount.multiply(new BigDecimal("0.006")).multiply(new BigDecimal(n)).setScale(2, RoundingMode.HALF_UP);
+                JsonObject row = new JsonObject();
+                row.addProperty("fqNum", n);
+                row.add("perAmount", new com.google.gson.JsonPrimitive(amount.add(fee).divide(new BigDecimal(n), 2, RoundingMode.HALF_UP)));
+                row.add("perFee", new com.google.gson.JsonPrimitive(fee.divide(new BigDecimal(n), 2, RoundingMode.HALF_UP)));
+                row.addProperty("select", false);
+                rows.add(row);
+            }
+            return b.list(rows);
+        });
+        b.route("POST", "lynx-goods/api/order/order", req -> {
+            JsonObject user = b.user(req);
+            JsonObject q = req.json.getAsJsonObject();
+            JsonArray items = q.has("itemList") && q.get("itemList").isJsonArray() ? q.getAsJsonArray("itemList") : new JsonArray();
+            if (items.size() == 0) throw new BackendServer.Fail(400, "0", "请选择要购买的商品");
+            JsonArray lines = new JsonArray();
+            BigDecimal total = BigDecimal.ZERO;
+            int count = 0;
+            for (JsonElement e : items) {
+                JsonObject it = e.getAsJsonObject();
+                JsonObject g = goods(b, it.get("itemId").getAsString());
+                int quantity = it.get("quantity").getAsInt();
+                if (quantity < 1) throw new BackendServer.Fail(400, "0", "购买数量至少为1");
+                JsonObject line = new JsonObject();
+                line.addProperty("itemId", g.get("itemId").getAsInt());
+                line.addProperty("skuId", g.get("skuId").getAsString());
+                line.addProperty("title", g.get("title").getAsString());
+                line.addProperty("image", g.get("image").getAsString());
+                line.add("price", g.get("price"));
+                line.addProperty("quantity", quantity);
+                line.addProperty("useClaimsRebateQuantity", 0);
+                lines.add(line);
+                total = total.add(g.get("price").getAsBigDecimal().multiply(new BigDecimal(quantity)));
+                count += quantity;
+            }
+            BigDecimal balanceUsed = BigDecimal.ZERO;
+            if (q.has("useBalanceV2") && q.get("useBalanceV2").getAsBoolean()) {
+                JsonElement cash = WalletRoutes.balance(b, user).get("withdrawalBalance");
+                BigDecimal available = cash == null || cash.isJsonNull() ? BigDecimal.ZERO : cash.getAsBigDecimal();
+                balanceUsed = available.min(total).max(BigDecimal.ZERO);
+            }
+            JsonObject order = new JsonObject();
+            int id = b.nextId("tyreOrders");
+            order.addProperty("id", id);
+            order.addProperty("sn", "T" + System.currentTimeMillis() + id);
+            order.addProperty("userId", user.get("id").getAsInt());
+            order.addProperty("storeName", b.storeOf(user).has("name") ? b.storeOf(user).get("name").getAsString() : "");
+            order.addProperty("createTime", now());
+            order.addProperty("createdAt", System.currentTimeMillis());
+            order.add("orderItemVOList", lines);
+            order.addProperty("totalQuantity", count);
+            order.addProperty("totalFee", money(total));
+            order.addProperty("postFee", "0.00");
+            order.addProperty("discountFee", "0.00");
+            order.add("accountBalance", new com.google.gson.JsonPrimitive(balanceUsed));
+            order.add("returnBalance", new com.google.gson.JsonPrimitive(BigDecimal.ZERO));
+            order.addProperty("payment", money(total.subtract(balanceUsed)));
+            order.addProperty("buyerRemark", q.has("buyerRemark") && !q.get("buyerRemark").isJsonNull() ? q.get("buyerRemark").getAsString() : "");
+            order.addProperty("evaluated", false);
+            b.table("tyreOrders").add(order);
+            if (balanceUsed.signum() > 0) ledger(b, user, balanceUsed, order.get("sn").getAsString());
+            if (total.subtract(balanceUsed).signum() == 0) {
+                paid(order, "BALANCE", "余额支付");
+            } else {
+                order.addProperty("status", "WAIT_PAY");
+            }
+            if (!(q.has("buyNow") && q.get("buyNow").getAsBoolean())) {
+                for (JsonElement e : items) {
+                    JsonObject it = e.getAsJsonObject();
+                    for (JsonElement c : b.where("tyreCart", "userId", user.get("id").getAsString())) {
+                        if (c.getAsJsonObject().get("skuId").getAsString().equals(goods(b, it.get("itemId").getAsString()).get("skuId").getAsString())) {
+                            b.table("tyreCart").remove(c);
+                        }
+                    }
+                }
+            }
+            return b.ok(view(order));
+        });
+
+        // ---- tyre orders
+        b.route("GET", "lynx-goods/api/order/orderCount", req -> {
+            JsonObject user = b.user(req);
+            int all = 0, waitPay = 0, waitSend = 0, waitConfirm = 0, notEvaluated = 0, cancel = 0;
+            for (JsonElement e : b.where("tyreOrders", "userId", user.get("id").getAsString())) {
+                String status = e.getAsJsonObject().get("status").getAsString();
+                all++;
+                if ("WAIT_PAY".equals(status)) waitPay++;
+                if ("WAIT_SEND".equals(status)) waitSend++;
+                if ("WAIT_CONFIRM".equals(status)) waitConfirm++;
+                if ("CANCEL".equals(status)) cancel++;
+                if (isNotEvaluated(e.getAsJsonObject())) notEvaluated++;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("all", all);
+            data.addProperty("waitPay", waitPay);
+            data.addProperty("waitSend", waitSend);
+            data.addProperty("waitConfirm", waitConfirm);
+            data.addProperty("notEvaluated", notEvaluated);
+            data.addProperty("cancel", cancel);
+            data.addProperty("installed", 0);
+            data.addProperty("waitFix", 0);
+            data.addProperty("waitAudit", 0);
+            return b.ok(data);
+        });
+        b.route("GET", "lynx-goods/api/order/myOrderList", req -> {
+            JsonObject user = b.user(req);
+            String status = req.param("status");
+            JsonArray rows = new JsonArray();
+            JsonArray mine = b.where("tyreOrders", "userId", user.get("id").getAsString());
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                JsonObject o = mine.get(i).getAsJsonObject();
+                if (status == null || "ALL".equals(status) || status.equals(o.get("status").getAsString())
+                        || ("NOT_EVALUATED".equals(status) && isNotEvaluated(o))) {
+                    rows.add(view(o));
+                }
+            }
+            return b.ok(b.page(rows, req));
+        });
+        b.route("GET", "lynx-goods/api/order/orderInfo/{id}", req -> b.ok(view(ownOrder(b, b.user(req), req.vars.get("id")))));
+        b.route("PUT", "lynx-goods/api/order/cancelOrder", req -> {
+            JsonObject order = ownOrder(b, b.user(req), req.param("id"));
+            if (!"WAIT_PAY".equals(order.get("status").getAsString())) throw new BackendServer.Fail(400, "0", "订单当前状态不可取消");
+            order.addProperty("status", "CANCEL");
+            order.addProperty("cancelReason", req.param("reason"));
+            order.addProperty("cancelTime", now());
+            BigDecimal used = order.get("accountBalance").getAsBigDecimal();
+            if (used.signum() > 0) ledger(b, b.user(req), used.negate(), order.get("sn").getAsString());
+            return b.ok(new com.google.gson.JsonPrimitive("success"));
+        });
+
+        // ---- cashier
+        b.route("POST", "taurus-pay/payments/plugins", req -> {
+            b.user(req);
+            double amount = req.json.isJsonObject() && req.json.getAsJsonObject().has("payAmount") ? req.json.getAsJsonObject().get("payAmount").getAsDouble() : 0;
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.table("tyrePayPlugins")) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("ceiling").getAsInt() > 0 && amount > p.get("ceiling").getAsInt()) continue;
+                rows.add(p);
+            }
+            return b.list(rows);
+        });
+        b.route("GET", "lynx-goods/api/order/pay/{orderId}", req -> {
+            JsonObject user = b.user(req);
+            JsonObject order = ownOrder(b, user, req.vars.get("orderId"));
+            if (!"WAIT_PAY".equals(order.get("status").getAsString())) throw new BackendServer.Fail(400, "0", "订单状态已变更，无需支付");
+            String plugin = String.valueOf(req.param("pluginId"));
+            if (b.find("tyrePayPlugins", "payPlugin", plugin) == null) throw new BackendServer.Fail(400, "0", "不支持的支付方式");
+            if ("creditPayPluginV2".equals(plugin)) WalletRoutes.checkPayPassword(b, user, req.param("password"));
+            JsonObject trade = new JsonObject();
+            trade.addProperty("outTradeNo", "P" + System.currentTimeMillis() + order.get("id").getAsInt());
+            trade.addProperty("orderId", order.get("id").getAsInt());
+            trade.addProperty("payPlugin", plugin);
+            trade.addProperty("amount", order.get("payment").getAsString());
+            // Trades wait for the payment channel (Alipay, WeChat, CPCN) to report them paid.
+            trade.addProperty("status", "WAIT");
+            b.table("tyreTrades").add(trade);
+            JsonObject data = new JsonObject();
+            data.addProperty("outTradeNo", trade.get("outTradeNo").getAsString());
+            data.addProperty("message", "pay://" + plugin + "/" + trade.get("outTradeNo").getAsString());
+            data.addProperty("payUrl", "pay://" + plugin + "/" + trade.get("outTradeNo").getAsString());
+            return b.ok(data);
+        });
+        b.route("GET", "taurus-pay/payments/notify/result/{sn}/{transCode}", req -> {
+            b.user(req);
+            JsonObject trade = b.find("tyreTrades", "outTradeNo", req.vars.get("sn"));
+            boolean paid = trade != null && "PAID".equals(trade.get("status").getAsString());
+            JsonObject body = new JsonObject();
+            body.addProperty("success", paid);
+            body.addProperty("code", paid ? "200" : "0");
+            body.addProperty("message", paid ? "支付成功" : "未支付");
+            body.addProperty("data", paid ? "SUCCESS" : "WAIT");
+            return new BackendServer.Res(200, body);
+        });
+    }
+
+    private static JsonObject goods(BackendServer b, String itemId) {
+        JsonObject g = b.find("tyreGoods", "itemId", String.valueOf(itemId));
+        if (g == null) throw new BackendServer.Fail(400, "0", "商品不存在或已下架");
+        return g;
+    }
+
+    private static JsonObject detailVO(JsonObject g) {
+        JsonObject vo = new JsonObject();
+        vo.addProperty("id", g.get("skuId").getAsInt());
+        vo.addProperty("itemId", g.get("itemId").getAsInt());
+        vo.addProperty("skuId", g.get("skuId").getAsString());
+        for (String k : new String[]{"title", "subTitle", "storeSubTitle", "image", "detail"}) vo.add(k, g.get(k));
+        vo.add("price", g.get("price"));
+        vo.add("oldPrice", g.get("oldPrice"));
+        vo.addProperty("sale", true);
+        vo.addProperty("addCartOrBuy", true);
+        vo.addProperty("shopDisplayCopy", "");
+        return vo;
+    }
+
+    private static JsonObject ownCartLine(BackendServer b, JsonObject user, String id) {
+        JsonObject line = b.find("tyreCart", "id", String.valueOf(id));
+        if (line == null || line.get("userId").getAsInt() != user.get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "购物车商品不存在");
+        return line;
+    }
+
+    private static JsonObject ownOrder(BackendServer b, JsonObject user, String id) {
+        JsonObject order = b.find("tyreOrders", "id", String.valueOf(id));
+        if (order == null || order.get("userId").getAsInt() != user.get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "订单不存在");
+        return order;
+    }
+
+    private static boolean isNotEvaluated(JsonObject order) {
+        return "FINISHED".equals(order.get("status").getAsString()) && !order.get("evaluated").getAsBoolean();
+    }
+
+    /** The order as the app reads it: buttons and the payment countdown follow its status. */
+    private static JsonObject view(JsonObject order) {
+        JsonObject o = order.deepCopy();
+        boolean waitPay = "WAIT_PAY".equals(o.get("status").getAsString());
+        JsonObject buttons = new JsonObject();
+        buttons.addProperty("payBtn", waitPay);
+        buttons.addProperty("cancelBtn", waitPay);
+        o.add("buttons", buttons);
+        long left = 30 * 60 - (System.currentTimeMillis() - o.get("createdAt").getAsLong()) / 1000;
+        o.addProperty("countDownSecond", waitPay ? (int) Math.max(0, left) : 0);
+        return o;
+    }
+
+    private static void paid(JsonObject order, String payType, String payTypeStr) {
+        order.addProperty("status", "WAIT_SEND");
+        order.addProperty("payTime", now());
+        order.addProperty("payType", payType);
+        order.addProperty("payTypeStr", payTypeStr);
+    }
+
+    /** A wallet ledger row (see WalletRoutes): the balance spent on an order, or given back (negative). */
+    private static void ledger(BackendServer b, JsonObject user, BigDecimal amount, String sn) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", b.nextId("walletLedger"));
+        row.addProperty("userId", user.get("id").getAsInt());
+        row.addProperty("cashType", "cash");
+        row.addProperty("operationType", amount.signum() > 0 ? "DECREASE" : "INCREASE");
+        row.addProperty("transType", amount.signum() > 0 ? "CONSUME" : "REFUND");
+        row.addProperty("reason", amount.signum() > 0 ? "轮胎订单消费" : "轮胎订单取消退回");
+        row.addProperty("remark", sn);
+        row.add("operationBalance", new com.google.gson.JsonPrimitive(amount.abs()));
+        row.addProperty("serialNum", sn);
+        row.addProperty("operationTime", now());
+        row.addProperty("operationStatus", "SUCCESS");
+        row.addProperty("balanceType", "cash");
+        b.table("walletLedger").add(row);
+    }
+
+    private static String money(BigDecimal v) {
+        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** A goods record matches when, for each requested prop, its value is one of the chosen ones. */

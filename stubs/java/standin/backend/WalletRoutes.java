@@ -23,6 +23,8 @@ final class WalletRoutes {
     static void register(BackendServer b) {
         invoices(b);
         credit(b);
+        invoiceTitles(b);
+        orderInvoices(b);
         // ------------------------------------------------------------ wallet
         b.route("GET", "taurus-pay/account/balance", req -> b.ok(balance(b, b.user(req))));
         b.route("GET", "taurus-pay/account/balance/details", req -> {
@@ -135,7 +137,7 @@ final class WalletRoutes {
         });
         b.route("GET", "taurus-pay/finance/withdrawal/bank/branch", req -> {
             b.user(req);
-            String key = p(req, "keyWord");
+            String key = p(req, "keyWords");
             String bank = p(req, "bankCodeId");
             JsonArray rows = new JsonArray();
             for (JsonElement e : b.table("walletBankBranches")) {
@@ -302,7 +304,7 @@ final class WalletRoutes {
             if (acc == null) throw new BackendServer.Fail(400, "0", "未开通赊账支付");
             JsonObject bill = currentBill(b, user);
             JsonObject data = new JsonObject();
-            data.addProperty("title", bill == null ? null : s(bill, "month") + "月账单");
+            data.addProperty("title", bill == null ? null : s(bill, "month").substring(0, 4) + "年" + Integer.parseInt(s(bill, "month").substring(5)) + "月账单");
             data.addProperty("repaymentAmount", bill == null ? BigDecimal.ZERO : owed(b, bill));
             data.addProperty("available", num(acc, "totalCreditLine").subtract(outstanding(b, user)));
             data.addProperty("should", num(acc, "totalCreditLine"));
@@ -358,6 +360,8 @@ final class WalletRoutes {
             data.add("monthList", days);
             data.addProperty("billStatisticalAmount", sum);
             data.addProperty("billStatisticalCount", String.valueOf(trans.size()));
+            // Not billed yet: what the store will owe once the orders are billed.
+            data.addProperty("accountPrice", sum);
             if (bill != null) {
                 data.addProperty("sn", s(bill, "sn"));
                 data.addProperty("month", String.valueOf(Integer.parseInt(s(bill, "month").substring(5))));
@@ -367,6 +371,50 @@ final class WalletRoutes {
                 data.addProperty("billStatisticalCycle", s(bill, "cycle"));
             }
             return b.ok(data);
+        });
+        // The caller's bills grouped by year, newest first.
+        b.route("POST", "taurus-pay/web/credit/listHistory", req -> {
+            JsonObject user = b.user(req);
+            JsonArray years = new JsonArray();
+            JsonObject year = null;
+            for (JsonElement e : newestFirst(b.where("creditBills", "userId", user.get("id").getAsString()), "month")) {
+                JsonObject bill = e.getAsJsonObject();
+                String y = s(bill, "month").substring(0, 4);
+                if (year == null || !y.equals(s(year, "year"))) {
+                    year = new JsonObject();
+                    year.addProperty("year", y);
+                    year.add("list", new JsonArray());
+                    years.add(year);
+                }
+                JsonObject m = new JsonObject();
+                m.addProperty("id", bill.get("id").getAsInt());
+                m.addProperty("month", String.valueOf(Integer.parseInt(s(bill, "month").substring(5))));
+                m.addProperty("accountStatus", s(bill, "billStatus"));
+                m.addProperty("accountStatusString", "PAID_OFF".equals(s(bill, "billStatus")) ? "已结清" : "OVERDUE".equals(s(bill, "billStatus")) ? "已逾期" : "待还款");
+                m.addProperty("accountPrice", owed(b, bill));
+                year.getAsJsonArray("list").add(m);
+            }
+            return b.list(years);
+        });
+        // Records the mail of the chosen bills; the mail itself goes out from the server.
+        b.route("POST", "taurus-pay/web/credit/downLoadHistory", req -> {
+            JsonObject user = b.user(req);
+            String email = p(req, "email");
+            if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new BackendServer.Fail(400, "0", "邮箱不符合规则");
+            JsonArray ids = req.json.getAsJsonObject().getAsJsonArray("billIds");
+            if (ids == null || ids.size() == 0) throw new BackendServer.Fail(400, "0", "请选择需要下载的账单");
+            for (JsonElement id : ids) {
+                JsonObject bill = b.find("creditBills", "id", id.getAsString());
+                if (bill == null || bill.get("userId").getAsInt() != user.get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "账单不存在");
+            }
+            JsonObject mail = new JsonObject();
+            mail.addProperty("id", b.nextId("creditBillMails"));
+            mail.addProperty("userId", user.get("id").getAsInt());
+            mail.addProperty("email", email);
+            mail.add("billIds", ids);
+            mail.addProperty("sentAt", now());
+            b.table("creditBillMails").add(mail);
+            return b.ok(new com.google.gson.JsonPrimitive("发送成功"));
         });
         b.route("GET", "taurus-pay/api/creditStore/overdueProp", req -> {
             JsonObject user = b.user(req);
@@ -469,7 +517,26 @@ final class WalletRoutes {
             if (type != null && type.startsWith("ENTERPRISE") && !String.valueOf(s(info, "taxNum")).matches("[0-9A-Z]{15}|[0-9A-Z]{18}|[0-9A-Z]{20}")) {
                 throw new BackendServer.Fail(400, "0", "请输入15或18或20位的纳税人识别号");
             }
-            for (String k : new String[]{"buyerName", "invoiceType", "taxNum", "address", "bankAccount", "bankType", "phone"}) {
+            if ("ENTERPRISE_PAPER".equals(type)) {
+                // A paper VAT invoice needs an approved qualification and a mailing address.
+                JsonObject q = b.find("invoiceQualifications", "userId", user.get("id").getAsString());
+                if (q == null || !"APPROVED".equals(s(q, "status"))) throw new BackendServer.Fail(400, "0", "增票资质未审核通过");
+                if (empty(s(info, "receivePeople")) || empty(s(info, "receivePhone")) || empty(s(info, "receiveAddress")) || empty(s(info, "provinceId"))) {
+                    throw new BackendServer.Fail(400, "0", "请完善发票寄送信息");
+                }
+                record.add("userInvoiceInfoApiVO", q.deepCopy());
+                JsonObject receive = b.find("invoiceReceiveInfos", "userId", user.get("id").getAsString());
+                if (receive == null) {
+                    receive = new JsonObject();
+                    receive.addProperty("userId", user.get("id").getAsInt());
+                    b.table("invoiceReceiveInfos").add(receive);
+                }
+                for (String k : RECEIVE_FIELDS) receive.add(k, info.get(k));
+            }
+            for (String k : new String[]{"buyerName", "invoiceType", "taxNum", "address", "bankAccount", "bankType", "phone", "remark"}) {
+                if (info.has(k) && !info.get(k).isJsonNull()) record.add(k, info.get(k));
+            }
+            for (String k : RECEIVE_FIELDS) {
                 if (info.has(k) && !info.get(k).isJsonNull()) record.add(k, info.get(k));
             }
             record.addProperty("status", "APPLYING");
@@ -503,6 +570,44 @@ final class WalletRoutes {
             data.addProperty("orderNums", String.valueOf(list.size()));
             return b.ok(data);
         });
+        // Where the caller's paper invoices were mailed last.
+        b.route("GET", "lynx-goods/api/invoice/receive-info", req -> {
+            JsonObject user = b.user(req);
+            return b.ok(b.find("invoiceReceiveInfos", "userId", user.get("id").getAsString()));
+        });
+        // The VAT qualification (增票资质) of the caller; null until filed.
+        b.route("GET", "lynx-goods/api/invoice/user-invoice-info", req -> {
+            JsonObject user = b.user(req);
+            return b.ok(b.find("invoiceQualifications", "userId", user.get("id").getAsString()));
+        });
+        b.route("POST", "lynx-goods/api/invoice/user-invoice-info", req -> {
+            JsonObject user = b.user(req);
+            JsonObject q = b.find("invoiceQualifications", "userId", user.get("id").getAsString());
+            if (q != null && !"REJECTED".equals(s(q, "status"))) throw new BackendServer.Fail(400, "0", "增票资质审核中或已通过，无需重复提交");
+            if (!String.valueOf(p(req, "taxNum")).matches("[0-9A-Z]{15}|[0-9A-Z]{18}|[0-9A-Z]{20}")) throw new BackendServer.Fail(400, "0", "请输入正确的纳税人识别号");
+            for (String k : new String[]{"buyerName", "address", "phone", "bankType", "bankAccount", "businessLicence"}) {
+                if (empty(p(req, k))) throw new BackendServer.Fail(400, "0", "请完善增票资质信息");
+            }
+            if (q == null) {
+                q = new JsonObject();
+                q.addProperty("userId", user.get("id").getAsInt());
+                b.table("invoiceQualifications").add(q);
+            }
+            for (String k : new String[]{"buyerName", "taxNum", "address", "phone", "bankType", "bankAccount", "businessLicence"}) q.addProperty(k, p(req, k));
+            q.addProperty("status", "AUDITING");
+            q.addProperty("remark", (String) null);
+            return b.ok(new com.google.gson.JsonPrimitive("提交成功"));
+        });
+        // The courier's trace of a paper invoice's parcel, newest first; status "0" is a good answer.
+        b.route("GET", "lynx-goods/api/order/takeInvoiceLogisticsInfo", req -> {
+            b.user(req);
+            JsonObject parcel = b.find("invoiceLogistics", "expressNo", String.valueOf(p(req, "expressNo")));
+            JsonObject data = new JsonObject();
+            data.addProperty("status", "0");
+            data.addProperty("msg", parcel == null ? "暂无物流信息" : "ok");
+            data.add("list", parcel == null ? new JsonArray() : newestFirst(parcel.getAsJsonArray("traces"), "time"));
+            return b.ok(data);
+        });
         // Company titles used before by the caller whose name contains the text typed.
         b.route("GET", "lynx-goods/api/invoice/invoiceSimpleInfo", req -> {
             JsonObject user = b.user(req);
@@ -522,6 +627,167 @@ final class WalletRoutes {
             return b.list(rows);
         });
     }
+
+    // ---------------------------------------------------------------- invoice titles (mall)
+
+    private static final String[] TITLE_FIELDS = {"titleType", "invoiceTitle", "taxNumber", "bankName", "bankAccount", "companyAddr", "companyPhone", "isDefault"};
+
+    private static void invoiceTitles(BackendServer b) {
+        b.route("GET", "dervermember/invoices/invoiceslist", req -> {
+            JsonObject user = shopUser(b, req);
+            JsonObject data = new JsonObject();
+            data.add("list", b.where("shopInvoiceTitles", "userId", user.get("id").getAsString()));
+            return b.shop(data);
+        });
+        b.route("GET", "dervermember/invoices/invoiceDetail", req -> {
+            JsonObject data = new JsonObject();
+            data.add("invoic", ownTitle(b, shopUser(b, req), p(req, "id")));
+            return b.shop(data);
+        });
+        b.route("POST", "dervermember/invoices/addInvoices", req -> {
+            JsonObject user = shopUser(b, req);
+            JsonObject title = new JsonObject();
+            title.addProperty("id", b.nextId("shopInvoiceTitles"));
+            title.addProperty("userId", user.get("id").getAsInt());
+            fillTitle(b, user, title, req);
+            b.table("shopInvoiceTitles").add(title);
+            return b.shop(title);
+        });
+        b.route("POST", "dervermember/invoices/updateInvoices", req -> {
+            JsonObject user = shopUser(b, req);
+            JsonObject title = ownTitle(b, user, p(req, "id"));
+            fillTitle(b, user, title, req);
+            return b.shop(title);
+        });
+        b.route("GET", "dervermember/invoices/deleteInvoices", req -> {
+            JsonObject user = shopUser(b, req);
+            b.table("shopInvoiceTitles").remove(ownTitle(b, user, p(req, "invoicesId")));
+            return b.shop(new com.google.gson.JsonPrimitive("删除成功"));
+        });
+        b.route("POST", "dervermember/invoices/updatDefault", req -> {
+            JsonObject user = shopUser(b, req);
+            JsonObject title = ownTitle(b, user, p(req, "invoicesId"));
+            for (JsonElement e : b.where("shopInvoiceTitles", "userId", user.get("id").getAsString())) {
+                e.getAsJsonObject().addProperty("isDefault", 0);
+            }
+            title.addProperty("isDefault", 1);
+            return b.shop(title);
+        });
+    }
+
+    /** Invoices asked for mall orders: one per order, with a copy of the title chosen. */
+    private static void orderInvoices(BackendServer b) {
+        b.route("GET", "dervermember/orderInvoices/orderInvoiceRepply", req -> {
+            JsonObject user = shopUser(b, req);
+            JsonObject order = ownMallOrder(b, user, p(req, "orderId"));
+            if (!"RECEIVED".equals(s(order, "status")) && !"COMPLETED".equals(s(order, "status"))) {
+                throw new BackendServer.Fail(400, "0", "订单完成后才能申请开票");
+            }
+            if (b.find("shopOrderInvoices", "orderId", s(order, "id")) != null) throw new BackendServer.Fail(400, "0", "该订单已申请开票");
+            JsonObject title = ownTitle(b, user, p(req, "invoiceId"));
+            JsonObject inv = new JsonObject();
+            inv.addProperty("id", b.nextId("shopOrderInvoices"));
+            inv.addProperty("orderId", order.get("id").getAsInt());
+            inv.addProperty("userId", user.get("id").getAsInt());
+            inv.addProperty("status", 1);
+            inv.addProperty("totalManey", money(orderAmount(b, order).add(num(order, "freight"))));
+            inv.addProperty("logisticsNumber", "");
+            inv.addProperty("logisticsCompany", "");
+            inv.add("invoices", title.deepCopy());
+            inv.addProperty("createTime", now());
+            b.table("shopOrderInvoices").add(inv);
+            return b.shop(new com.google.gson.JsonPrimitive("申请成功"));
+        });
+        b.route("GET", "dervermember/orderInvoices/orderInvoiceDetail", req -> {
+            JsonObject user = shopUser(b, req);
+            JsonObject order = ownMallOrder(b, user, p(req, "orderId"));
+            JsonObject inv = b.find("shopOrderInvoices", "orderId", s(order, "id"));
+            if (inv == null) throw new BackendServer.Fail(400, "0", "该订单未申请开票");
+            JsonObject store = b.find("mallStores", "id", s(order, "storeId"));
+            JsonObject o = new JsonObject();
+            JsonArray items = new JsonArray();
+            for (JsonElement e : order.getAsJsonArray("items")) {
+                JsonObject line = e.getAsJsonObject();
+                JsonObject product = b.find("mallProducts", "skuId", s(line, "skuId"));
+                JsonObject item = new JsonObject();
+                item.addProperty("id", line.get("skuId").getAsLong());
+                item.addProperty("name", s(product, "name"));
+                item.addProperty("thumbnail", s(product, "thumbnail"));
+                item.add("price", product.get("price"));
+                item.add("quantity", line.get("quantity"));
+                items.add(item);
+            }
+            BigDecimal amount = orderAmount(b, order);
+            o.addProperty("amount", amount);
+            o.addProperty("freight", num(order, "freight"));
+            o.addProperty("amountPaid", amount.add(num(order, "freight")));
+            o.addProperty("cardTicketDiscount", 0);
+            o.addProperty("returnBalance", 0);
+            o.addProperty("withdrawalBalance", 0);
+            JsonObject st = new JsonObject();
+            st.add("id", store.get("id"));
+            st.add("name", store.get("name"));
+            o.add("store", st);
+            o.add("orderItems", items);
+            JsonObject data = new JsonObject();
+            data.addProperty("timeStr", s(inv, "createTime"));
+            data.add("order", o);
+            data.add("orderInvoices", inv);
+            data.add("invoices", inv.get("invoices"));
+            return b.shop(data);
+        });
+    }
+
+    private static JsonObject ownMallOrder(BackendServer b, JsonObject user, String id) {
+        JsonObject order = id == null ? null : b.find("mallOrders", "id", id);
+        if (order == null || order.get("userId").getAsInt() != user.get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "订单不存在");
+        return order;
+    }
+
+    /** The goods total of a mall order: each line's product price times its quantity. */
+    private static BigDecimal orderAmount(BackendServer b, JsonObject order) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement e : order.getAsJsonArray("items")) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject product = b.find("mallProducts", "skuId", s(line, "skuId"));
+            sum = sum.add(num(product, "price").multiply(new BigDecimal(line.get("quantity").getAsInt())));
+        }
+        return cents(sum);
+    }
+
+    private static void fillTitle(BackendServer b, JsonObject user, JsonObject title, BackendServer.Req req) {
+        if (empty(p(req, "invoiceTitle"))) throw new BackendServer.Fail(400, "0", "发票抬头不能为空");
+        if ("2".equals(p(req, "titleType")) && !String.valueOf(p(req, "taxNumber")).matches("[0-9A-Z]{15}|[0-9A-Z]{18}|[0-9A-Z]{20}")) {
+            throw new BackendServer.Fail(400, "0", "请输入正确的税号");
+        }
+        for (String k : TITLE_FIELDS) {
+            String v = p(req, k);
+            if (k.equals("titleType") || k.equals("isDefault")) title.addProperty(k, BackendServer.parseInt(v, 0));
+            else title.addProperty(k, v == null ? "" : v);
+        }
+        if (title.get("isDefault").getAsInt() == 1) {
+            for (JsonElement e : b.where("shopInvoiceTitles", "userId", user.get("id").getAsString())) {
+                if (e.getAsJsonObject() != title) e.getAsJsonObject().addProperty("isDefault", 0);
+            }
+        }
+    }
+
+    private static JsonObject ownTitle(BackendServer b, JsonObject user, String id) {
+        JsonObject title = id == null ? null : b.find("shopInvoiceTitles", "id", id);
+        if (title == null || title.get("userId").getAsInt() != user.get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "发票抬头不存在");
+        return title;
+    }
+
+    /** The mall caller, from the LOGINTOKEN the shop login handed out. */
+    private static JsonObject shopUser(BackendServer b, BackendServer.Req req) {
+        String token = req.header("LOGINTOKEN");
+        Integer id = token == null ? null : b.shopTokens.get(token);
+        JsonObject user = id == null ? null : b.find("users", "id", String.valueOf(id));
+        if (user == null) throw new BackendServer.Fail(401, "401", "请先登录");
+        return user;
+    }
+
+    private static final String[] RECEIVE_FIELDS = {"receivePeople", "receivePhone", "receiveAddress", "province", "provinceId", "city", "cityId", "district", "districtId"};
 
     private static JsonObject ownRecord(BackendServer b, JsonObject user, String sn) {
         JsonObject record = sn == null ? null : b.find("invoiceRecords", "orderNo", sn);

@@ -76,6 +76,8 @@ public class FlutterEngine {
     public FlutterEngine(Context context) {
         Context app = context.getApplicationContext();
         pluginBinding = new FlutterPlugin.FlutterPluginBinding(app != null ? app : context, this, dartExecutor);
+        // As Flutter does for an engine built from a context: the app's generated plugins attach themselves.
+        io.flutter.plugins.GeneratedPluginRegistrant.registerWith(this);
     }
 
     private FlutterPlugin.FlutterPluginBinding pluginBinding() {

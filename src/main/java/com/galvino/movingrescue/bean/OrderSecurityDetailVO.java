@@ -14,7 +14,7 @@ public class OrderSecurityDetailVO implements Serializable {
     private String lostTime;
     private String motorcadeName;
     private String motorcadePayEndtime;
-    private String orderId;
+    private int orderId;
     private List<OrderSecurityDetailVO.OrderItemListBean> orderItemList;
     private String orderSn;
     private BigDecimal payment;
@@ -56,7 +56,7 @@ public class OrderSecurityDetailVO implements Serializable {
         return motorcadePayEndtime;
     }
 
-    public String getOrderId() {
+    public int getOrderId() {
         return orderId;
     }
 

@@ -26,6 +26,7 @@ public class MiPushMessageReceiver extends BroadcastReceiver {
     public void onNotificationMessageClicked(Context context, MiPushMessage message) {
         // The message content is not read. Every click opens the same message screen.
         Intent intent = new Intent(context, ShangHuMessageActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

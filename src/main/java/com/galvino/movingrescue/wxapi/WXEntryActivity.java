@@ -78,12 +78,12 @@ public class WXEntryActivity extends WXCallbackActivity implements
                     break;
                 case -1:
                     Toast.makeText(getApplicationContext(),
-                            "支付取消," + resp.errStr,
+                            "请求失败," + resp.errStr,
                             Toast.LENGTH_SHORT).show();
                     break;
                 case -2:
                     Toast.makeText(getApplicationContext(),
-                            "请求失败," + resp.errStr,
+                            "支付取消," + resp.errStr,
                             Toast.LENGTH_SHORT).show();
             }
             finish();

@@ -70,16 +70,8 @@ public class ShangCityOrder implements Serializable {
         return id;
     }
 
-    /**
-     * Takes the id as text (as other order records carry it); text that is not a number leaves
-     * the id unchanged.
-     */
-    public void setId(String id) {
-        try {
-            this.id = Integer.parseInt(id.trim());
-        } catch (NullPointerException | NumberFormatException e) {
-            // keep the current id
-        }
+    public void setId(int id) {
+        this.id = id;
     }
 
     public String getSn() {

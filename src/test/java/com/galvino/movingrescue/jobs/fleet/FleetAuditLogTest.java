@@ -1,0 +1,31 @@
+package com.galvino.movingrescue.jobs.fleet;
+
+import static org.junit.Assert.assertEquals;
+
+import com.galvino.movingrescue.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 161: Fleet list › 审核记录 lists every application with its status; the refused one shows why. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1800dp")
+public class FleetAuditLogTest {
+
+    @Test
+    public void auditLogListsApplicationsAndShowsRefusalReason() {
+        Screens app = FleetUser.atFleetList();
+        app.tap("审核记录");
+        app.await("FleetAuditLoggingActivity");
+        app.waitShown("安运快递车队");
+        app.waitShown("审核不通过");
+        assertEquals(3, Lists.rows(app, "tv_fleet_audit_logging"));
+        app.tap("安运快递车队");
+        app.await("FleetAuditLoggingDetailActivity");
+        app.waitFor("the refusal reason", () -> "营业执照不清晰".equals(app.text("tv_fleet_detail_status_nopass_reason")));
+        assertEquals("审核不通过", app.text("tv_fleet_detail_status"));
+        assertEquals("李娜", app.text("tv_fleet_detail_charger"));
+    }
+}

@@ -1,0 +1,60 @@
+package com.galvino.movingrescue.jobs.fleet;
+
+import static org.junit.Assert.assertEquals;
+
+import com.galvino.movingrescue.R;
+import com.galvino.movingrescue.Screens;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 169: Fleet dashboard › 待支付保证金 lists the unpaid deposit orders; the store opens one and cancels it
+ * with a reason.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1800dp")
+public class FleetDepositOrdersTest {
+
+    private static JsonObject unpaid() {
+        return Screens.backend().find("fleetSecurityOrders", "orderId", "9001");
+    }
+
+    @After
+    public void leaveItUnpaid() {
+        unpaid().addProperty("status", "UNPAY");
+    }
+
+    private static Screens atUnpaidDeposit() {
+        Screens app = FleetUser.atFleetDashboard();
+        assertEquals("1单", app.text("tv_daizhifubaozhengjinnum"));
+        app.tap("rl_daizhifubaozhengjin");
+        app.await("WaitBoudPayListAct");
+        app.waitShown("订单编号:   BZJ202612150001");
+        assertEquals(1, Lists.rows(app, "lv_message"));
+        Lists.tapInRow(app, "lv_message", "订单编号:   BZJ202612150001", R.id.ly_root);
+        app.await("WaitBoudPayDetailAct");
+        app.waitFor("the order's detail", () -> "BZJ202612150001".equals(app.text("tv_orderSn")));
+        assertEquals("￥500.00", app.text("tv_securityFee"));
+        app.waitShown("米其林 295/80R22.5");
+        return app;
+    }
+
+    @Test
+    public void cancelsAnUnpaidDepositWithAReason() {
+        Screens app = atUnpaidDeposit();
+        app.tap("tv_cancel");
+        app.type("et_reason", "车队已改为现结");
+        app.tap("tv_submit");
+        app.await("WaitBoudPayListAct");
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("CANCEL", unpaid().get("status").getAsString());
+        assertEquals("车队已改为现结", unpaid().get("lostReason").getAsString());
+        app.waitFor("the list empty", () -> app.find("订单编号:   BZJ202612150001") == null && Lists.rows(app, "lv_message") == 0);
+    }
+}

@@ -1,0 +1,31 @@
+package com.galvino.movingrescue.jobs.fleet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.galvino.movingrescue.Screens;
+
+import gov.lanrario.lunzi.base.adapter.BasicAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 159: Mine › 车队管理 lists the store's approved fleets (the refused application is not among them). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1800dp")
+public class ListMyFleetsTest {
+
+    @Test
+    public void mineFleetBusinessListsApprovedFleets() {
+        Screens app = FleetUser.atFleetList();
+        app.waitShown("平台冷链车队");
+        // A fleet without a manager shows a dash; the address parts are joined.
+        app.waitShown("—");
+        app.waitShown("浙江省杭州市上城区货运路8号");
+        assertNull("the refused application is not a fleet", app.find("安运快递车队"));
+        android.widget.ListView list = (android.widget.ListView) app.waitShown("lv_fleet_business");
+        assertEquals(2, ((BasicAdapter<?, ?>) list.getAdapter()).getRealDataCount());
+    }
+}

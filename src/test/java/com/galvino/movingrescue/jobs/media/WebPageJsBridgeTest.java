@@ -1,0 +1,50 @@
+package com.galvino.movingrescue.jobs.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.galvino.movingrescue.R;
+import com.galvino.movingrescue.Screens;
+import com.galvino.movingrescue.util.JsHook;
+import com.qs.moduleshop.util.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * Jobs 228 and 239: settings › about opens the web page in the app's browser, with the session in
+ * its query; the page asks the `zhilunshangjia` bridge for the user and gets its callback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageJsBridgeTest {
+
+    @Test
+    public void pageGetsTheUserThroughTheBridge() throws Exception {
+        Screens app = MediaSession.loggedInStore();
+        app.tap("我的");
+        app.tap("rl_mine_setting");
+        app.await("SettingActivity");
+        app.tap("rl_about_obvirel");
+        Activity h5 = app.await("JsBridgeH5Activity");
+        WebView page = (WebView) ((ViewGroup) h5.findViewById(R.id.webview)).getChildAt(0);
+        ShadowWebView browser = shadowOf(page);
+        String url = h5.getIntent().getStringExtra("extraobj");
+        assertTrue(url, url.startsWith("http://www.vendor.example?source=app_obvirel"));
+        assertTrue(url, url.contains("&user_mobile=" + MediaSession.STORE_MOBILE));
+        // The page calls zhilunshangjia.call('getUserinfo', '{}', 7).
+        JsHook bridge = (JsHook) browser.getJavascriptInterface("zhilunshangjia");
+        bridge.call("getUserinfo", "{}", 7);
+        app.idle();
+        String answer = browser.getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:callback('getUserinfo',7,'{"));
+        assertTrue(answer, answer.contains("\"USERID\":\"" + SPUtils.getInstance().getUserId() + "\""));
+        assertEquals(false, SPUtils.getInstance().getUserId().isEmpty());
+    }
+}

@@ -1,0 +1,34 @@
+package com.galvino.movingrescue.jobs.orders;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.galvino.movingrescue.Screens;
+import com.galvino.movingrescue.activity.StoreOrderDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 56: before the customer pays, the store changes the service items of an order, at the region's prices. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeOrderServiceTest {
+
+    @Test
+    public void storeMendsTwoTyresInsteadOfOne() {
+        Screens app = OrderDesk.loggedIn(OrderDesk.STORE);
+        app.top().startActivity(new Intent(app.top(), StoreOrderDetailActivity.class).putExtra("INTENT_KEY_ORDER_ID", 9007));
+        app.await("StoreOrderDetailActivity");
+        OrderDesk.see(app, "¥90");
+        app.tap("修改服务项");
+        // The car of this order offers mending and changing tyres; two mends plus the call-out fee.
+        OrderDesk.see(app, "补胎/次");
+        app.tap("iv_right");
+        app.tap("iv_right");
+        OrderDesk.see(app, "150");
+        app.tap("tv_confirm");
+        OrderDesk.see(app, "¥150");
+        assertEquals("补胎 x2", OrderDesk.record("rescueOrders", "orderId", 9007).get("serviceItemString").getAsString());
+    }
+}

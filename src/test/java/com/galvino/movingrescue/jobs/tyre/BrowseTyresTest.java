@@ -1,0 +1,41 @@
+package com.galvino.movingrescue.jobs.tyre;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvino.movingrescue.R;
+
+import com.galvino.movingrescue.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 71: Main › 轮胎 tab lists the platform's tyres; sorting by price reorders them. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTyresTest {
+
+    @Test
+    public void tyreTabListsTyresAndSortsByPrice() {
+        Screens app = TyreShopUser.loggedIn();
+        app.tap("轮胎");
+        app.waitShown("米其林 205/55R16 91V 浩悦四代");
+        app.tap("tv_tyre_sort_price");
+        RecyclerView list = (RecyclerView) app.waitShown("lv_tyres");
+        app.waitFor("cheapest tyre first", () -> firstTitle(app, list).startsWith("朝阳"));
+        app.tap("tv_tyre_sort_price");
+        app.waitFor("dearest tyre first", () -> firstTitle(app, list).startsWith("普利司通"));
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    private static String firstTitle(Screens app, RecyclerView list) {
+        if (list.getAdapter() == null || list.getChildCount() == 0) {
+            return "";
+        }
+        android.view.View first = list.getLayoutManager().findViewByPosition(0);
+        return first == null ? "" : String.valueOf(((TextView) first.findViewById(R.id.tv_title)).getText());
+    }
+}

@@ -1,0 +1,36 @@
+package com.galvino.movingrescue.jobs.wallet;
+
+import static org.junit.Assert.assertEquals;
+
+import com.galvino.movingrescue.Screens;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 115: Mine › 增票资质: the store files its VAT invoice qualification, which goes into review. */
+@RunWith(RobolectricTestRunner.class)
+public class FileInvoiceQualificationTest {
+
+    @Test
+    public void filesTheQualificationForReview() {
+        Screens app = WalletUser.loggedIn(WalletUser.INVOICES);
+        app.tap("我的");
+        app.tap("rl_invoice_qualification");
+        app.await("InvoiceQualificationActivity");
+        app.type("et_invoice_company_name", "杭州余杭轮胎有限公司");
+        app.type("et_invoice_taxpayer_identification", "91330110MA2B3C4D5E");
+        app.type("et_invoice_company_address", "杭州市余杭区示例路15号");
+        app.type("et_invoice_company_telephone", "0571-88886666");
+        app.type("et_invoice_deposit_bank", "中国工商银行杭州余杭支行");
+        app.type("et_invoice_bank_account", "1202020109900012345");
+        app.tap("rb_invoice_agreement_state");
+        app.tap("tv_invoice_submit");
+        app.waitFor("the review state", () -> "审核中".equals(app.text("tv_invoice_state")));
+        JsonObject q = Screens.backend().find("invoiceQualifications", "userId", "1105");
+        assertEquals("AUDITING", q.get("status").getAsString());
+        assertEquals("91330110MA2B3C4D5E", q.get("taxNum").getAsString());
+        assertEquals("https://img.example/licence/515.jpg", q.get("businessLicence").getAsString());
+    }
+}
