@@ -51,6 +51,8 @@ public class BackendServer {
         public final Map<String, String> form = new HashMap<>();
         public final Map<String, String> vars = new HashMap<>();
         public JsonElement json = JsonNull.INSTANCE;
+        /** The raw request body (e.g. an uploaded file). */
+        public byte[] body;
         public HttpExchange exchange;
 
         public String header(String name) {
@@ -71,10 +73,17 @@ public class BackendServer {
     public static class Res {
         final int status;
         final JsonElement body;
+        /** When set, sent as is instead of the JSON body (the handler sets its headers). */
+        byte[] raw;
 
         Res(int status, JsonElement body) {
             this.status = status;
             this.body = body;
+        }
+
+        Res(int status, byte[] raw) {
+            this(status, (JsonElement) null);
+            this.raw = raw;
         }
     }
 
@@ -212,6 +221,7 @@ public class BackendServer {
         FleetRoutes.register(this);
         MallRoutes.register(this);
         MediaRoutes.register(this);
+        OssRoutes.register(this);
     }
 
     private Res smsCode(Req req) {
@@ -239,6 +249,8 @@ public class BackendServer {
             smsCodes.remove(mobile);
             user = userByMobile(mobile);
             if (user == null) user = register(mobile);
+        } else if ("app_touch".equals(grant)) {
+            user = userById(AccountRoutes.touchUserId(this, req.param("deviceId"), req.param("touchId")));
         } else if ("refresh_token".equals(grant)) {
             Integer id = refreshTokens.remove(String.valueOf(req.param("refresh_token")));
             if (id == null) throw new Fail(401, "401", "登录已失效，请重新登录");
@@ -344,6 +356,8 @@ public class BackendServer {
         info.addProperty("mobile", user.get("mobile").getAsString());
         info.addProperty("userType", user.get("userType").getAsString());
         info.add("store", storeOf(user));
+        JsonObject car = find("accountServiceCars", "userId", user.get("id").getAsString());
+        if (car != null) info.add("serviceCar", car);
         return info;
     }
 
@@ -497,9 +511,9 @@ public class BackendServer {
             body.addProperty("status", 500);
             res = new Res(500, body);
         }
-        byte[] bytes = gson.toJson(res.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-        exchange.sendResponseHeaders(res.status, bytes.length);
+        byte[] bytes = res.raw != null ? res.raw : gson.toJson(res.body).getBytes(StandardCharsets.UTF_8);
+        if (res.raw == null) exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        exchange.sendResponseHeaders(res.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -511,7 +525,8 @@ public class BackendServer {
         req.method = exchange.getRequestMethod();
         req.path = exchange.getRequestURI().getPath();
         parsePairs(exchange.getRequestURI().getRawQuery(), req.query);
-        String body = read(exchange.getRequestBody());
+        req.body = read(exchange.getRequestBody());
+        String body = new String(req.body, StandardCharsets.UTF_8);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         if (type.contains("x-www-form-urlencoded")) {
             parsePairs(body, req.form);
@@ -519,7 +534,8 @@ public class BackendServer {
             try {
                 req.json = JsonParser.parseString(body);
             } catch (RuntimeException e) {
-                throw new Fail(400, "0", "请求格式错误");
+                // Uploaded files (images, audio, video) are not JSON; only a JSON body must parse.
+                if (type.contains("json")) throw new Fail(400, "0", "请求格式错误");
             }
         }
         synchronized (this) {
@@ -534,11 +550,11 @@ public class BackendServer {
         throw new Fail(404, "404", "没有更多数据");
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     private static void parsePairs(String raw, Map<String, String> into) throws IOException {

@@ -259,6 +259,41 @@ final class FleetRoutes {
             b.table("vtisCarriers").remove(c);
             return b.ok(null);
         });
+        b.route("POST", "virgo-smarttyre/mountCarrier", req -> {
+            JsonObject in = req.json.getAsJsonObject();
+            JsonObject o = vtisOrder(b, req, str(in, "orderId"));
+            if (vtisTab(str(o, "state")) != 2) throw new BackendServer.Fail(400, "0", "订单不在安装中");
+            JsonArray carriers = b.where("vtisCarriers", "orderId", str(o, "id"));
+            if (carriers.size() >= o.get("deviceNum").getAsInt()) throw new BackendServer.Fail(400, "0", "车辆数已达终端数");
+            for (JsonElement e : carriers) {
+                if (String.valueOf(str(in, "carrierNo")).equals(str(e.getAsJsonObject(), "carrierNo"))) {
+                    throw new BackendServer.Fail(400, "0", "该车辆已创建");
+                }
+            }
+            JsonObject c = new JsonObject();
+            int id = b.nextId("vtisCarriers");
+            c.addProperty("id", id);
+            c.add("orderId", o.get("id"));
+            for (String k : new String[]{"carrierNo", "carrierType", "tyrePosition", "totalKm", "axleNumHeadTrailer", "axleNumOfTrailer"}) {
+                if (in.has(k)) c.add(k, in.get(k));
+            }
+            c.add("finishDate", com.google.gson.JsonNull.INSTANCE);
+            c.addProperty("remark", "");
+            c.add("photos", new JsonArray());
+            for (String k : new String[]{"deviceState", "tpmsState", "gpsState", "entryInfoState", "receiveState"}) c.addProperty(k, 0);
+            b.table("vtisCarriers").add(c);
+            return b.ok(new JsonPrimitive(id));
+        });
+        b.route("POST", "virgo-smarttyre/mountCarrier/binding", req -> {
+            JsonObject c = vtisCarrier(b, req, req.param("carrierId"));
+            String imei = req.param("imei");
+            if (imei == null || !imei.matches("\\d{6,19}")) throw new BackendServer.Fail(400, "0", "终端编码格式不正确");
+            JsonObject other = b.find("vtisCarriers", "imei", imei);
+            if (other != null && other != c) throw new BackendServer.Fail(400, "0", "该终端已绑定车辆" + str(other, "carrierNo"));
+            c.addProperty("imei", Long.parseLong(imei));
+            c.addProperty("deviceState", 1);
+            return b.ok(null);
+        });
         b.route("GET", "virgo-smarttyre/mountCarrier/{carrierId}", req -> {
             JsonObject c = vtisCarrier(b, req, req.vars.get("carrierId"));
             JsonObject info = new JsonObject();
@@ -268,6 +303,11 @@ final class FleetRoutes {
             }
             JsonObject carrier = new JsonObject();
             carrier.add("carrierNo", c.get("carrierNo"));
+            if (c.has("carrierType")) carrier.add("carrierType", c.get("carrierType"));
+            if (c.has("tyrePosition")) carrier.add("tyrePosition", c.get("tyrePosition"));
+            boolean bound = str(c, "imei") != null;
+            carrier.addProperty("bandStatus", bound ? 1 : 2);
+            if (bound) carrier.add("imei", c.get("imei"));
             carrier.add("tyreCurrPosition", new JsonArray());
             JsonObject d = new JsonObject();
             d.add("carrier", carrier);

@@ -78,6 +78,36 @@ final class HomeRoutes {
             if (!user.get("id").getAsString().equals(req.vars.get("userId"))) throw new BackendServer.Fail(400, "0", "用户信息不符");
             return b.shop(b.where("homeBusinessManagers", "storeUserId", req.vars.get("userId")));
         });
+        b.route("POST", "ara-marketing/open/user/createUserToken", req -> {
+            // An invite token names the inviting user on shared invite/coupon pages.
+            JsonObject invite = new JsonObject();
+            invite.addProperty("id", b.nextId("homeInviteTokens"));
+            invite.addProperty("userId", b.user(req).get("id").getAsInt());
+            invite.addProperty("inviteToken", java.util.UUID.randomUUID().toString().replace("-", ""));
+            invite.addProperty("createTime", LocalDateTime.now().format(TIME));
+            b.table("homeInviteTokens").add(invite);
+            JsonObject data = new JsonObject();
+            data.addProperty("inviteToken", invite.get("inviteToken").getAsString());
+            return b.ok(data);
+        });
+        b.route("POST", "scorpio-plugin/voiceRecognition/voiceRecognitionUrlList", req -> {
+            // What the user said, matched against the voice assistant's keywords: each match is a page to offer.
+            b.user(req);
+            String said = String.valueOf(req.param("content"));
+            JsonArray pages = new JsonArray();
+            for (JsonElement e : b.table("homeVoiceIntents")) {
+                JsonObject intent = e.getAsJsonObject();
+                if (!said.contains(intent.get("keyword").getAsString())) continue;
+                JsonObject page = new JsonObject();
+                page.addProperty("name", intent.get("name").getAsString());
+                page.addProperty("url", intent.get("url").getAsString());
+                pages.add(page);
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("invoiceMessage", said);
+            result.add("invoiceMessageVOList", pages);
+            return b.ok(result);
+        });
         b.route("GET", "user-center-api/yearReport/showIcon", req -> {
             JsonObject report = b.find("homeYearReports", "userId", b.user(req).get("id").getAsString());
             JsonObject bill = new JsonObject();

@@ -12,7 +12,7 @@ final class MallRoutes {
 
     static void register(BackendServer b) {
         // ---- mall home
-        b.route("GET", "dervermember/banner/driverList", req -> {
+        shopRoute(b, "GET", "dervermember/banner/driverList", req -> {
             shopUser(b, req);
             JsonObject home = new JsonObject();
             JsonArray banners = new JsonArray();
@@ -44,7 +44,7 @@ final class MallRoutes {
             home.add("list", entrances);
             return b.shop(home);
         });
-        b.route("GET", "dervermember/product_category/rootProductCategories", req -> {
+        shopRoute(b, "GET", "dervermember/product_category/rootProductCategories", req -> {
             shopUser(b, req);
             int size = Math.max(1, BackendServer.parseInt(req.param("pageSize"), 3));
             int num = Math.max(1, BackendServer.parseInt(req.param("pageNum"), 1));
@@ -70,12 +70,12 @@ final class MallRoutes {
         });
 
         // ---- shipping addresses
-        b.route("GET", "dervermember/receiver/receiverlist", req -> {
+        shopRoute(b, "GET", "dervermember/receiver/receiverlist", req -> {
             JsonObject data = new JsonObject();
             data.add("list", b.where("mallReceivers", "userId", shopUser(b, req).get("id").getAsString()));
             return b.shop(data);
         });
-        b.route("POST", "dervermember/receiver/addReceiver", req -> {
+        shopRoute(b, "POST", "dervermember/receiver/addReceiver", req -> {
             JsonObject user = shopUser(b, req);
             JsonObject r = new JsonObject();
             r.addProperty("id", b.nextId("mallReceivers"));
@@ -85,26 +85,26 @@ final class MallRoutes {
             b.table("mallReceivers").add(r);
             return b.shop(r.get("id"));
         });
-        b.route("POST", "dervermember/receiver/updateReceiver", req -> {
+        shopRoute(b, "POST", "dervermember/receiver/updateReceiver", req -> {
             JsonObject r = receiver(b, req, req.param("id"));
             fillReceiver(r, req);
             return b.shop(r.get("id"));
         });
-        b.route("POST", "dervermember/receiver/updatDefault", req -> {
+        shopRoute(b, "POST", "dervermember/receiver/updatDefault", req -> {
             JsonObject r = receiver(b, req, req.param("receiverId"));
             for (JsonElement e : b.where("mallReceivers", "userId", r.get("userId").getAsString())) {
                 e.getAsJsonObject().addProperty("isdefault", e == r);
             }
             return b.shop(r.get("id"));
         });
-        b.route("POST", "dervermember/receiver/deletereceiver", req -> {
+        shopRoute(b, "POST", "dervermember/receiver/deletereceiver", req -> {
             JsonObject r = receiver(b, req, req.param("receiverId"));
             b.table("mallReceivers").remove(r);
             return b.shop(r.get("id"));
         });
 
         // ---- shopping cart
-        b.route("GET", "dervermember/cart/get_current", req -> {
+        shopRoute(b, "GET", "dervermember/cart/get_current", req -> {
             JsonObject user = shopUser(b, req);
             JsonArray groups = new JsonArray();
             int count = 0;
@@ -145,7 +145,7 @@ final class MallRoutes {
             data.addProperty("effectivePrice", total);
             return b.shop(data);
         });
-        b.route("POST", "dervermember/cart/addCart", req -> {
+        shopRoute(b, "POST", "dervermember/cart/addCart", req -> {
             JsonObject user = shopUser(b, req);
             JsonObject p = sku(b, req.param("skuId"));
             JsonObject line = cartLine(b, user, p);
@@ -160,7 +160,7 @@ final class MallRoutes {
             line.addProperty("quantity", quantity);
             return b.shop(line);
         });
-        b.route("POST", "dervermember/cart/modify", req -> {
+        shopRoute(b, "POST", "dervermember/cart/modify", req -> {
             JsonObject user = shopUser(b, req);
             JsonObject p = sku(b, req.param("skuId"));
             JsonObject line = cartLine(b, user, p);
@@ -171,7 +171,7 @@ final class MallRoutes {
             line.addProperty("quantity", quantity);
             return b.shop(line);
         });
-        b.route("POST", "dervermember/cart/remove", req -> {
+        shopRoute(b, "POST", "dervermember/cart/remove", req -> {
             JsonObject user = shopUser(b, req);
             int removed = 0;
             for (String skuId : String.valueOf(req.param("skuIds")).split(",")) {
@@ -185,7 +185,7 @@ final class MallRoutes {
             return b.shop(new com.google.gson.JsonPrimitive(removed));
         });
         // ---- mall orders
-        b.route("GET", "dervermember/order/orderListByUser", req -> {
+        shopRoute(b, "GET", "dervermember/order/orderListByUser", req -> {
             JsonObject user = shopUser(b, req);
             String status = req.param("status");
             JsonArray rows = new JsonArray();
@@ -205,20 +205,470 @@ final class MallRoutes {
             return b.shop(data);
         });
         BackendServer.Handler counts = req -> b.shop(orderCounts(b, shopUser(b, req)));
-        b.route("GET", "dervermember/order/orderCountByUser", counts);
-        b.route("GET", "shop-center/dervermember/order/orderCountByUser", counts);
-        b.route("POST", "dervermember/order/cancel", req -> {
+        shopRoute(b, "GET", "dervermember/order/orderCountByUser", counts);
+        shopRoute(b, "GET", "shop-center/dervermember/order/orderCountByUser", counts);
+        shopRoute(b, "POST", "dervermember/order/cancel", req -> {
             JsonObject o = order(b, req, req.param("orderId"));
             if (!"PENDING_PAYMENT".equals(o.get("status").getAsString())) throw new BackendServer.Fail(400, "0", "该订单不能取消");
             o.addProperty("status", "CANCELED");
             o.addProperty("cancelReason", BackendServer.parseInt(req.param("cancelReason"), 0));
             return b.shop(o.get("id"));
         });
-        b.route("GET", "dervermember/order/receive", req -> {
+        shopRoute(b, "GET", "dervermember/order/receive", req -> {
             JsonObject o = order(b, req, req.param("orderId"));
             if (!"SHIPPED".equals(o.get("status").getAsString())) throw new BackendServer.Fail(400, "0", "该订单不能确认收货");
             o.addProperty("status", "RECEIVED");
             return b.shop(o.get("id"));
+        });
+        // ---- live broadcasts
+        b.route("GET", "user-center-api/app/tencent_live/liveRooms/page", req -> {
+            b.user(req);
+            JsonArray rooms = b.where("liveRooms", "platform", String.valueOf(req.param("platform")));
+            JsonObject page = b.page(rooms, req);
+            JsonObject data = new JsonObject();
+            data.add("total", page.get("total"));
+            data.add("list", page.get("list"));
+            return b.ok(data);
+        });
+        // ---- favourites
+        shopRoute(b, "GET", "dervermember/product_favorite/favoriteList", req -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.where("mallFavorites", "userId", shopUser(b, req).get("id").getAsString())) {
+                JsonObject f = e.getAsJsonObject();
+                JsonObject p = "product".equals(f.get("type").getAsString()) ? b.find("mallProducts", "id", f.get("targetId").getAsString()) : null;
+                if (p == null) continue;
+                JsonObject row = new JsonObject();
+                row.add("id", f.get("id"));
+                row.add("productId", p.get("id"));
+                row.add("name", p.get("name"));
+                row.addProperty("price", String.format("%.2f", p.get("price").getAsDouble()));
+                row.add("theml", p.get("thumbnail"));
+                row.addProperty("status", p.get("stock").getAsInt() > 0);
+                rows.add(row);
+            }
+            return b.shop(rows);
+        });
+        shopRoute(b, "GET", "dervermember/store_favorite/favoriteList", req -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.where("mallFavorites", "userId", shopUser(b, req).get("id").getAsString())) {
+                JsonObject f = e.getAsJsonObject();
+                JsonObject s = "store".equals(f.get("type").getAsString()) ? b.find("mallStores", "id", f.get("targetId").getAsString()) : null;
+                if (s == null) continue;
+                JsonObject row = new JsonObject();
+                row.add("storeId", s.get("id"));
+                row.add("name", s.get("name"));
+                row.add("logo", s.get("logo"));
+                row.add("score", s.get("score"));
+                rows.add(row);
+            }
+            return b.shop(rows);
+        });
+        shopRoute(b, "POST", "dervermember/store_favorite/delete", req -> {
+            String user = shopUser(b, req).get("id").getAsString();
+            if (!"1".equals(req.param("type"))) throw new BackendServer.Fail(400, "0", "不支持的删除类型");
+            int removed = 0;
+            for (String id : String.valueOf(req.param("ids")).split(",")) {
+                JsonObject f = b.find("mallFavorites", "id", id.trim());
+                if (f != null && f.get("userId").getAsString().equals(user) && "product".equals(f.get("type").getAsString())) {
+                    b.table("mallFavorites").remove(f);
+                    removed++;
+                }
+            }
+            return b.shop(new com.google.gson.JsonPrimitive(removed));
+        });
+        // ---- product page
+        shopRoute(b, "GET", "dervermember/product/productDetail", req -> {
+            JsonObject user = shopUser(b, req);
+            JsonObject p = b.find("mallProducts", "id", String.valueOf(BackendServer.parseInt(req.param("productId"), -1)));
+            if (p == null) throw new BackendServer.Fail(400, "0", "商品不存在或已下架");
+            JsonObject d = new JsonObject();
+            d.add("id", p.get("id"));
+            d.add("name", p.get("name"));
+            d.add("caption", p.get("caption"));
+            d.addProperty("price", String.format("%.2f", p.get("price").getAsDouble()));
+            d.addProperty("marketPrice", String.format("%.2f", p.get("marketPrice").getAsDouble()));
+            d.addProperty("introduction", "<p>" + p.get("caption").getAsString() + "</p>");
+            d.addProperty("buyLimit", 0);
+            d.addProperty("clearCache", false);
+            boolean favourite = false;
+            for (JsonElement e : b.where("mallFavorites", "userId", user.get("id").getAsString())) {
+                JsonObject f = e.getAsJsonObject();
+                favourite |= "product".equals(f.get("type").getAsString()) && f.get("targetId").getAsLong() == p.get("id").getAsLong();
+            }
+            d.addProperty("ifFavorite", favourite);
+            JsonObject store = b.find("mallStores", "id", p.get("storeId").getAsString());
+            JsonObject s = new JsonObject();
+            s.add("id", store.get("id"));
+            s.add("name", store.get("name"));
+            s.add("logo", store.get("logo"));
+            s.add("score", store.get("score"));
+            d.add("store", s);
+            JsonObject value = new JsonObject();
+            value.addProperty("id", 1);
+            value.add("value", p.get("specification"));
+            JsonArray values = new JsonArray();
+            values.add(value);
+            JsonObject sku = new JsonObject();
+            sku.add("id", p.get("skuId"));
+            sku.add("price", d.get("price"));
+            sku.add("marketPrice", d.get("marketPrice"));
+            sku.add("thumbnail", p.get("thumbnail"));
+            sku.add("availableStock", p.get("stock"));
+            sku.add("buyLimit", p.get("buyLimit"));
+            sku.add("specificationValues", values);
+            d.add("defaultSku", sku);
+            JsonArray skus = new JsonArray();
+            skus.add(sku);
+            d.add("skus", skus);
+            d.add("adminCouponInfo", new JsonArray());
+            d.add("cardTicketsInfo", new JsonArray());
+            JsonObject image = new JsonObject();
+            image.add("thumbnail", p.get("thumbnail"));
+            JsonArray images = new JsonArray();
+            images.add(image);
+            d.add("productImages", images);
+            d.add("parameterValues", new JsonArray());
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", 1);
+            entry.add("value", p.get("specification"));
+            entry.addProperty("isSelected", true);
+            JsonArray entries = new JsonArray();
+            entries.add(entry);
+            JsonObject item = new JsonObject();
+            item.addProperty("name", "规格");
+            item.add("entries", entries);
+            JsonArray items = new JsonArray();
+            items.add(item);
+            d.add("specificationItems", items);
+            JsonObject shipping = new JsonObject();
+            shipping.addProperty("id", 1);
+            shipping.addProperty("name", "快递");
+            shipping.addProperty("fee", 0);
+            JsonArray shippings = new JsonArray();
+            shippings.add(shipping);
+            d.add("suportShippingMethods", shippings);
+            JsonObject data = new JsonObject();
+            data.add("product", d);
+            return b.shop(data);
+        });
+        // ---- checkout: the lines confirmed last are kept per user until the orders are created
+        shopRoute(b, "POST", "dervermember/buy/makeSureOrders", req -> {
+            JsonObject user = shopUser(b, req);
+            JsonObject checkout = b.find("mallCheckouts", "userId", user.get("id").getAsString());
+            JsonObject obj = req.json.isJsonObject() ? req.json.getAsJsonObject() : new JsonObject();
+            JsonArray lines = new JsonArray();
+            if (obj.has("cartItemIds")) {
+                for (JsonElement id : obj.getAsJsonArray("cartItemIds")) {
+                    JsonObject line = cartLine(b, user, sku(b, id.getAsString()));
+                    if (line == null) throw new BackendServer.Fail(400, "0", "购物车中没有该商品");
+                    JsonObject l = line.deepCopy();
+                    l.addProperty("fromCart", true);
+                    lines.add(l);
+                }
+            } else if (obj.has("skuId") && BackendServer.parseInt(req.param("skuId"), 0) > 0) {
+                JsonObject p = sku(b, req.param("skuId"));
+                int quantity = BackendServer.parseInt(req.param("quantity"), 1);
+                checkQuantity(p, quantity);
+                JsonObject l = new JsonObject();
+                l.add("skuId", p.get("skuId"));
+                l.addProperty("quantity", quantity);
+                l.addProperty("fromCart", false);
+                lines.add(l);
+            } else if (checkout != null) {
+                lines = checkout.getAsJsonArray("lines");
+            }
+            if (lines.size() == 0) throw new BackendServer.Fail(400, "0", "请选择要购买的商品");
+            if (checkout == null) {
+                checkout = new JsonObject();
+                checkout.add("userId", user.get("id"));
+                b.table("mallCheckouts").add(checkout);
+            }
+            checkout.add("lines", lines);
+            JsonObject receiver = null;
+            if (req.param("receiverId") != null) {
+                receiver = receiver(b, req, req.param("receiverId"));
+            } else {
+                for (JsonElement e : b.where("mallReceivers", "userId", user.get("id").getAsString())) {
+                    if (receiver == null || e.getAsJsonObject().get("isdefault").getAsBoolean()) receiver = e.getAsJsonObject();
+                }
+            }
+            JsonObject data = new JsonObject();
+            if (receiver != null) {
+                checkout.add("receiverId", receiver.get("id"));
+                JsonObject r = new JsonObject();
+                r.add("id", receiver.get("id"));
+                r.add("consignee", receiver.get("peopleName"));
+                r.add("areaname", receiver.get("areaName"));
+                r.add("address", receiver.get("address"));
+                r.add("phone", receiver.get("phone"));
+                r.add("isDefault", receiver.get("isdefault"));
+                data.add("defaultReceiver", r);
+            }
+            JsonArray orders = new JsonArray();
+            double total = 0;
+            for (JsonElement e : b.table("mallStores")) {
+                JsonObject store = e.getAsJsonObject();
+                JsonObject draft = new JsonObject();
+                draft.add("storeId", store.get("id"));
+                draft.add("freight", new com.google.gson.JsonPrimitive(0.0));
+                JsonArray items = new JsonArray();
+                for (JsonElement l : lines) {
+                    JsonObject p = b.find("mallProducts", "skuId", l.getAsJsonObject().get("skuId").getAsString());
+                    if (p.get("storeId").getAsLong() == store.get("id").getAsLong()) items.add(l);
+                }
+                if (items.size() == 0) continue;
+                draft.add("items", items);
+                draft.addProperty("status", "PENDING_PAYMENT");
+                draft.add("id", new com.google.gson.JsonPrimitive(0));
+                draft.addProperty("sn", "");
+                JsonObject v = orderView(b, draft);
+                JsonObject o = new JsonObject();
+                o.add("store", v.get("store"));
+                o.add("orderItems", v.get("orderItems"));
+                o.add("productNum", v.get("productNum"));
+                o.add("amount", v.get("price"));
+                o.addProperty("price", String.format("%.2f", v.get("price").getAsDouble()));
+                o.add("amountPayable", v.get("amountPayable"));
+                o.addProperty("freight", 0.0);
+                JsonObject shipping = new JsonObject();
+                shipping.addProperty("id", 1);
+                shipping.addProperty("name", "快递");
+                shipping.addProperty("fee", "0");
+                JsonArray shippings = new JsonArray();
+                shippings.add(shipping);
+                o.add("suportShippingMethods", shippings);
+                o.add("cardTickets", new JsonArray());
+                orders.add(o);
+                total += v.get("amountPayable").getAsDouble();
+            }
+            data.add("orders", orders);
+            data.addProperty("amountPayable", total);
+            data.addProperty("price", total);
+            data.addProperty("availableBalance", 0);
+            data.addProperty("returnBalance", 0);
+            data.addProperty("withdrawalBalance", 0);
+            data.add("adminCoupons", new JsonArray());
+            data.addProperty("skuId", lines.size() == 1 && !lines.get(0).getAsJsonObject().get("fromCart").getAsBoolean()
+                    ? lines.get(0).getAsJsonObject().get("skuId").getAsLong() : 0);
+            return b.shop(data);
+        });
+        shopRoute(b, "POST", "dervermember/buy/create", req -> {
+            JsonObject user = shopUser(b, req);
+            JsonObject checkout = b.find("mallCheckouts", "userId", user.get("id").getAsString());
+            if (checkout == null) throw new BackendServer.Fail(400, "0", "请重新确认订单");
+            JsonObject receiver = receiver(b, req, req.param("receiverId"));
+            JsonArray sns = new JsonArray();
+            for (JsonElement e : req.json.getAsJsonObject().getAsJsonArray("storeTicketShippings")) {
+                String storeId = e.getAsJsonObject().get("storeId").getAsString();
+                JsonArray items = new JsonArray();
+                for (JsonElement l : checkout.getAsJsonArray("lines")) {
+                    JsonObject line = l.getAsJsonObject();
+                    JsonObject p = b.find("mallProducts", "skuId", line.get("skuId").getAsString());
+                    if (!p.get("storeId").getAsString().equals(storeId)) continue;
+                    if (line.get("quantity").getAsInt() > p.get("stock").getAsInt()) throw new BackendServer.Fail(400, "0", p.get("name").getAsString() + " 库存不足");
+                    JsonObject item = new JsonObject();
+                    item.add("skuId", line.get("skuId"));
+                    item.add("quantity", line.get("quantity"));
+                    items.add(item);
+                    p.addProperty("stock", p.get("stock").getAsInt() - line.get("quantity").getAsInt());
+                    if (line.get("fromCart").getAsBoolean()) {
+                        JsonObject inCart = cartLine(b, user, p);
+                        if (inCart != null) b.table("mallCarts").remove(inCart);
+                    }
+                }
+                if (items.size() == 0) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("id", b.nextId("mallOrders"));
+                o.add("userId", user.get("id"));
+                o.addProperty("sn", "M" + System.currentTimeMillis() + o.get("id").getAsInt());
+                o.addProperty("status", "PENDING_PAYMENT");
+                o.addProperty("storeId", Integer.parseInt(storeId));
+                o.add("receiverId", receiver.get("id"));
+                o.addProperty("freight", 0.0);
+                o.add("items", items);
+                b.table("mallOrders").add(o);
+                sns.add(o.get("id").getAsString());
+            }
+            b.table("mallCheckouts").remove(checkout);
+            if (sns.size() == 0) throw new BackendServer.Fail(400, "0", "请重新确认订单");
+            JsonObject data = new JsonObject();
+            data.add("orderSns", sns);
+            return b.shop(data);
+        });
+        shopRoute(b, "POST", "dervermember/buy/getPaySn", req -> {
+            JsonObject user = shopUser(b, req);
+            JsonObject pay = new JsonObject();
+            pay.addProperty("id", b.nextId("mallPays"));
+            pay.add("userId", user.get("id"));
+            pay.addProperty("sn", "P" + System.currentTimeMillis() + pay.get("id").getAsInt());
+            JsonArray ids = new JsonArray();
+            double money = 0;
+            for (JsonElement id : req.json.getAsJsonObject().getAsJsonArray("orderIds")) {
+                JsonObject o = order(b, req, id.getAsString());
+                if (!"PENDING_PAYMENT".equals(o.get("status").getAsString())) throw new BackendServer.Fail(400, "0", "订单不是待付款状态");
+                money += orderView(b, o).get("amountPayable").getAsDouble();
+                ids.add(o.get("id"));
+            }
+            pay.add("orderIds", ids);
+            pay.addProperty("allMoney", money);
+            pay.addProperty("paid", false);
+            b.table("mallPays").add(pay);
+            JsonObject data = new JsonObject();
+            data.add("sn", pay.get("sn"));
+            data.add("allMoney", pay.get("allMoney"));
+            return b.shop(data);
+        });
+        shopRoute(b, "GET", "dervermember/order/orderDetail", req -> {
+            JsonObject o = order(b, req, req.param("orderId"));
+            JsonObject v = orderView(b, o);
+            JsonObject r = o.has("receiverId") ? b.find("mallReceivers", "id", o.get("receiverId").getAsString()) : null;
+            v.addProperty("consignee", r == null ? "" : r.get("peopleName").getAsString());
+            v.addProperty("phone", r == null ? "" : r.get("phone").getAsString());
+            v.addProperty("areaName", r == null ? "" : r.get("areaName").getAsString());
+            v.addProperty("address", r == null ? "" : r.get("address").getAsString());
+            v.addProperty("memo", "");
+            v.addProperty("shippingMethodName", text(o, "shippingMethodName"));
+            JsonArray payments = new JsonArray();
+            if (o.has("paySn")) {
+                JsonObject pay = new JsonObject();
+                pay.add("sn", o.get("paySn"));
+                payments.add(pay);
+            }
+            v.add("orderPayments", payments);
+            JsonArray shippings = new JsonArray();
+            if (o.has("trackingNo")) {
+                JsonObject shipping = new JsonObject();
+                shipping.add("trackingNo", o.get("trackingNo"));
+                shippings.add(shipping);
+            }
+            v.add("orderShippings", shippings);
+            JsonObject logs = new JsonObject();
+            logs.addProperty("CREATE", text(o, "createDate"));
+            logs.addProperty("PAYMENT", text(o, "payDate"));
+            logs.addProperty("SHIPPING", text(o, "shipDate"));
+            for (String k : new String[]{"RECEIVE", "COMPLETE", "REVIEW", "CANCEL", "RETURNS", "REFUNDS"}) logs.addProperty(k, "");
+            JsonObject detail = new JsonObject();
+            detail.add("order", v);
+            detail.addProperty("amountPayable", String.format("%.2f", v.get("amountPayable").getAsDouble()));
+            detail.add("logs", logs);
+            JsonObject data = new JsonObject();
+            data.add("detail", detail);
+            return b.shop(data);
+        });
+        // ---- coupon center
+        shopRoute(b, "GET", "dervermember/cardTicket/couponCenter", req -> {
+            JsonObject user = shopUser(b, req);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.table("mallCoupons")) {
+                JsonObject c = e.getAsJsonObject();
+                if (req.param("storeId") != null && !req.param("storeId").equals(c.get("storeId").getAsString())) continue;
+                JsonObject store = b.find("mallStores", "id", c.get("storeId").getAsString());
+                int mine = claims(b, c, user.get("id").getAsString());
+                JsonObject row = new JsonObject();
+                row.add("cardId", c.get("id"));
+                row.add("storeId", c.get("storeId"));
+                row.addProperty("storeName", store == null ? "平台通用" : store.get("name").getAsString());
+                row.add("money", c.get("money"));
+                row.add("condition", c.get("condition"));
+                row.add("scope", c.get("scope"));
+                row.addProperty("receive", mine > 0 ? 1 : 0);
+                row.addProperty("canReceive", mine < c.get("perUser").getAsInt() && claims(b, c, null) < c.get("total").getAsInt() ? 1 : 0);
+                rows.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("couponCenterList", rows);
+            return b.shop(data);
+        });
+        shopRoute(b, "GET", "dervermember/cardTicket/receiveCardTicket", req -> {
+            JsonObject user = shopUser(b, req);
+            JsonObject c = b.find("mallCoupons", "id", String.valueOf(BackendServer.parseInt(req.param("cardId"), -1)));
+            if (c == null) throw new BackendServer.Fail(400, "0", "优惠券不存在");
+            if (claims(b, c, null) >= c.get("total").getAsInt()) throw new BackendServer.Fail(400, "0", "优惠券已领完");
+            if (claims(b, c, user.get("id").getAsString()) >= c.get("perUser").getAsInt()) throw new BackendServer.Fail(400, "0", "已达领取上限");
+            JsonObject record = new JsonObject();
+            record.addProperty("id", b.nextId("mallCouponRecords"));
+            record.add("userId", user.get("id"));
+            record.add("couponId", c.get("id"));
+            b.table("mallCouponRecords").add(record);
+            return b.shop(record.get("id"));
+        });
+        // ---- search
+        shopRoute(b, "GET", "dervermember/product_category/searchProduct", req -> {
+            shopUser(b, req);
+            String keyWord = req.param("keyWord");
+            long category = BackendServer.parseInt(req.param("productCategoryId"), 0);
+            long son = BackendServer.parseInt(req.param("sonProductCategoryId"), 0);
+            long brand = BackendServer.parseInt(req.param("brandId"), 0);
+            long storeId = BackendServer.parseInt(req.param("storeId"), 0);
+            java.util.List<JsonObject> found = new java.util.ArrayList<>();
+            for (JsonElement e : b.table("mallProducts")) {
+                JsonObject p = e.getAsJsonObject();
+                JsonObject c = b.find("mallCategories", "id", p.get("categoryId").getAsString());
+                if (keyWord != null && !keyWord.isEmpty() && !p.get("name").getAsString().contains(keyWord)
+                        && !p.get("caption").getAsString().contains(keyWord)
+                        && (c == null || !c.get("name").getAsString().contains(keyWord))) continue;
+                if (category > 0 && rootOf(b, p.get("categoryId").getAsLong()) != category) continue;
+                if (son > 0 && p.get("categoryId").getAsLong() != son) continue;
+                if (brand > 0 && p.get("brandId").getAsLong() != brand) continue;
+                if (storeId > 0 && p.get("storeId").getAsLong() != storeId) continue;
+                found.add(p);
+            }
+            int order = BackendServer.parseInt(req.param("orderType"), 0);
+            if (order == 1) found.sort((x, y) -> Double.compare(x.get("price").getAsDouble(), y.get("price").getAsDouble()));
+            if (order == 2) found.sort((x, y) -> Double.compare(y.get("price").getAsDouble(), x.get("price").getAsDouble()));
+            int size = Math.max(1, BackendServer.parseInt(req.param("pageSize"), 10));
+            int num = Math.max(1, BackendServer.parseInt(req.param("pageNumber"), 1));
+            JsonArray list = new JsonArray();
+            for (int i = (num - 1) * size; i < Math.min(found.size(), num * size); i++) {
+                JsonObject row = product(found.get(i));
+                row.addProperty("price", String.format("%.2f", found.get(i).get("price").getAsDouble()));
+                list.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            data.addProperty("totalPage", (found.size() + size - 1) / size);
+            return b.shop(data);
+        });
+        shopRoute(b, "GET", "dervermember/brand/brandListByCategoryIds", req -> {
+            shopUser(b, req);
+            JsonArray groups = new JsonArray();
+            for (JsonElement e : b.where("mallCategories", "parentId", "0")) {
+                JsonObject c = e.getAsJsonObject();
+                JsonArray brands = new JsonArray();
+                for (JsonElement br : b.table("mallBrands")) {
+                    if (rootOf(b, br.getAsJsonObject().get("categoryId").getAsLong()) == c.get("id").getAsLong()) brands.add(br);
+                }
+                JsonObject g = new JsonObject();
+                g.add("id", c.get("id"));
+                g.add("name", c.get("name"));
+                g.addProperty("choose", false);
+                g.add("brands", brands);
+                groups.add(g);
+            }
+            JsonObject page = b.page(groups, req);
+            JsonObject data = new JsonObject();
+            data.add("productCategorys", page.get("list"));
+            data.add("totalPage", page.get("pages"));
+            return b.shop(data);
+        });
+    }
+
+    /**
+     * A mall endpoint: the mall reads a refusal from the HttpResponse envelope (HTTP 200 with its
+     * own code and message), so business errors are answered that way; 401 stays an HTTP 401.
+     */
+    private static void shopRoute(BackendServer b, String method, String path, BackendServer.Handler handler) {
+        b.route(method, path, req -> {
+            try {
+                return handler.handle(req);
+            } catch (BackendServer.Fail f) {
+                if (f.status == 401) throw f;
+                JsonObject body = new JsonObject();
+                body.addProperty("code", f.status);
+                body.addProperty("message", f.getMessage());
+                body.add("data", com.google.gson.JsonNull.INSTANCE);
+                return new BackendServer.Res(200, body);
+            }
         });
     }
 
@@ -269,6 +719,19 @@ final class MallRoutes {
             r.addProperty("areaId", BackendServer.parseInt(areaId, 0));
             r.addProperty("areaName", "");
         }
+    }
+
+    /** How many of a coupon were claimed, by one user or (null) by all. */
+    private static int claims(BackendServer b, JsonObject coupon, String userId) {
+        int n = 0;
+        for (JsonElement e : b.where("mallCouponRecords", "couponId", coupon.get("id").getAsString())) {
+            if (userId == null || userId.equals(e.getAsJsonObject().get("userId").getAsString())) n++;
+        }
+        return n;
+    }
+
+    private static String text(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
     /** One of the caller's mall orders. */

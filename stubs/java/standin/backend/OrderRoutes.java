@@ -275,6 +275,27 @@ final class OrderRoutes {
             v.addProperty("idCardNo", str(car, "idCardNo"));
             return b.ok(v);
         });
+        b.route("GET", "api/orders/policies/{id}", req -> {
+            JsonObject o = ownOrder(b, b.user(req), req.vars.get("id"));
+            JsonObject car = b.find("orderServiceCars", "id", str(o, "receiveCarId"));
+            boolean insurable = car != null && !str(car, "idCardNo").isEmpty();
+            int pay = o.has("payStatus") ? o.get("payStatus").getAsInt() : 0;
+            // The staff accident policy of a call-out is taken out once the customer has paid, for a driver with ID on record.
+            JsonObject p = new JsonObject();
+            p.addProperty("orderId", str(o, "orderId"));
+            p.addProperty("serviceCarAvailable", insurable);
+            if (pay < 3 || pay > 5) {
+                p.addProperty("policyStatus", "UNKNOWN");
+            } else if (insurable) {
+                p.addProperty("policyStatus", "SUCCESS");
+                p.addProperty("policyNo", "PA" + str(o, "orderSn"));
+                p.addProperty("policyUrl", "https://docs.example/insurance/policy-" + str(o, "orderSn") + ".pdf");
+            } else {
+                p.addProperty("policyStatus", "FAILURE");
+                p.addProperty("reason", "服务人员身份信息不完整");
+            }
+            return b.ok(p);
+        });
         b.route("PUT", "api/users/serviceCars/idCard", req -> {
             JsonObject user = b.user(req);
             JsonObject car = b.find("orderServiceCars", "id", String.valueOf(req.param("serviceCarId")));

@@ -355,6 +355,169 @@ final class TyreRoutes {
             body.addProperty("data", paid ? "SUCCESS" : "WAIT");
             return new BackendServer.Res(200, body);
         });
+        // ---- stock-in by scanning tyre codes
+        b.route("GET", "lynx-goods/api/store/stockIn/unStockInSku", req -> {
+            JsonObject user = b.user(req);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.where("tyreCodes", "userId", user.get("id").getAsString())) {
+                JsonObject code = e.getAsJsonObject();
+                if (!"SHIPPED".equals(code.get("state").getAsString())) continue;
+                JsonObject g = b.find("tyreGoods", "skuId", code.get("skuId").getAsString());
+                JsonObject row = null;
+                for (JsonElement r : rows) {
+                    if (r.getAsJsonObject().get("skuId").getAsInt() == code.get("skuId").getAsInt()) row = r.getAsJsonObject();
+                }
+                if (row == null) {
+                    row = new JsonObject();
+                    row.addProperty("skuId", code.get("skuId").getAsInt());
+                    row.addProperty("itemSn", g.get("itemId").getAsString());
+                    row.addProperty("itemTitle", g.get("title").getAsString());
+                    row.addProperty("title", g.get("title").getAsString());
+                    row.addProperty("num", 0);
+                    row.addProperty("scanNum", 0);
+                    row.addProperty("hadScan", 0);
+                    rows.add(row);
+                }
+                row.addProperty("num", row.get("num").getAsInt() + 1);
+            }
+            return b.list(rows);
+        });
+        b.route("POST", "lynx-goods/api/store/stockIn/checkCode", req -> {
+            JsonObject code = ownCode(b, b.user(req), req.param("qrCode"));
+            if (!"SHIPPED".equals(code.get("state").getAsString())) throw new BackendServer.Fail(400, "0", "该轮胎已入库，请勿重复扫码");
+            return b.ok(codeData(b, code));
+        });
+        b.route("POST", "lynx-goods/api/store/stockIn/submit", req -> {
+            JsonObject user = b.user(req);
+            if (!req.json.isJsonArray() || req.json.getAsJsonArray().size() == 0) throw new BackendServer.Fail(400, "0", "请先扫码添加轮胎");
+            List<JsonObject> codes = new ArrayList<>();
+            for (JsonElement e : req.json.getAsJsonArray()) {
+                JsonObject code = ownCode(b, user, e.getAsJsonObject().get("barcode").getAsString());
+                if (!"SHIPPED".equals(code.get("state").getAsString())) throw new BackendServer.Fail(400, "0", "轮胎" + code.get("barcode").getAsString() + "已入库");
+                codes.add(code);
+            }
+            for (JsonObject code : codes) {
+                code.addProperty("state", "IN_STOCK");
+                code.addProperty("stockInTime", now());
+            }
+            return b.ok(new com.google.gson.JsonPrimitive(codes.size()));
+        });
+        // ---- stock-out (sale) by scanning tyre codes
+        b.route("POST", "lynx-goods/api/store/stockOut/checkCode", req -> {
+            JsonObject code = ownCode(b, b.user(req), req.param("qrCode"));
+            if (!"IN_STOCK".equals(code.get("state").getAsString())) throw new BackendServer.Fail(400, "0", "该轮胎不在库存中，无法出库");
+            return b.ok(codeData(b, code));
+        });
+        b.route("POST", "lynx-goods/api/store/stockOut/submit", req -> {
+            JsonObject user = b.user(req);
+            if (!req.json.isJsonArray() || req.json.getAsJsonArray().size() == 0) throw new BackendServer.Fail(400, "0", "请先扫码添加轮胎");
+            List<JsonObject> codes = new ArrayList<>();
+            for (JsonElement e : req.json.getAsJsonArray()) {
+                JsonObject code = ownCode(b, user, e.getAsJsonObject().get("barcode").getAsString());
+                if (!"IN_STOCK".equals(code.get("state").getAsString())) throw new BackendServer.Fail(400, "0", "轮胎" + code.get("barcode").getAsString() + "不在库存中");
+                codes.add(code);
+            }
+            JsonObject record = new JsonObject();
+            int id = b.nextId("tyreStockOuts");
+            record.addProperty("id", id);
+            record.addProperty("sn", "CK" + System.currentTimeMillis() + id);
+            record.addProperty("userId", user.get("id").getAsInt());
+            record.addProperty("createTime", now());
+            record.addProperty("operName", user.get("mobile").getAsString());
+            JsonArray items = new JsonArray();
+            for (JsonObject code : codes) {
+                code.addProperty("state", "OUT");
+                code.addProperty("stockOutSn", record.get("sn").getAsString());
+                JsonObject g = b.find("tyreGoods", "skuId", code.get("skuId").getAsString());
+                JsonObject item = null;
+                for (JsonElement i : items) {
+                    if (i.getAsJsonObject().get("itemTitle").getAsString().equals(g.get("title").getAsString())) item = i.getAsJsonObject();
+                }
+                if (item == null) {
+                    item = new JsonObject();
+                    item.addProperty("itemTitle", g.get("title").getAsString());
+                    item.add("barcodes", new JsonArray());
+                    items.add(item);
+                }
+                item.getAsJsonArray("barcodes").add(code.get("barcode").getAsString());
+                item.addProperty("quantity", String.valueOf(item.getAsJsonArray("barcodes").size()));
+            }
+            record.add("items", items);
+            record.addProperty("fastStockOut", false);
+            record.addProperty("qasBindOrderFlag", false);
+            record.addProperty("qualityAssurance", false);
+            b.table("tyreStockOuts").add(record);
+            return b.ok(record);
+        });
+        b.route("GET", "lynx-goods/api/store/stockOut/detail/{sn}", req -> {
+            JsonObject record = b.find("tyreStockOuts", "sn", req.vars.get("sn"));
+            if (record == null || record.get("userId").getAsInt() != b.user(req).get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "出库单不存在");
+            return b.ok(record);
+        });
+        // ---- my stock: per SKU, the tyres in stock and those delivered but not yet stocked in
+        b.route("GET", "lynx-goods/api/store/stock/app/myStock", req -> {
+            JsonObject user = b.user(req);
+            String skuId = req.param("skuId"), brandId = req.param("brandId"), codeStr = req.param("codeStr");
+            JsonArray rows = new JsonArray();
+            int total = 0;
+            for (JsonElement e : b.table("tyreGoods")) {
+                JsonObject g = e.getAsJsonObject();
+                if (skuId != null && !skuId.equals(g.get("skuId").getAsString())) continue;
+                if (brandId != null && !brandId.equals(g.get("brandId").getAsString())) continue;
+                int inStock = 0, shipped = 0;
+                boolean codeMatch = codeStr == null || codeStr.isEmpty();
+                for (JsonElement c : b.where("tyreCodes", "skuId", g.get("skuId").getAsString())) {
+                    JsonObject code = c.getAsJsonObject();
+                    if (code.get("userId").getAsInt() != user.get("id").getAsInt()) continue;
+                    String state = code.get("state").getAsString();
+                    if ("IN_STOCK".equals(state)) inStock++;
+                    if ("SHIPPED".equals(state)) shipped++;
+                    if (!codeMatch && "IN_STOCK".equals(state) && code.get("barcode").getAsString().contains(codeStr)) codeMatch = true;
+                }
+                if (inStock + shipped == 0 || !codeMatch) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("skuId", g.get("skuId").getAsInt());
+                row.addProperty("title", g.get("title").getAsString());
+                row.addProperty("stock", String.valueOf(inStock));
+                row.addProperty("unStockInNum", String.valueOf(shipped));
+                row.addProperty("unWareHouseNum", "0");
+                row.addProperty("lendNum", 0);
+                row.addProperty("has", inStock > 0);
+                rows.add(row);
+                total += inStock;
+            }
+            // Specs with tyres in stock come first.
+            JsonArray sorted = new JsonArray();
+            for (JsonElement r : rows) if (r.getAsJsonObject().get("has").getAsBoolean()) sorted.add(r);
+            for (JsonElement r : rows) if (!r.getAsJsonObject().get("has").getAsBoolean()) sorted.add(r);
+            JsonObject data = new JsonObject();
+            data.add("pageVO", b.page(sorted, req));
+            data.addProperty("totalNum", total);
+            return b.ok(data);
+        });
+    }
+
+    /** A tyre code of the caller's store (codes of tyres delivered to it); 400 when unknown. */
+    private static JsonObject ownCode(BackendServer b, JsonObject user, String barcode) {
+        JsonObject code = b.find("tyreCodes", "barcode", String.valueOf(barcode).trim());
+        if (code == null || code.get("userId").getAsInt() != user.get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "条码不存在，请核对后重试");
+        return code;
+    }
+
+    private static JsonObject codeData(BackendServer b, JsonObject code) {
+        JsonObject g = b.find("tyreGoods", "skuId", code.get("skuId").getAsString());
+        JsonObject data = new JsonObject();
+        data.addProperty("barcode", code.get("barcode").getAsString());
+        data.addProperty("qrcode", code.get("barcode").getAsString());
+        data.addProperty("tyrecode", code.get("barcode").getAsString());
+        data.addProperty("skuId", code.get("skuId").getAsInt());
+        data.addProperty("itemSn", g.get("itemId").getAsString());
+        data.addProperty("itemTitle", g.get("title").getAsString());
+        data.addProperty("math", "1");
+        data.addProperty("fastStockIn", false);
+        data.addProperty("fastStockOut", false);
+        data.addProperty("offlineStockIn", false);
+        return data;
     }
 
     private static JsonObject goods(BackendServer b, String itemId) {
@@ -403,6 +566,15 @@ final class TyreRoutes {
         o.add("buttons", buttons);
         long left = 30 * 60 - (System.currentTimeMillis() - o.get("createdAt").getAsLong()) / 1000;
         o.addProperty("countDownSecond", waitPay ? (int) Math.max(0, left) : 0);
+        boolean finished = "FINISHED".equals(o.get("status").getAsString());
+        o.addProperty("reviewEvaluatedButton", finished && o.get("evaluated").getAsBoolean() && !(o.has("reviewed") && o.get("reviewed").getAsBoolean()));
+        o.addProperty("applyInvoiceButton", false);
+        o.addProperty("invoiceRecordButton", false);
+        o.addProperty("isRete", false);
+        o.addProperty("rentOrder", 0);
+        if (!o.has("increaseAmount")) o.addProperty("increaseAmount", 0);
+        if (!o.has("returnDiscount")) o.addProperty("returnDiscount", 0);
+        if (!o.has("tradeSn")) o.addProperty("tradeSn", o.get("sn").getAsString());
         return o;
     }
 

@@ -416,6 +416,38 @@ final class WalletRoutes {
             b.table("creditBillMails").add(mail);
             return b.ok(new com.google.gson.JsonPrimitive("发送成功"));
         });
+        // Starts a repayment of a bill through a payment channel; the bill is only credited when the
+        // channel reports the trade paid (the channels' stand-ins never do).
+        b.route("GET", "lynx-goods/api/order/credit/repay", req -> {
+            JsonObject user = b.user(req);
+            JsonObject bill = b.find("creditBills", "sn", String.valueOf(p(req, "creditSn")));
+            if (bill == null || bill.get("userId").getAsInt() != user.get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "账单不存在");
+            if (p(req, "password") != null) checkPayPassword(b, user, p(req, "password"));
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(p(req, "creditAmount"));
+            } catch (RuntimeException e) {
+                throw new BackendServer.Fail(400, "0", "还款金额不正确");
+            }
+            if (amount.signum() <= 0 || amount.compareTo(owed(b, bill)) > 0) throw new BackendServer.Fail(400, "0", "还款金额不能超过待还金额");
+            if (empty(p(req, "pluginId"))) throw new BackendServer.Fail(400, "0", "请选择支付方式");
+            JsonObject trade = new JsonObject();
+            trade.addProperty("outTradeNo", "CR" + System.currentTimeMillis() + b.nextId("creditRepayments"));
+            trade.addProperty("id", b.nextId("creditRepayments"));
+            trade.addProperty("userId", user.get("id").getAsInt());
+            trade.addProperty("billId", bill.get("id").getAsInt());
+            trade.addProperty("amount", cents(amount));
+            trade.addProperty("payPlugin", p(req, "pluginId"));
+            trade.addProperty("bankNo", p(req, "bankNo"));
+            trade.addProperty("status", "WAIT");
+            trade.addProperty("createTime", now());
+            b.table("creditRepayments").add(trade);
+            JsonObject data = new JsonObject();
+            data.addProperty("outTradeNo", s(trade, "outTradeNo"));
+            data.addProperty("message", "pay://" + s(trade, "payPlugin") + "/" + s(trade, "outTradeNo"));
+            data.addProperty("payUrl", "pay://" + s(trade, "payPlugin") + "/" + s(trade, "outTradeNo"));
+            return b.ok(data);
+        });
         b.route("GET", "taurus-pay/api/creditStore/overdueProp", req -> {
             JsonObject user = b.user(req);
             for (JsonElement e : newestFirst(b.where("creditBills", "userId", user.get("id").getAsString()), "month")) {

@@ -72,12 +72,65 @@ public class Screens {
      * screen's server fields do, and applies them as MyApplication.onCreate does on a start.
      */
     public static void pointAppAt(int port) {
+        freshProcess();
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString(ChoiceAddressActivity.SERVER_ADDRESS, "127.0.0.1")
                 .putInt(ChoiceAddressActivity.SERVER_PORT, port)
                 .commit();
         ChoiceAddressActivity.setEnvStr(SpUtil.getInstance().getInt("env", 3));
+    }
+
+    /**
+     * Robolectric runs each test with a new Application in the same JVM, while the app keeps some
+     * process-wide singletons (the application, the mall's preferences and HTTP client, the click
+     * guards): reset them, as a new process starts without them.
+     */
+    public static void freshProcess() {
+        clear(com.galvino.movingrescue.manager.SingleManager.class, "mLanrarioApplication");
+        clear(com.qs.moduleshop.util.SPUtils.class, "spUtils");
+        clear(com.qs.moduleshop.model.http.HttpModule.class, "instance");
+        clear(com.qs.moduleshop.model.http.HttpModule.class, "instance1");
+        clear(com.galvino.movingrescue.util.ClickUtil.class, "sLastClickTime");
+        clear(com.galvino.movingrescue.util.ClickUtil.class, "sLastClickId");
+        // ButterKnife turns clicks off until the main looper runs once after a click.
+        clear(butterknife.internal.DebouncingOnClickListener.class, "enabled");
+        renew(com.galvino.movingrescue.manager.LocationManager.getInstance());
+    }
+
+    /** Gives a process-wide singleton the state a new instance of its class starts with. */
+    private static void renew(Object single) {
+        try {
+            java.lang.reflect.Constructor<?> make = single.getClass().getDeclaredConstructor();
+            make.setAccessible(true);
+            Object fresh = make.newInstance();
+            for (java.lang.reflect.Field f : single.getClass().getDeclaredFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true);
+                    f.set(single, f.get(fresh));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void clear(Class<?> type, String staticField) {
+        try {
+            java.lang.reflect.Field f = type.getDeclaredField(staticField);
+            f.setAccessible(true);
+            if (f.getType() == boolean.class) {
+                f.setBoolean(null, true);
+            } else if (f.getType() == long.class) {
+                f.setLong(null, 0L);
+            } else if (f.getType() == int.class) {
+                f.setInt(null, 0);
+            } else {
+                f.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---------------------------------------------------------------- the start chain

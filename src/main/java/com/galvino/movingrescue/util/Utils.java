@@ -162,14 +162,17 @@ public class Utils {
 
     // ---------------------------------------------------------------- checks
 
-    /** True when less than 500 ms passed since the last call that returned false. */
+    /**
+     * Double-tap guard: true when the tap may act (500 ms or more since the last tap that acted),
+     * false for a repeat within 500 ms. Callers act only when it returns true.
+     */
     public static boolean isFastClick() {
         long now = System.currentTimeMillis();
         if (now - sLastClickTime < 500) {
-            return true;
+            return false;
         }
         sLastClickTime = now;
-        return false;
+        return true;
     }
 
     /** 15-digit or 18-digit mainland id number (last character may be X). */

@@ -21,6 +21,8 @@ public class EnvConfig {
     public static String CREDIT_HOST;
     /** Agreement page host; callers append "?id=...". */
     public static String AGRE_HOST;
+    /** Object storage (OSS) endpoint the uploads go to. */
+    public static String OSS_HOST;
     /** MQTT broker as host:port; callers prepend "tcp://". */
     public static String TCP;
     /** Tencent IM app id. */

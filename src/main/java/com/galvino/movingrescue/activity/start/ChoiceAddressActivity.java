@@ -36,6 +36,7 @@ public class ChoiceAddressActivity {
         EnvConfig.CREDIT_HOST = host;
         // Callers append "?id=<agreement id>".
         EnvConfig.AGRE_HOST = host + "agreement";
+        EnvConfig.OSS_HOST = host;
         EnvConfig.TCP = address + ":" + MQTT_PORT;
         EnvConfig.TIM_SDKAPPID = 1400000001;
         // Must equal the client registered on the backend.

@@ -58,7 +58,7 @@ public class AgreeDialogFragment extends BaseDialogFragment {
         mTvContent = view.findViewById(R.id.tv_content);
         // mContent is only compared with this literal and never displayed. Any other value,
         // including null, takes the second branch.
-        if (TextUtils.equals("门店服务协议", mContent)) {
+        if (TextUtils.equals("门店服务协议", mTitle)) {
             SpannableStringBuilder builder = new SpannableStringBuilder(getActivity().getString(R.string.auth_store_agreement));
             // Offsets 5 to 11 (end exclusive) index into auth_store_agreement. If that string
             // changes they must move with it, and setSpan throws if they pass its length.
@@ -127,7 +127,7 @@ public class AgreeDialogFragment extends BaseDialogFragment {
     private class TextClick extends ClickableSpan {
         @Override
         public void onClick(View view) {
-            if (TextUtils.equals("门店服务协议", mContent))
+            if (TextUtils.equals("门店服务协议", mTitle))
                 H5Utils.open(mActivity, Constant.SHOP_AGREEMENT);
             else
                 H5Utils.open(mActivity, Constant.CAR_AGREEMENT);

@@ -21,7 +21,7 @@ public class FleetAuditLogTest {
         app.await("FleetAuditLoggingActivity");
         app.waitShown("安运快递车队");
         app.waitShown("审核不通过");
-        assertEquals(3, Lists.rows(app, "tv_fleet_audit_logging"));
+        assertEquals(3, FleetUser.rows(app, "tv_fleet_audit_logging"));
         app.tap("安运快递车队");
         app.await("FleetAuditLoggingDetailActivity");
         app.waitFor("the refusal reason", () -> "营业执照不清晰".equals(app.text("tv_fleet_detail_status_nopass_reason")));

@@ -31,7 +31,7 @@ public class FleetCollectionsTest {
         app.waitFor("the new total", () -> "￥1000.00".equals(app.text("tv_leijimoney")));
         assertEquals(2, Screens.backend().where("fleetCollections", "motorcadeId", "301").size());
 
-        Lists.tapInRow(app, "lv_order", "备注:十二月货款", R.id.iv_close);
+        FleetUser.tapInRow(app, "lv_order", "备注:十二月货款", R.id.iv_close);
         app.waitFor("the record gone", () -> app.find("备注:十二月货款") == null);
         app.waitFor("the total back", () -> "￥800.00".equals(app.text("tv_leijimoney")));
         assertEquals(1, Screens.backend().where("fleetCollections", "motorcadeId", "301").size());

@@ -36,8 +36,8 @@ public class FleetDepositOrdersTest {
         app.tap("rl_daizhifubaozhengjin");
         app.await("WaitBoudPayListAct");
         app.waitShown("订单编号:   BZJ202612150001");
-        assertEquals(1, Lists.rows(app, "lv_message"));
-        Lists.tapInRow(app, "lv_message", "订单编号:   BZJ202612150001", R.id.ly_root);
+        assertEquals(1, FleetUser.rows(app, "lv_message"));
+        FleetUser.tapInRow(app, "lv_message", "订单编号:   BZJ202612150001", R.id.ly_root);
         app.await("WaitBoudPayDetailAct");
         app.waitFor("the order's detail", () -> "BZJ202612150001".equals(app.text("tv_orderSn")));
         assertEquals("￥500.00", app.text("tv_securityFee"));
@@ -55,6 +55,6 @@ public class FleetDepositOrdersTest {
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals("CANCEL", unpaid().get("status").getAsString());
         assertEquals("车队已改为现结", unpaid().get("lostReason").getAsString());
-        app.waitFor("the list empty", () -> app.find("订单编号:   BZJ202612150001") == null && Lists.rows(app, "lv_message") == 0);
+        app.waitFor("the list empty", () -> app.find("订单编号:   BZJ202612150001") == null && FleetUser.rows(app, "lv_message") == 0);
     }
 }

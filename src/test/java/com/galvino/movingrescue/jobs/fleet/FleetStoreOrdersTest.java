@@ -45,8 +45,8 @@ public class FleetStoreOrdersTest {
     @Test
     public void fillsInTheAmountOfAnOrder() {
         Screens app = atStoreOrders();
-        assertEquals(2, Lists.rows(app, "lv_order"));
-        Lists.tapInRow(app, "lv_order", "2026-12-11 14:20:00", R.id.tv_writemoney);
+        assertEquals(2, FleetUser.rows(app, "lv_order"));
+        FleetUser.tapInRow(app, "lv_order", "2026-12-11 14:20:00", R.id.tv_writemoney);
         app.type("et_money", "350.5");
         app.tap("tv_confirm");
         app.waitFor("the new total", () -> "￥1550.50".equals(app.text("tv_totalmoney")));
@@ -57,7 +57,7 @@ public class FleetStoreOrdersTest {
     @Test
     public void refusesAnAmountWithThreeDecimals() {
         Screens app = atStoreOrders();
-        Lists.tapInRow(app, "lv_order", "2026-12-11 14:20:00", R.id.tv_writemoney);
+        FleetUser.tapInRow(app, "lv_order", "2026-12-11 14:20:00", R.id.tv_writemoney);
         app.type("et_money", "12.345");
         app.tap("tv_confirm");
         assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());

@@ -8,11 +8,32 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
 import com.galvino.movingrescue.Screens;
+import com.galvino.movingrescue.hybrid.FlutterEngineAndChannel;
+
+import gov.lanrario.lunzi.base.adapter.BasicAdapter;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.StandardMessageCodec;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** The store owner of the seed (13800000001, store 501 with fleets 301–303), logged in through the app. */
+/**
+ * The users of the fleet, VTIS and lease jobs, logged in through the app, and what the tests need around
+ * them: the paged lists, the 租赁 tab and the Flutter pages' Dart end.
+ */
 final class FleetUser {
 
     static final String MOBILE = "13800000001";
@@ -49,6 +70,8 @@ final class FleetUser {
 
     /** Logs in as the rent station and opens the 租赁 tab, waiting for its icons from stationIndex. */
     static Screens atLeaseHome() {
+        // A fresh app process has no Flutter engine yet (an earlier test's one lives on in this JVM).
+        com.galvino.movingrescue.hybrid.FlutterEngineAndChannel.destroyEngine();
         atTheStore();
         Screens app = new Screens();
         app.startAtLoginScreen();
@@ -119,5 +142,102 @@ final class FleetUser {
         app.await("FleetManagementActivity");
         app.waitFor("the fleet's counts", () -> app.text("tv_fleet_management_driver").equals("司机管理 (2)"));
         return app;
+    }
+
+    // ---------------------------------------------------------------- lists
+
+    static int rows(Screens app, String listId) {
+        ListView list = (ListView) app.waitShown(listId);
+        return list.getAdapter() == null ? 0 : ((BasicAdapter<?, ?>) list.getAdapter()).getRealDataCount();
+    }
+
+    /** Pastes text into a shown field in one edit (a search box reloads its list on every edit). */
+    static void paste(Screens app, String fieldId, String text) {
+        android.widget.EditText field = (android.widget.EditText) app.waitShown(fieldId);
+        field.requestFocus();
+        field.setText(text);
+        app.idle();
+    }
+
+    /** Taps the view with the given id in the shown row of the list that has a text view reading rowText. */
+    static void tapInRow(Screens app, String listId, String rowText, int viewId) {
+        View target = app.waitFor(rowText + " row of " + listId, () -> {
+            ListView list = (ListView) app.find(listId);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (hasText(row, rowText) && row.findViewById(viewId) != null) {
+                    return row.findViewById(viewId);
+                }
+            }
+            return null;
+        });
+        target.performClick();
+        app.idle();
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Plays the Flutter module's Dart end of the app's message channel (com.zhilunkeji.message.channel),
+     * through the Flutter stand-in's getDartSide(): keeps every message the app sends to the Dart pages
+     * and sends the pages' own messages to the app, collecting the app's replies.
+     */
+    static final class DartPage {
+
+        static final String CHANNEL = "com.zhilunkeji.message.channel";
+
+        final List<Map<String, Object>> received = new ArrayList<>();
+        final List<Object> replies = new ArrayList<>();
+        private final BasicMessageChannel<Object> channel;
+
+        @SuppressWarnings("unchecked")
+        private DartPage(FlutterEngine engine) {
+            channel = new BasicMessageChannel<>(engine.getDartExecutor().getDartSide(), CHANNEL, StandardMessageCodec.INSTANCE);
+            channel.setMessageHandler((message, reply) -> {
+                received.add((Map<String, Object>) message);
+                reply.reply(null);
+            });
+        }
+
+        /** The Dart end of the engine the main screen warmed up. */
+        static DartPage ofWarmEngine(Screens app) {
+            FlutterEngine engine = app.waitFor("the warmed-up Flutter engine",
+                    () -> FlutterEngineCache.getInstance().get(FlutterEngineAndChannel.ENGINE_ID));
+            return new DartPage(engine);
+        }
+
+        /** Waits for the app to open a Flutter page and returns the message that named it. */
+        Map<String, Object> awaitPage(Screens app, String pageName) {
+            return app.waitFor("the Dart side asked to show " + pageName, () -> {
+                for (Map<String, Object> m : received) {
+                    if ("page".equals(m.get("type")) && pageName.equals(m.get("pageName"))) {
+                        return m;
+                    }
+                }
+                return null;
+            });
+        }
+
+        /** Sends a page's message to the app: a type plus key/value pairs. */
+        void send(String type, Object... pairs) {
+            Map<String, Object> message = new HashMap<>();
+            message.put("type", type);
+            for (int i = 0; i + 1 < pairs.length; i += 2) {
+                message.put((String) pairs[i], pairs[i + 1]);
+            }
+            channel.send(message, replies::add);
+        }
     }
 }

@@ -15,7 +15,7 @@ public class LeaseAssetDisposalTest {
     @Test
     public void disposalIconOpensDisposalPage() {
         Screens app = FleetUser.atLeaseHome();
-        DartPage dart = DartPage.ofWarmEngine(app);
+        FleetUser.DartPage dart = FleetUser.DartPage.ofWarmEngine(app);
         app.tap("资产处置");
         dart.awaitPage(app, "obvirel://rentAssetDisposal");
         app.await("FlutterActivity");

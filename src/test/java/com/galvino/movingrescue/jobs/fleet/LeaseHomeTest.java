@@ -29,7 +29,7 @@ public class LeaseHomeTest {
         app.waitFor("2 unread reminders", () -> "2".equals(String.valueOf(((TextView) FleetUser.inLease(app, "tv_home_message_count")).getText())));
         FleetUser.inLease(app, "rl_lease_wait_orders");
 
-        DartPage dart = DartPage.ofWarmEngine(app);
+        FleetUser.DartPage dart = FleetUser.DartPage.ofWarmEngine(app);
         dart.send("syncCount", "rentAssetDisposalCount", 3);
         TextView badge = app.waitFor("the 资产处置 badge", () -> {
             View row = rowWith(FleetUser.inLease(app, "gv_lease_quick"), "资产处置");

@@ -15,7 +15,7 @@ public class LeaseManageFleetTest {
     @Test
     public void topIconsOpenManagementPages() {
         Screens app = FleetUser.atLeaseHome();
-        DartPage dart = DartPage.ofWarmEngine(app);
+        FleetUser.DartPage dart = FleetUser.DartPage.ofWarmEngine(app);
         String[][] icons = {{"车辆管理", "obvirel://rentCarManage"}, {"车队管理", "obvirel://rentMotorcadeManage"},
                 {"轮胎管理", "obvirel://rentTyreManage"}};
         for (String[] icon : icons) {

@@ -21,7 +21,7 @@ public class LeaseQuickCheckInTest {
     @Test
     public void quickCheckInOpensAndPlateRecognitionIsRefused() {
         Screens app = FleetUser.atLeaseHome();
-        DartPage dart = DartPage.ofWarmEngine(app);
+        FleetUser.DartPage dart = FleetUser.DartPage.ofWarmEngine(app);
         app.tap("快速接车");
         dart.awaitPage(app, "obvirel://quickaccessto");
         app.await("FlutterActivity");

@@ -15,7 +15,7 @@ public class LeaseRecordsTest {
     @Test
     public void quickIconsOpenRecordPages() {
         Screens app = FleetUser.atLeaseHome();
-        DartPage dart = DartPage.ofWarmEngine(app);
+        FleetUser.DartPage dart = FleetUser.DartPage.ofWarmEngine(app);
         app.tap("维保记录");
         dart.awaitPage(app, "obvirel://rentMaintenanceRecord");
         app.await("FlutterActivity");

@@ -23,7 +23,7 @@ public class LeaseReminderCenterTest {
     @Test
     public void bellOpensReminderCenterWithTheSession() {
         Screens app = FleetUser.atLeaseHome();
-        DartPage dart = DartPage.ofWarmEngine(app);
+        FleetUser.DartPage dart = FleetUser.DartPage.ofWarmEngine(app);
         FleetUser.tapInLease(app, "rl_home_message");
         Map<String, Object> page = dart.awaitPage(app, "obvirel://remindCenterPage");
         app.await("FlutterActivity");

@@ -31,7 +31,7 @@ public class LeaseRentSubsidyTest {
     @Test
     public void unsignedContractAsksToSignFirst() {
         Screens app = FleetUser.atLeaseHome();
-        DartPage dart = DartPage.ofWarmEngine(app);
+        FleetUser.DartPage dart = FleetUser.DartPage.ofWarmEngine(app);
         H5Utils.open(app.top(), "obvirel://rentSubsidyStatusCheck?alreadyCheck=0");
         app.tap("tv_rent_confirm");
         dart.awaitPage(app, "obvirel://rentSubsidyStatusCheck");
@@ -42,7 +42,7 @@ public class LeaseRentSubsidyTest {
     public void signedContractOpensTheDetail() {
         contract().addProperty("signed", true);
         Screens app = FleetUser.atLeaseHome();
-        DartPage dart = DartPage.ofWarmEngine(app);
+        FleetUser.DartPage dart = FleetUser.DartPage.ofWarmEngine(app);
         H5Utils.open(app.top(), "obvirel://rentSubsidyStatusCheck?alreadyCheck=0");
         dart.awaitPage(app, "obvirel://rentSubsidyDetail");
         app.await("FlutterActivity");

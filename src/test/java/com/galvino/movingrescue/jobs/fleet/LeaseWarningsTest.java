@@ -15,7 +15,7 @@ public class LeaseWarningsTest {
     @Test
     public void riskIconOpensWarningProcessing() {
         Screens app = FleetUser.atLeaseHome();
-        DartPage dart = DartPage.ofWarmEngine(app);
+        FleetUser.DartPage dart = FleetUser.DartPage.ofWarmEngine(app);
         app.tap("风险处理");
         dart.awaitPage(app, "obvirel://rentWarningProcessing");
         app.await("FlutterActivity");

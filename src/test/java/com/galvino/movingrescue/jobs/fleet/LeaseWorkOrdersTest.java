@@ -16,7 +16,7 @@ public class LeaseWorkOrdersTest {
     @Test
     public void orderTilesOpenWorkOrderPages() {
         Screens app = FleetUser.atLeaseHome();
-        DartPage dart = DartPage.ofWarmEngine(app);
+        FleetUser.DartPage dart = FleetUser.DartPage.ofWarmEngine(app);
         FleetUser.tapInLease(app, "ll_lease_maintenance");
         dart.awaitPage(app, "obvirel://rentMaintenanceOrder");
         app.await("FlutterActivity");

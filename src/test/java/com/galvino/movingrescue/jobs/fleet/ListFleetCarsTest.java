@@ -21,9 +21,9 @@ public class ListFleetCarsTest {
         app.await("FleetManagementCarsActivity");
         app.waitShown("浙A12345");
         app.waitShown("东风天龙 载货车");
-        assertEquals(3, Lists.rows(app, "lv_fleet_management_cars"));
-        Lists.paste(app, "et_fleet_management_cars", "浙B");
-        app.waitFor("only 浙B24680 left", () -> app.find("浙A12345") == null && Lists.rows(app, "lv_fleet_management_cars") == 1);
+        assertEquals(3, FleetUser.rows(app, "lv_fleet_management_cars"));
+        FleetUser.paste(app, "et_fleet_management_cars", "浙B");
+        app.waitFor("only 浙B24680 left", () -> app.find("浙A12345") == null && FleetUser.rows(app, "lv_fleet_management_cars") == 1);
         app.waitShown("浙B24680");
     }
 }

@@ -21,9 +21,9 @@ public class ListFleetDriversTest {
         app.await("FleetManagementDriversActivity");
         app.waitShown("张师傅");
         app.waitShown("刘师傅");
-        assertEquals(2, Lists.rows(app, "lv_fleet_management_drivers"));
-        Lists.paste(app, "et_fleet_management_drivers", "刘");
-        app.waitFor("only 刘师傅 left", () -> app.find("张师傅") == null && Lists.rows(app, "lv_fleet_management_drivers") == 1);
+        assertEquals(2, FleetUser.rows(app, "lv_fleet_management_drivers"));
+        FleetUser.paste(app, "et_fleet_management_drivers", "刘");
+        app.waitFor("only 刘师傅 left", () -> app.find("张师傅") == null && FleetUser.rows(app, "lv_fleet_management_drivers") == 1);
         app.waitShown("13700000002");
     }
 }

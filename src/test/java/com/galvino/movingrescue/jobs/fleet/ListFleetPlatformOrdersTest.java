@@ -22,10 +22,10 @@ public class ListFleetPlatformOrdersTest {
         app.waitShown("PO202612100001");
         app.waitShown("米其林 295/80R22.5");
         app.waitShown("x2");
-        assertEquals(2, Lists.rows(app, "lv_fleet_management_platform_orders"));
-        Lists.paste(app, "et_fleet_management_platform_orders", "0002");
+        assertEquals(2, FleetUser.rows(app, "lv_fleet_management_platform_orders"));
+        FleetUser.paste(app, "et_fleet_management_platform_orders", "0002");
         app.waitFor("only the second order left", () -> app.find("PO202612100001") == null
-                && Lists.rows(app, "lv_fleet_management_platform_orders") == 1);
+                && FleetUser.rows(app, "lv_fleet_management_platform_orders") == 1);
         app.waitShown("PO202612120002");
     }
 
@@ -36,9 +36,9 @@ public class ListFleetPlatformOrdersTest {
         app.await("FleetManagementDriversActivity");
         app.waitShown("张师傅");
         // 张师傅's row: its platform-order count opens his orders only.
-        Lists.tapInRow(app, "lv_fleet_management_drivers", "张师傅", com.galvino.movingrescue.R.id.tv_item_fleet_drivers_online);
+        FleetUser.tapInRow(app, "lv_fleet_management_drivers", "张师傅", com.galvino.movingrescue.R.id.tv_item_fleet_drivers_online);
         app.await("FleetManagementPlatformOrdersActivity");
         app.waitShown("PO202612100001");
-        assertEquals(1, Lists.rows(app, "lv_fleet_management_platform_orders"));
+        assertEquals(1, FleetUser.rows(app, "lv_fleet_management_platform_orders"));
     }
 }

@@ -33,6 +33,11 @@ public class VtisInstallInfoTest {
         if (c == null) {
             Screens.backend().table("vtisCarriers").add(seed);
         } else {
+            for (String k : new java.util.ArrayList<>(c.keySet())) {
+                if (!seed.has(k)) {
+                    c.remove(k);
+                }
+            }
             for (String k : seed.keySet()) {
                 c.add(k, seed.get(k));
             }

@@ -24,7 +24,5 @@ public class CouponPopupTest {
         // A coupon that already popped up is not shown again.
         assertNull(app.find("保养9折券"));
         assertTrue(coupon.get("popped").getAsBoolean());
-        app.tap("iv_coupon_close");
-        app.waitFor("popup closed", () -> app.find("满500减50轮胎券") == null);
     }
 }

@@ -2,7 +2,6 @@ package com.galvino.movingrescue.jobs.home;
 
 import com.galvino.movingrescue.Screens;
 import com.galvino.movingrescue.bean.MoonIndexData;
-import com.galvino.movingrescue.manager.SingleManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -19,7 +18,6 @@ final class HomeSession {
     }
 
     static Screens loggedIn(String mobile) {
-        freshProcess();
         Screens app = new Screens();
         app.startAtLoginScreen();
         app.loginWithPassword(mobile, "123456");
@@ -29,20 +27,6 @@ final class HomeSession {
             return index != null && mobile.equals(index.getPhone());
         });
         return app;
-    }
-
-    /**
-     * Each test is a new app process: SingleManager keeps the application of the first test in a
-     * static otherwise, and the screens would read another process's store index.
-     */
-    private static void freshProcess() {
-        try {
-            java.lang.reflect.Field cached = SingleManager.class.getDeclaredField("mLanrarioApplication");
-            cached.setAccessible(true);
-            cached.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Taps the shown text inside the shown container (e.g. a grid item, where the screen shows the same word elsewhere). */
@@ -56,6 +40,12 @@ final class HomeSession {
         }
         item.performClick();
         app.idle();
+    }
+
+    /** The shown text view with that text inside the shown container, or null. */
+    static android.view.View textIn(Screens app, String container, String text) {
+        android.view.View root = app.find(container);
+        return root == null ? null : byText(root, text);
     }
 
     /** Taps the first shown clickable view inside the shown container (e.g. a banner's page). */

@@ -1,5 +1,6 @@
 package com.galvino.movingrescue.jobs.home;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.galvino.movingrescue.Screens;
@@ -8,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: the home grid shows the server's enabled, shown icons and "更多" opens the editor. */
+/** Job 32: the home grid shows the server's enabled, shown icons; "更多" opens the editor, where icons are taken off home. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutGridTest {
 
@@ -20,5 +21,18 @@ public class ShortcutGridTest {
         assertNull(app.find("旧版活动"));
         HomeSession.tapIn(app, "gv_home_navigation", "更多");
         app.waitShown("gv_custom_all");
+    }
+
+    @Test
+    public void removedIconLeavesTheHomeGrid() {
+        Screens app = HomeSession.loggedInStore();
+        HomeSession.tapIn(app, "gv_home_navigation", "更多");
+        app.tap("编辑");
+        android.view.View tile = app.waitFor("我的地盘 in the editor", () -> HomeSession.textIn(app, "gv_custom_home", "我的地盘"));
+        ((android.view.View) tile.getParent()).findViewById(com.galvino.movingrescue.R.id.iv_custom_add_remove).performClick();
+        app.idle();
+        app.tap("保存");
+        app.waitFor("我的地盘 gone from home", () -> HomeSession.textIn(app, "gv_home_navigation", "我的地盘") == null);
+        assertNotNull(HomeSession.textIn(app, "gv_home_navigation", "我的客户"));
     }
 }

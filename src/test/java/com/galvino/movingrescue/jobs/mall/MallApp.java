@@ -7,7 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvino.movingrescue.Screens;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
 
 import standin.backend.BackendServer;
 
@@ -21,6 +30,7 @@ final class MallApp {
     }
 
     static Screens loggedIn() {
+        resetMall();
         Screens app = new Screens();
         app.startAtLoginScreen();
         app.loginWithPassword("13800000001", "123456");
@@ -35,6 +45,12 @@ final class MallApp {
         return app;
     }
 
+    /** Opens a screen of the app as the app itself would (startActivity), with the given extras. */
+    static void open(Screens app, android.content.Intent intent) {
+        org.robolectric.RuntimeEnvironment.getApplication().startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.idle();
+    }
+
     /** Taps the view with the given id in the list row that shows the given text. */
     static void tapInRow(Screens app, String rowText, String id) {
         View v = app.waitShown(rowText);
@@ -46,6 +62,43 @@ final class MallApp {
         View target = v.findViewById(resId);
         target.performClick();
         app.idle();
+    }
+
+    /**
+     * Puts the mall's records of the backend stand-in (shared by all tests in this JVM) back to
+     * their seed, so that each job starts from the same shop.
+     */
+    static void resetMall() {
+        try {
+            JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/seed/mall.json")),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            BackendServer b = backend();
+            synchronized (b) {
+                for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+                    JsonArray table = b.table(e.getKey());
+                    while (table.size() > 0) {
+                        table.remove(0);
+                    }
+                    // Other areas' seed files may add rows to the same table (as the backend merges them).
+                    java.io.File[] parts = new java.io.File("stubs/backend/seed").listFiles((dir, name) -> name.endsWith(".json"));
+                    java.util.Arrays.sort(parts);
+                    for (java.io.File part : parts) {
+                        JsonObject other = JsonParser.parseString(new String(Files.readAllBytes(part.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+                        if (other.has(e.getKey())) {
+                            table.addAll(other.get(e.getKey()).deepCopy().getAsJsonArray());
+                        }
+                    }
+                }
+                for (String derived : new String[]{"mallCheckouts", "mallPays"}) {
+                    JsonArray table = b.table(derived);
+                    while (table.size() > 0) {
+                        table.remove(0);
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A stored record of the backend stand-in. */

@@ -2,7 +2,9 @@ package com.galvino.movingrescue.jobs.media;
 
 import com.amap.api.location.AMapLocation;
 import com.galvino.movingrescue.Screens;
+import com.galvino.movingrescue.hybrid.FlutterEngineAndChannel;
 import com.galvino.movingrescue.manager.LocationManager;
+import com.galvino.movingrescue.manager.SingleManager;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -19,11 +21,31 @@ final class MediaSession {
 
     static Screens loggedInStore() {
         Screens app = new Screens();
+        freshProcess();
         knownPosition();
         app.startAtLoginScreen();
         app.loginWithPassword(STORE_MOBILE, "123456");
         app.await("MainActivity");
         return app;
+    }
+
+    /**
+     * Robolectric gives each test a new Application but keeps the JVM's statics: forget what an
+     * earlier test's app left in them, as a new app process would (SingleManager's application,
+     * the warmed-up Flutter engine and the receiver of its address picks).
+     */
+    private static void freshProcess() {
+        try {
+            Field application = SingleManager.class.getDeclaredField("mLanrarioApplication");
+            application.setAccessible(true);
+            application.set(null, null);
+            Field picks = FlutterEngineAndChannel.class.getDeclaredField("locationBroadcast");
+            picks.setAccessible(true);
+            picks.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        FlutterEngineAndChannel.destroyEngine();
     }
 
     /** The phone already has a position (the app sends its district code with every request). */

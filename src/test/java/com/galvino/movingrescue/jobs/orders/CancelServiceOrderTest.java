@@ -32,7 +32,7 @@ public class CancelServiceOrderTest {
                 () -> "CANCEL".equals(OrderDesk.record("rescueOrders", "orderId", 9002).get("state").getAsString()));
         assertEquals("误抢", OrderDesk.record("rescueOrders", "orderId", 9002).get("cancelDescription").getAsString());
         OrderDesk.see(app, "已取消(2)");
-        OrderDesk.see(app, "处理中(3)");
+        OrderDesk.see(app, "处理中(4)");
     }
 
     @Test

@@ -18,7 +18,7 @@ public class ServiceOrdersByStatusTest {
         Screens app = OrderDesk.loggedIn(OrderDesk.STORE);
         app.launch(OrderActivity.class);
         app.tap("tv_fuwuorder");
-        OrderDesk.see(app, "处理中(4)");
+        OrderDesk.see(app, "处理中(5)");
         OrderDesk.see(app, "已处理(1)");
         OrderDesk.see(app, "已取消(1)");
         // Newest first: the order not yet given to a car heads the list, waiting for a car.

@@ -62,6 +62,60 @@ final class TyreShopUser {
         Screens.backend().table("tyreCart").add(line);
     }
 
+    /** Removes the user's tyre orders (and their payment trades) from the backend stand-in (tests share one backend). */
+    static void noOrders() {
+        for (JsonElement order : Screens.backend().where("tyreOrders", "userId", USER_ID)) {
+            for (JsonElement trade : Screens.backend().where("tyreTrades", "orderId", order.getAsJsonObject().get("id").getAsString())) {
+                Screens.backend().table("tyreTrades").remove(trade);
+            }
+            Screens.backend().table("tyreOrders").remove(order);
+        }
+    }
+
+    /** A tyre order of the user in the backend stand-in, as placed earlier: one goods line, no balance used. */
+    static JsonObject order(String sn, String status, int itemId, int quantity) {
+        JsonObject goods = Screens.backend().find("tyreGoods", "itemId", String.valueOf(itemId));
+        java.math.BigDecimal total = goods.get("price").getAsBigDecimal().multiply(new java.math.BigDecimal(quantity));
+        JsonObject line = new JsonObject();
+        line.addProperty("itemId", itemId);
+        line.addProperty("skuId", goods.get("skuId").getAsString());
+        line.addProperty("title", goods.get("title").getAsString());
+        line.addProperty("image", "");
+        line.add("price", goods.get("price"));
+        line.addProperty("quantity", quantity);
+        line.addProperty("useClaimsRebateQuantity", 0);
+        com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
+        lines.add(line);
+        JsonObject order = new JsonObject();
+        order.addProperty("id", Screens.backend().nextId("tyreOrders"));
+        order.addProperty("sn", sn);
+        order.addProperty("userId", Integer.parseInt(USER_ID));
+        order.addProperty("status", status);
+        order.addProperty("createTime", "2026-12-01 09:00:00");
+        order.addProperty("createdAt", System.currentTimeMillis());
+        order.add("orderItemVOList", lines);
+        order.addProperty("totalQuantity", quantity);
+        order.addProperty("totalFee", total.setScale(2).toPlainString());
+        order.addProperty("postFee", "0.00");
+        order.addProperty("discountFee", "0.00");
+        order.addProperty("accountBalance", 0);
+        order.addProperty("returnBalance", 0);
+        order.addProperty("payment", total.setScale(2).toPlainString());
+        order.addProperty("buyerRemark", "");
+        order.addProperty("evaluated", false);
+        Screens.backend().table("tyreOrders").add(order);
+        return order;
+    }
+
+    /** Logs in and opens 我的 › 轮胎订单 (the order screen on its tyre-order page), as the Mine tab's order card does. */
+    static Screens atTyreOrders() {
+        Screens app = loggedIn();
+        app.top().startActivity(new android.content.Intent(app.top(), com.galvino.movingrescue.activity.OrderActivity.class).putExtra("position", 2));
+        app.idle();
+        app.await("OrderActivity");
+        return app;
+    }
+
     /** Starts the app, logs in by password and waits for the main screen. */
     static Screens loggedIn() {
         atTheStore();

@@ -1,0 +1,42 @@
+package com.galvino.movingrescue.jobs.account;
+
+import com.galvino.movingrescue.Screens;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 16: 设置 › 检查更新 says the app is up to date while the server has no newer version, and offers
+ * the update once one is released.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckForUpdateTest {
+
+    @Test
+    public void offersANewerVersion() {
+        Screens app = AccountUser.loggedIn(AccountUser.CERTIFIED);
+        app.tap("我的");
+        app.tap("rl_mine_setting");
+        app.await("SettingActivity");
+        app.tap("rl_check_update");
+        app.waitFor("the up-to-date toast", () -> "您已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject release = new JsonObject();
+        release.addProperty("versionCode", 2);
+        release.addProperty("versionName", "1.1");
+        release.addProperty("description", "修复了若干问题，提升了稳定性");
+        release.addProperty("downUrl", "https://downloads.example/app/2.apk");
+        release.addProperty("force", false);
+        Screens.backend().table("mediaAppVersions").add(release);
+        try {
+            app.tap("rl_check_update");
+            app.waitShown("修复了若干问题，提升了稳定性");
+            app.waitShown("升级");
+        } finally {
+            Screens.backend().table("mediaAppVersions").remove(release);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.galvino.movingrescue.jobs.account;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ListView;
+
+import com.galvino.movingrescue.R;
+import com.galvino.movingrescue.Screens;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 26: a service car's 认证信息 › 修改记录 lists this month's changes (older ones are left out); a
+ * refused one opens with the reason.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ModifyServiceCarRecordsTest {
+
+    @Test
+    public void listsThisMonthsChangesAndOpensOne() {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        Screens.backend().table("accountCarLogs").add(log(17091, "FAIL", "行驶证照片不清晰", today + " 08:00:00"));
+
+        Screens app = AccountUser.loggedIn(AccountUser.SERVICE_CAR);
+        app.tap("我的");
+        app.tap("rl_authinfo");
+        app.await("PersonalServiceCarAuthActivity");
+        app.tap("tv_modify_record");
+        app.await("ModifyServiceCarRecordActivity");
+        app.waitShown("不通过");
+        ListView list = app.top().findViewById(R.id.lv_modify_record);
+        assertEquals(1, list.getCount());
+
+        app.tap("不通过");
+        app.await("ModifyServiceCarRecordDetailActivity");
+        app.waitFor("the record", () -> "修改信息不通过".equals(app.text("tv_auditstatus")));
+        assertEquals("行驶证照片不清晰", app.text("tv_auditstatus_reason"));
+        assertEquals("浙A67891", app.text("tv_carno"));
+    }
+
+    private static JsonObject log(int id, String status, String reason, String date) {
+        JsonObject log = new JsonObject();
+        log.addProperty("id", id);
+        log.addProperty("serviceCarId", 1709);
+        log.addProperty("auditStatus", status);
+        log.addProperty("auditDesc", reason);
+        log.addProperty("createDate", date);
+        log.addProperty("licensePlate", "浙A67891");
+        log.addProperty("carBrandSort", "五菱 荣光");
+        log.addProperty("driverName", "王师傅");
+        log.addProperty("driverPhone", AccountUser.SERVICE_CAR);
+        log.addProperty("serviceItemStr", "补胎,搭电");
+        log.addProperty("location", "杭州市余杭区示例路19号");
+        return log;
+    }
+}

@@ -1,0 +1,29 @@
+package com.galvino.movingrescue.jobs.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.galvino.movingrescue.Screens;
+import com.iflytek.cloud.SpeechRecognizer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 38: home › mic: what the user says is matched by the server and offered as pages to open. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceAssistantTest {
+
+    @Test
+    public void spokenRequestOffersMatchingPages() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Screens app = HomeSession.loggedInStore();
+        SpeechRecognizer.supplySpeech("我想买轮胎再看看钱包");
+        app.tap("rl_voice");
+        app.waitFor("first offer", () -> "去买轮胎".equals(app.text("tv_voice_first")));
+        app.waitFor("second offer", () -> "查看我的钱包".equals(app.text("tv_voice_second")));
+    }
+}

@@ -1,0 +1,46 @@
+package com.galvino.movingrescue.jobs.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.galvino.movingrescue.Screens;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 198: from the cart, 结算 one item, confirm the order to the default address and get a pay
+ * number; the order is stored unpaid and the item leaves the cart. (The pay screen itself is
+ * reached through ARouter, which has no routes under Robolectric.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = MallApp.TALL)
+public class ConfirmMallOrderTest {
+
+    @Test
+    public void createsAnUnpaidOrderWithAPayNumber() {
+        Screens app = MallApp.atMall();
+        int quantity = MallApp.record("mallCarts", "skuId", "9001").get("quantity").getAsInt();
+        int orders = MallApp.backend().table("mallOrders").size();
+        app.tap("fl_shop_cart");
+        app.await("ShoppingCartActivity");
+        app.tap("佳通 205/55R16 舒适型轮胎");
+        app.tap("tv_sure");
+        app.await("ConfirmOrderActivity");
+        app.waitFor("the amount to pay", () -> String.format("%.2f", 329.0 * quantity).equals(app.text("tv_need_pay")));
+
+        app.tap("tv_sure");
+        app.waitFor("a pay number", () -> MallApp.backend().table("mallPays").size() > 0);
+        JsonObject order = MallApp.backend().table("mallOrders").get(orders).getAsJsonObject();
+        assertEquals("PENDING_PAYMENT", order.get("status").getAsString());
+        JsonElement item = order.getAsJsonArray("items").get(0);
+        assertEquals(9001, item.getAsJsonObject().get("skuId").getAsInt());
+        assertEquals(quantity, item.getAsJsonObject().get("quantity").getAsInt());
+        assertNull(MallApp.record("mallCarts", "skuId", "9001"));
+        assertEquals(329.0 * quantity, MallApp.backend().table("mallPays").get(0).getAsJsonObject().get("allMoney").getAsDouble(), 0.001);
+    }
+}

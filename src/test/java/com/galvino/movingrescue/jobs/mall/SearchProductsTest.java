@@ -1,0 +1,28 @@
+package com.galvino.movingrescue.jobs.mall;
+
+import static org.junit.Assert.assertNull;
+
+import com.galvino.movingrescue.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 190: Mall › 搜索 a keyword lists the matching products only. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = MallApp.TALL)
+public class SearchProductsTest {
+
+    @Test
+    public void listsTheProductsMatchingTheKeyword() {
+        Screens app = MallApp.atMall();
+        app.tap("tv_search");
+        app.await("SearchActivity");
+        app.type("et_search", "机油");
+        app.tap("iv_search");
+        app.await("SearchResultCommodityActivity");
+        app.waitShown("嘉实多 极护 5W-40 4L");
+        assertNull(app.find("佳通 205/55R16 舒适型轮胎"));
+    }
+}

@@ -1,0 +1,32 @@
+package com.galvino.movingrescue.jobs.mall;
+
+import android.content.Intent;
+
+import com.galvino.movingrescue.Screens;
+import com.galvino.movingrescue.activity.OrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 200: from the mall order list open an unpaid order: its consignee, order number and amount to pay. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = MallApp.TALL)
+public class ViewMallOrderTest {
+
+    @Test
+    public void showsTheOrderToPay() {
+        Screens app = MallApp.loggedIn();
+        // The order card opens the list through ARouter, which has no routes under Robolectric.
+        MallApp.open(app, new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("position", 3));
+        app.await("OrderActivity");
+        app.waitShown("等待付款");
+        app.tap("陶瓷刹车片 前轮");
+        app.await("OrderDetailActivity");
+        app.waitShown("张店长");
+        app.waitShown("M20261201001");
+        app.waitFor("the amount to pay", () -> "¥158.00".equals(app.text("tv_need_pay")));
+    }
+}

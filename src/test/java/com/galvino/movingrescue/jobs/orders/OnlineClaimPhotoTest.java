@@ -1,0 +1,41 @@
+package com.galvino.movingrescue.jobs.orders;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.galvino.movingrescue.Screens;
+import com.galvino.movingrescue.activity.LaunchClaimSheet2Act;
+import com.galvino.movingrescue.bean.CheckQualityAssuranceVO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 136: on the online claim form the store photographs the tyre crown; the photo is uploaded and fills the slot. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineClaimPhotoTest {
+
+    @Test
+    public void crownPhotoIsUploadedIntoTheClaim() throws Exception {
+        Screens app = OrderDesk.loggedIn(OrderDesk.STORE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CheckQualityAssuranceVO tyre = new CheckQualityAssuranceVO();
+        tyre.setSn("Z2026110001");
+        tyre.setSkuTitle("示例 205/55R16 91V 舒适型");
+        tyre.setThreeguaranteesMode("ONLINE");
+        app.top().startActivity(new Intent(app.top(), LaunchClaimSheet2Act.class).putExtra("extraobj", tyre));
+        Activity claim = app.await("LaunchClaimSheet2Act");
+
+        app.tap("iv_taiguan");
+        int before = OssPhotos.uploads();
+        byte[] photo = OssPhotos.takePhoto(app, claim, "tv_opencamera", "tyre-crown.png");
+        assertArrayEquals(photo, OssPhotos.awaitUpload(app, before));
+        app.waitShown("iv_taiguan_del");
+    }
+}

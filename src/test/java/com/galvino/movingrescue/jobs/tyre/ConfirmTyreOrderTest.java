@@ -1,0 +1,47 @@
+package com.galvino.movingrescue.jobs.tyre;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.galvino.movingrescue.Screens;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 75: cart › 结算 › confirm order: the cash balance of the wallet is offered and used, the order
+ * is paid from it in full, and the user lands on the order's detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConfirmTyreOrderTest {
+
+    @Test
+    public void submitsAnOrderPaidFromTheWalletBalance() {
+        TyreShopUser.emptyCart();
+        TyreShopUser.inCart(103, 1);
+        Screens app = TyreShopUser.loggedIn();
+        app.tap("轮胎");
+        app.tap("iv_shopcart");
+        app.tap("iv_item_shopcart_check");
+        app.tap("tv_jiesuan");
+        app.await("ConfirmTyreOrderActivity");
+        app.waitFor("cash balance offered", () -> app.text("tv_ithdrawalBalance").startsWith("使用现金账户余额"));
+        app.tap("tv_submit");
+        app.waitFor("wallet spending note", () -> app.text("tv_content").contains("余额消费260.00元"));
+        app.tap("tv_confirm");
+        app.await("TyreOrderDetailActivity");
+
+        JsonObject order = null;
+        for (JsonElement e : Screens.backend().where("tyreOrders", "userId", TyreShopUser.USER_ID)) {
+            order = e.getAsJsonObject();
+        }
+        assertEquals("WAIT_SEND", order.get("status").getAsString());
+        assertEquals("0.00", order.get("payment").getAsString());
+        assertEquals(0, order.get("accountBalance").getAsBigDecimal().compareTo(new java.math.BigDecimal("260")));
+        assertTrue(Screens.backend().where("walletLedger", "serialNum", order.get("sn").getAsString()).size() == 1);
+        assertEquals(0, TyreShopUser.cart().size());
+    }
+}

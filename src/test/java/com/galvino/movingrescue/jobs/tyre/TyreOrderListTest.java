@@ -1,0 +1,35 @@
+package com.galvino.movingrescue.jobs.tyre;
+
+import static org.junit.Assert.assertNull;
+
+import com.galvino.movingrescue.Screens;
+import com.galvino.movingrescue.activity.OrderActivity;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 76: 我的 › 轮胎订单 lists the tyre orders by status, with the count of each status on its tab. */
+@RunWith(RobolectricTestRunner.class)
+public class TyreOrderListTest {
+
+    @Test
+    public void listsOrdersUnderTheirStatusTabs() {
+        TyreShopUser.noOrders();
+        TyreShopUser.order("T20261201001", "WAIT_PAY", 102, 1);
+        TyreShopUser.order("T20261201002", "WAIT_SEND", 101, 2);
+        TyreShopUser.order("T20261201003", "WAIT_SEND", 103, 4);
+        Screens app = TyreShopUser.loggedIn();
+        // The order card of the Mine tab opens the order screen on its tyre-order page.
+        app.top().startActivity(new Intent(app.top(), OrderActivity.class).putExtra("position", 2));
+        app.idle();
+        app.await("OrderActivity");
+        app.waitShown("待付款(1)");
+        app.waitShown("订单编号:T20261201001");
+        assertNull(app.find("订单编号:T20261201002"));
+        app.tap("待发货(2)");
+        app.waitShown("订单编号:T20261201003");
+    }
+}
