@@ -448,6 +448,29 @@ final class FleetRoutes {
         o.getAsJsonArray("auditLogVO").add(log);
     }
 
+    /**
+     * Starts paying a deposit order through a pay channel (the cashier sends it to the order pay
+     * endpoint); the order stays unpaid until the channel reports the trade paid.
+     */
+    static BackendServer.Res payDeposit(BackendServer b, BackendServer.Req req, JsonObject o) {
+        fleet(b, req, str(o, "motorcadeId"));
+        if (!"UNPAY".equals(str(o, "status"))) throw new BackendServer.Fail(400, "0", "订单状态已变更，无需支付");
+        String plugin = String.valueOf(req.param("pluginId"));
+        if (b.find("tyrePayPlugins", "payPlugin", plugin) == null) throw new BackendServer.Fail(400, "0", "不支持的支付方式");
+        JsonObject trade = new JsonObject();
+        trade.addProperty("outTradeNo", "S" + System.currentTimeMillis() + str(o, "orderId"));
+        trade.addProperty("orderId", str(o, "orderId"));
+        trade.addProperty("payPlugin", plugin);
+        trade.addProperty("amount", str(o, "securityFee"));
+        trade.addProperty("status", "WAIT");
+        b.table("fleetSecurityTrades").add(trade);
+        JsonObject data = new JsonObject();
+        data.addProperty("outTradeNo", str(trade, "outTradeNo"));
+        data.addProperty("message", "pay://" + plugin + "/" + str(trade, "outTradeNo"));
+        data.addProperty("payUrl", "pay://" + plugin + "/" + str(trade, "outTradeNo"));
+        return b.ok(data);
+    }
+
     /** A deposit order as sent: with the seconds left until its pay deadline. */
     private static JsonObject security(JsonObject o) {
         JsonObject c = o.deepCopy();

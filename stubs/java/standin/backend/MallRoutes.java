@@ -265,6 +265,17 @@ final class MallRoutes {
         });
         shopRoute(b, "POST", "dervermember/store_favorite/delete", req -> {
             String user = shopUser(b, req).get("id").getAsString();
+            if ("3".equals(req.param("type"))) {
+                int gone = 0;
+                for (String id : String.valueOf(req.param("ids")).split(",")) {
+                    JsonObject h = b.find("mallBrowsing", "id", id.trim());
+                    if (h != null && h.get("userId").getAsString().equals(user)) {
+                        b.table("mallBrowsing").remove(h);
+                        gone++;
+                    }
+                }
+                return b.shop(new com.google.gson.JsonPrimitive(gone));
+            }
             if (!"1".equals(req.param("type"))) throw new BackendServer.Fail(400, "0", "不支持的删除类型");
             int removed = 0;
             for (String id : String.valueOf(req.param("ids")).split(",")) {
@@ -629,6 +640,256 @@ final class MallRoutes {
             data.addProperty("totalPage", (found.size() + size - 1) / size);
             return b.shop(data);
         });
+        shopRoute(b, "GET", "member/promoteActivity/activityList", req -> {
+            shopUser(b, req);
+            JsonObject data = new JsonObject();
+            for (String type : new String[]{"spike", "groupBuy", "fullReduce"}) {
+                JsonArray rows = new JsonArray();
+                for (JsonElement e : b.where("mallPromotions", "type", type)) {
+                    JsonObject a = e.getAsJsonObject();
+                    JsonObject p = b.find("mallProducts", "id", a.get("productId").getAsString());
+                    if (p == null) continue;
+                    JsonObject o = new JsonObject();
+                    o.add("product_id", p.get("id"));
+                    o.add("sku_id", p.get("skuId"));
+                    o.add("product_name", p.get("name"));
+                    o.add("sku_name", p.get("specification"));
+                    o.add("picture", p.get("thumbnail"));
+                    o.addProperty("price", String.format("%.2f", p.get("price").getAsDouble()));
+                    o.add("activity_price", a.get("activityPrice"));
+                    o.add("sold_count", a.get("soldCount"));
+                    o.add("discountInfo", a.get("discountInfo"));
+                    rows.add(o);
+                }
+                data.add(type, rows);
+            }
+            return b.shop(data);
+        });
+        shopRoute(b, "GET", "dervermember/logistics/logisticsInfo", req -> {
+            String user = shopUser(b, req).get("id").getAsString();
+            JsonObject o = b.find("mallOrders", "id", String.valueOf(BackendServer.parseInt(req.param("orderId"), -1)));
+            if (o == null || !o.get("userId").getAsString().equals(user)) throw new BackendServer.Fail(400, "0", "订单不存在");
+            JsonArray shippings = new JsonArray();
+            if (o.has("trackingNo")) {
+                int num = 0;
+                JsonArray urls = new JsonArray();
+                for (JsonElement e : o.getAsJsonArray("items")) {
+                    JsonObject item = e.getAsJsonObject();
+                    num += item.get("quantity").getAsInt();
+                    JsonObject p = b.find("mallProducts", "skuId", item.get("skuId").getAsString());
+                    if (p != null) urls.add(p.get("thumbnail"));
+                }
+                JsonObject s = new JsonObject();
+                s.add("deliveryCorp", o.get("shippingMethodName"));
+                s.add("trackingNo", o.get("trackingNo"));
+                s.addProperty("productNum", String.valueOf(num));
+                s.add("productUrls", urls);
+                shippings.add(s);
+            }
+            JsonObject data = new JsonObject();
+            data.add("orderShippings", shippings);
+            return b.shop(data);
+        });
+        shopRoute(b, "GET", "dervermember/browsinghistory/browsingHistoryList", req -> {
+            String user = shopUser(b, req).get("id").getAsString();
+            java.util.TreeMap<String, JsonArray> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+            for (JsonElement e : b.where("mallBrowsing", "userId", user)) {
+                JsonObject h = e.getAsJsonObject();
+                JsonObject p = b.find("mallProducts", "id", h.get("productId").getAsString());
+                if (p == null) continue;
+                JsonObject g = new JsonObject();
+                g.add("id", h.get("id"));
+                g.add("productId", p.get("id"));
+                g.add("productName", p.get("name"));
+                g.addProperty("productPrice", String.format("%.2f", p.get("price").getAsDouble()));
+                g.add("thumbnail", p.get("thumbnail"));
+                g.addProperty("productIsactive", p.get("stock").getAsInt() > 0);
+                days.computeIfAbsent(h.get("viewedAt").getAsString(), k -> new JsonArray()).add(g);
+            }
+            JsonArray rows = new JsonArray();
+            for (java.util.Map.Entry<String, JsonArray> d : days.entrySet()) {
+                JsonObject row = new JsonObject();
+                row.addProperty("time", d.getKey());
+                row.addProperty("timeOrder", Long.parseLong(d.getKey().replace("-", "")));
+                row.add("goodsList", d.getValue());
+                rows.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("browsingHistoryList", rows);
+            return b.shop(data);
+        });
+        // ---- refunds
+        shopRoute(b, "GET", "dervermember/order/orderRefundDetail", req -> {
+            String user = shopUser(b, req).get("id").getAsString();
+            JsonObject r = refundOf(b, user, req.param("id"), req.param("type"));
+            JsonObject o = b.find("mallOrders", "id", r.get("orderId").getAsString());
+            JsonArray items = new JsonArray();
+            for (JsonElement e : o.getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject();
+                JsonObject p = b.find("mallProducts", "skuId", item.get("skuId").getAsString());
+                if (p == null) continue;
+                JsonObject row = new JsonObject();
+                row.add("name", p.get("name"));
+                row.add("img", p.get("thumbnail"));
+                row.addProperty("quantity", item.get("quantity").getAsString());
+                row.add("specifications", p.get("specification"));
+                items.add(row);
+            }
+            JsonObject refund = new JsonObject();
+            for (String f : new String[]{"id", "sn", "amount", "quantity", "reason", "refundtype", "state", "refusedcontent"}) refund.add(f, r.get(f));
+            JsonObject data = new JsonObject();
+            data.add("time", r.get("createDate"));
+            data.add("newOrderRefundType", r.get("refundtype"));
+            data.add("orderRefunds", refund);
+            if (r.has("trackingNo")) {
+                JsonObject ret = new JsonObject();
+                ret.add("deliveryCorp", r.get("deliveryCorp"));
+                ret.add("trackingNo", r.get("trackingNo"));
+                data.add("orderReturns", ret);
+            }
+            data.add("orderRefundsItemss", items);
+            return b.shop(data);
+        });
+        shopRoute(b, "POST", "dervermember/order/addOrderItemRefundGoods", req -> {
+            String user = shopUser(b, req).get("id").getAsString();
+            JsonObject r = refundOf(b, user, req.param("id"), req.param("type"));
+            if (!r.get("id").getAsString().equals(req.param("orderRefundId"))) throw new BackendServer.Fail(400, "0", "退款单不存在");
+            if (r.get("state").getAsInt() != 3 || r.has("trackingNo")) throw new BackendServer.Fail(400, "0", "当前状态不能填写退货物流");
+            String no = req.param("trackingNo");
+            String corp = req.param("deliveryCorp");
+            if (no == null || no.trim().isEmpty() || corp == null || corp.trim().isEmpty()) throw new BackendServer.Fail(400, "0", "请输入快递信息");
+            r.addProperty("trackingNo", no.trim());
+            r.addProperty("deliveryCorp", corp.trim());
+            return b.shop(r.get("id"));
+        });
+        // ---- more categories
+        shopRoute(b, "GET", "dervermember/product_category/productCategories", req -> {
+            shopUser(b, req);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.where("mallCategories", "parentId", "0")) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.addProperty("id", c.get("id").getAsString());
+                row.add("name", c.get("name"));
+                row.add("imgUrl", c.get("imgUrl"));
+                row.addProperty("choose", false);
+                rows.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("productCategorys", rows);
+            return b.shop(data);
+        });
+        shopRoute(b, "GET", "dervermember/product_category/sonProductCategories", req -> {
+            shopUser(b, req);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.where("mallCategories", "parentId", String.valueOf(BackendServer.parseInt(req.param("productCategoryId"), -1)))) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.add("productCategoryId", c.get("id"));
+                row.add("productCategoryName", c.get("name"));
+                rows.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", rows);
+            return b.shop(data);
+        });
+        shopRoute(b, "GET", "dervermember/product_category/brandsByProductCategoryId", req -> {
+            shopUser(b, req);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.where("mallBrands", "categoryId", String.valueOf(BackendServer.parseInt(req.param("productCategoryId"), -1)))) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.add("id", c.get("id"));
+                row.add("name", c.get("name"));
+                rows.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", rows);
+            return b.shop(data);
+        });
+        // ---- store page
+        shopRoute(b, "GET", "dervermember/store/storeDetail", req -> {
+            String user = shopUser(b, req).get("id").getAsString();
+            JsonObject s = b.find("mallStores", "id", String.valueOf(BackendServer.parseInt(req.param("id"), -1)));
+            if (s == null) throw new BackendServer.Fail(400, "0", "店铺不存在");
+            JsonObject store = new JsonObject();
+            store.add("id", s.get("id"));
+            store.add("name", s.get("name"));
+            store.add("logo", s.get("logo"));
+            store.add("score", s.get("score"));
+            store.addProperty("ifFavorite", storeFavorite(b, user, s.get("id").getAsString()) != null);
+            JsonObject data = new JsonObject();
+            data.add("store", store);
+            return b.shop(data);
+        });
+        shopRoute(b, "GET", "dervermember/store/storeProductDetail", req -> {
+            shopUser(b, req);
+            String storeId = String.valueOf(BackendServer.parseInt(req.param("id"), -1));
+            JsonObject s = b.find("mallStores", "id", storeId);
+            if (s == null) throw new BackendServer.Fail(400, "0", "店铺不存在");
+            JsonArray tickets = new JsonArray();
+            for (JsonElement e : b.where("mallCoupons", "storeId", storeId)) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject t = new JsonObject();
+                t.add("id", c.get("id"));
+                t.add("cardTicketId", c.get("id"));
+                t.addProperty("cardTicketSum", c.get("money").getAsDouble());
+                t.addProperty("cardTicketUpmoney", c.get("condition").getAsDouble());
+                t.addProperty("cardTicketType", 1);
+                tickets.add(t);
+            }
+            JsonObject data = new JsonObject();
+            data.add("bannerList", new JsonArray());
+            data.add("recommendedList", new JsonArray());
+            data.add("cardTicketList", tickets);
+            data.add("accid", s.get("accid"));
+            return b.shop(data);
+        });
+        shopRoute(b, "GET", "dervermember/store/storeProducts", req -> {
+            shopUser(b, req);
+            JsonArray found = b.where("mallProducts", "storeId", String.valueOf(BackendServer.parseInt(req.param("storeId"), -1)));
+            int size = Math.max(1, BackendServer.parseInt(req.param("pageSize"), 10));
+            int num = Math.max(1, BackendServer.parseInt(req.param("pageNumber"), 1));
+            JsonArray list = new JsonArray();
+            for (int i = (num - 1) * size; i < Math.min(found.size(), num * size); i++) {
+                JsonObject p = found.get(i).getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.add("id", p.get("id"));
+                row.add("name", p.get("name"));
+                row.addProperty("price", String.format("%.2f", p.get("price").getAsDouble()));
+                row.add("thumbnail", p.get("thumbnail"));
+                list.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("allProductList", list);
+            data.addProperty("totalPage", (found.size() + size - 1) / size);
+            return b.shop(data);
+        });
+        shopRoute(b, "GET", "dervermember/store_favorite/addStoreFavorite", req -> {
+            JsonObject user = shopUser(b, req);
+            String storeId = String.valueOf(BackendServer.parseInt(req.param("id"), -1));
+            if (b.find("mallStores", "id", storeId) == null) throw new BackendServer.Fail(400, "0", "店铺不存在");
+            JsonObject f = storeFavorite(b, user.get("id").getAsString(), storeId);
+            if ("1".equals(req.param("type")) && f == null) {
+                f = new JsonObject();
+                f.addProperty("id", b.nextId("mallFavorites"));
+                f.add("userId", user.get("id"));
+                f.addProperty("type", "store");
+                f.addProperty("targetId", Long.parseLong(storeId));
+                b.table("mallFavorites").add(f);
+            } else if ("0".equals(req.param("type")) && f != null) {
+                b.table("mallFavorites").remove(f);
+            }
+            return b.shop(new com.google.gson.JsonPrimitive(true));
+        });
+        shopRoute(b, "GET", "dervermember/customerService/serviceStaffAccid", req -> {
+            shopUser(b, req);
+            JsonObject s = b.find("mallStores", "id", String.valueOf(BackendServer.parseInt(req.param("storeId"), -1)));
+            if (s == null) throw new BackendServer.Fail(400, "0", "店铺不存在");
+            JsonObject data = new JsonObject();
+            data.add("accid", s.get("accid"));
+            return b.shop(data);
+        });
         shopRoute(b, "GET", "dervermember/brand/brandListByCategoryIds", req -> {
             shopUser(b, req);
             JsonArray groups = new JsonArray();
@@ -650,6 +911,104 @@ final class MallRoutes {
             data.add("productCategorys", page.get("list"));
             data.add("totalPage", page.get("pages"));
             return b.shop(data);
+        });
+        // ---- live room (SuperPlayerActivity)
+        b.route("GET", "user-center-api/app/tencent_live/getLiveRoomById", req -> {
+            b.user(req);
+            JsonObject room = b.find("liveRooms", "id", String.valueOf(BackendServer.parseInt(req.param("id"), -1)));
+            if (room == null) throw new BackendServer.Fail(400, "400", "直播间不存在");
+            String pwd = text(room, "password");
+            if (!pwd.isEmpty() && !pwd.equals(req.param("password"))) {
+                throw req.param("password") == null ? new BackendServer.Fail(400, "4068", "请输入直播间密码")
+                        : new BackendServer.Fail(400, "4069", "密码错误");
+            }
+            JsonObject data = room.deepCopy();
+            data.remove("password");
+            return b.ok(data);
+        });
+        b.route("POST", "user-center-api/app/live_room_user/bindUser", req -> {
+            b.user(req);
+            JsonObject room = b.find("liveRooms", "id", String.valueOf(BackendServer.parseInt(req.param("roomId"), -1)));
+            if (room == null) throw new BackendServer.Fail(400, "400", "直播间不存在");
+            room.addProperty("views", room.get("views").getAsInt() + 1);
+            JsonObject viewer = req.json.getAsJsonObject().deepCopy();
+            viewer.addProperty("id", b.nextId("liveViewers"));
+            viewer.addProperty("openId", "open-" + viewer.get("id").getAsInt());
+            b.table("liveViewers").add(viewer);
+            JsonObject data = new JsonObject();
+            data.add("openId", viewer.get("openId"));
+            return b.ok(data);
+        });
+        b.route("PUT", "user-center-api/app/tencent_live/thumb", req -> {
+            b.user(req);
+            JsonObject room = b.find("liveRooms", "palyId", req.param("id"));
+            if (room == null) throw new BackendServer.Fail(400, "400", "直播间不存在");
+            room.addProperty("thumb", room.get("thumb").getAsInt() + 1);
+            return b.ok(room.get("thumb"));
+        });
+        b.route("PUT", "user-center-api/app/tencent_live/heartBeat", req -> {
+            b.user(req);
+            JsonObject viewer = b.find("liveViewers", "openId", req.param("openId"));
+            if (viewer != null) viewer.addProperty("lastBeat", System.currentTimeMillis());
+            return b.ok(null);
+        });
+        b.route("GET", "user-center-api/app/tencent_live/liveGoods/list", req -> {
+            b.user(req);
+            return b.ok(b.where("liveGoods", "roomId", String.valueOf(BackendServer.parseInt(req.param("roomId"), -1))));
+        });
+        b.route("POST", "user-center-api/app/live_room_user/report", req -> {
+            JsonObject user = b.user(req);
+            JsonObject report = new JsonObject();
+            report.addProperty("id", b.nextId("liveReports"));
+            report.addProperty("roomId", req.param("roomId"));
+            report.addProperty("reportContent", req.param("reportContent"));
+            report.add("userId", user.get("id"));
+            b.table("liveReports").add(report);
+            return b.ok(report.get("id"));
+        });
+        b.route("POST", "user-center-api/app/tencent_live/liveActivity/receiveRedPackets", req -> {
+            JsonObject user = b.user(req);
+            JsonObject red = b.find("liveRedPackets", "id", String.valueOf(BackendServer.parseInt(req.param("redId"), -1)));
+            if (red == null) throw new BackendServer.Fail(400, "0", "红包不存在");
+            for (JsonElement e : b.where("liveRedClaims", "redId", red.get("id").getAsString())) {
+                if (e.getAsJsonObject().get("userId").getAsInt() == user.get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "您已领取过该红包");
+            }
+            if (red.get("count").getAsInt() <= 0) throw new BackendServer.Fail(400, "0", "红包已抢完");
+            red.addProperty("count", red.get("count").getAsInt() - 1);
+            JsonObject claim = new JsonObject();
+            claim.addProperty("id", b.nextId("liveRedClaims"));
+            claim.add("redId", red.get("id"));
+            claim.add("userId", user.get("id"));
+            claim.add("redMoney", red.get("redMoney"));
+            b.table("liveRedClaims").add(claim);
+            JsonObject data = new JsonObject();
+            data.add("redIsCash", red.get("redIsCash"));
+            data.add("redMoney", red.get("redMoney"));
+            return b.ok(data);
+        });
+        b.route("POST", "ara-marketing/live/market/receiveCoupon", req -> {
+            JsonObject user = b.user(req);
+            JsonObject coupon = b.find("liveCoupons", "id", String.valueOf(BackendServer.parseInt(req.param("couponId"), -1)));
+            if (coupon == null) throw new BackendServer.Fail(400, "0", "优惠券不存在");
+            for (JsonElement e : b.where("liveCouponClaims", "couponId", coupon.get("id").getAsString())) {
+                if (e.getAsJsonObject().get("userId").getAsInt() == user.get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "您已领取过该优惠券");
+            }
+            if (coupon.get("stock").getAsInt() <= 0) throw new BackendServer.Fail(400, "0", "优惠券已领完");
+            coupon.addProperty("stock", coupon.get("stock").getAsInt() - 1);
+            JsonObject claim = new JsonObject();
+            claim.addProperty("id", b.nextId("liveCouponClaims"));
+            claim.add("couponId", coupon.get("id"));
+            claim.add("userId", user.get("id"));
+            claim.addProperty("thirdSource", req.param("thirdSource"));
+            b.table("liveCouponClaims").add(claim);
+            return b.ok(claim.get("id"));
+        });
+        b.route("PUT", "user-center-api/app/tencent_live/liveGoods/touch", req -> {
+            b.user(req);
+            JsonObject goods = b.find("liveGoods", "id", String.valueOf(BackendServer.parseInt(req.param("goodId"), -1)));
+            if (goods == null || !"YES".equals(text(goods, "enable"))) throw new BackendServer.Fail(400, "0", "商品已下架");
+            goods.addProperty("touches", goods.get("touches").getAsInt() + 1);
+            return b.ok(null);
         });
     }
 
@@ -678,6 +1037,23 @@ final class MallRoutes {
         Integer id = token == null ? null : b.shopTokens.get(token);
         if (id == null) throw new BackendServer.Fail(401, "401", "登录已失效，请重新登录");
         return b.userById(id);
+    }
+
+    private static JsonObject storeFavorite(BackendServer b, String userId, String storeId) {
+        for (JsonElement e : b.where("mallFavorites", "userId", userId)) {
+            JsonObject f = e.getAsJsonObject();
+            if ("store".equals(f.get("type").getAsString()) && f.get("targetId").getAsString().equals(storeId)) return f;
+        }
+        return null;
+    }
+
+    /** The caller's refund of an order (type 1) or order item (type 2). */
+    private static JsonObject refundOf(BackendServer b, String user, String id, String type) {
+        for (JsonElement e : b.where("mallRefunds", "userId", user)) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("targetId").getAsString().equals(String.valueOf(id)) && r.get("type").getAsString().equals(String.valueOf(type))) return r;
+        }
+        throw new BackendServer.Fail(400, "0", "退款单不存在");
     }
 
     private static JsonObject target(long id) {

@@ -325,6 +325,8 @@ final class TyreRoutes {
         });
         b.route("GET", "lynx-goods/api/order/pay/{orderId}", req -> {
             JsonObject user = b.user(req);
+            JsonObject deposit = b.find("fleetSecurityOrders", "orderId", req.vars.get("orderId"));
+            if (deposit != null) return FleetRoutes.payDeposit(b, req, deposit);
             JsonObject order = ownOrder(b, user, req.vars.get("orderId"));
             if (!"WAIT_PAY".equals(order.get("status").getAsString())) throw new BackendServer.Fail(400, "0", "订单状态已变更，无需支付");
             String plugin = String.valueOf(req.param("pluginId"));
@@ -453,6 +455,56 @@ final class TyreRoutes {
             JsonObject record = b.find("tyreStockOuts", "sn", req.vars.get("sn"));
             if (record == null || record.get("userId").getAsInt() != b.user(req).get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "出库单不存在");
             return b.ok(record);
+        });
+        // ---- stock detail: the caller's tyres in stock of one SKU, filtered by code keyword
+        b.route("GET", "lynx-goods/api/store/stock/stock/detail", req -> {
+            JsonObject user = b.user(req);
+            String keyword = req.param("keyword"), status = req.param("tyreStatus");
+            JsonArray rows = new JsonArray();
+            for (JsonElement c : b.where("tyreCodes", "skuId", String.valueOf(req.param("skuId")))) {
+                JsonObject code = c.getAsJsonObject();
+                if (code.get("userId").getAsInt() != user.get("id").getAsInt() || !"IN_STOCK".equals(code.get("state").getAsString())) continue;
+                if (keyword != null && !code.get("barcode").getAsString().contains(keyword)) continue;
+                if (status != null && !"1".equals(status)) continue;
+                JsonObject row = new JsonObject();
+                row.add("barcode", code.get("barcode"));
+                row.add("tyrecode", code.get("barcode"));
+                row.addProperty("tyreStatus", 1);
+                row.add("stockInTime", code.get("stockInTime"));
+                rows.add(row);
+            }
+            return b.ok(b.page(rows, req));
+        });
+        // ---- return records of the caller, of one source (returned from stock / other), newest first
+        b.route("GET", "lynx-goods/api/good/appItemReturn/listItemsReturn", req -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.where("tyreReturns", "userId", b.user(req).get("id").getAsString())) {
+                if (String.valueOf(req.param("sourceEnum")).equals(e.getAsJsonObject().get("sourceEnum").getAsString())) rows.add(e);
+            }
+            JsonArray sorted = new JsonArray();
+            for (int i = rows.size() - 1; i >= 0; i--) sorted.add(rows.get(i));
+            return b.ok(b.page(sorted, req));
+        });
+        // ---- pickup-point stock: the lines the caller's pickup point holds, by brand/spec, with their total
+        b.route("GET", "moon-store-web/api/pickup/point/pickUpPoint/stock", req -> {
+            String skuId = req.param("skuId"), brandId = req.param("brandId");
+            JsonArray rows = new JsonArray();
+            int total = 0;
+            for (JsonElement e : b.where("tyrePickupStock", "userId", b.user(req).get("id").getAsString())) {
+                JsonObject line = e.getAsJsonObject();
+                JsonObject g = b.find("tyreGoods", "skuId", line.get("skuId").getAsString());
+                if (skuId != null && !skuId.equals(g.get("skuId").getAsString())) continue;
+                if (brandId != null && !brandId.equals(g.get("brandId").getAsString())) continue;
+                JsonObject row = line.deepCopy();
+                row.add("title", g.get("title"));
+                row.addProperty("has", true);
+                rows.add(row);
+                total += line.get("stock").getAsInt();
+            }
+            JsonObject data = new JsonObject();
+            data.add("pageVO", b.page(rows, req));
+            data.addProperty("totalNum", total);
+            return b.ok(data);
         });
         // ---- my stock: per SKU, the tyres in stock and those delivered but not yet stocked in
         b.route("GET", "lynx-goods/api/store/stock/app/myStock", req -> {

@@ -1,6 +1,9 @@
 package com.galvino.movingrescue.jobs.fleet;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.Screens;
@@ -10,12 +13,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 169: Fleet dashboard › 待支付保证金 lists the unpaid deposit orders; the store opens one and cancels it
- * with a reason.
+ * with a reason, or pays it: the Alipay stand-in never pays, so the deposit stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1800dp")
@@ -56,5 +60,24 @@ public class FleetDepositOrdersTest {
         assertEquals("CANCEL", unpaid().get("status").getAsString());
         assertEquals("车队已改为现结", unpaid().get("lostReason").getAsString());
         app.waitFor("the list empty", () -> app.find("订单编号:   BZJ202612150001") == null && FleetUser.rows(app, "lv_message") == 0);
+    }
+
+    @Test
+    public void alipayThatIsNotCompletedLeavesTheDepositUnpaid() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int before = Screens.backend().table("fleetSecurityTrades").size();
+        Screens app = atUnpaidDeposit();
+        app.tap("tv_pay");
+        app.await("PayActivity");
+        app.tap("支付宝");
+        app.tap("tv_submit");
+        app.waitFor("a trade started for the deposit", () -> Screens.backend().table("fleetSecurityTrades").size() == before + 1 ? true : null);
+        app.waitFor("cashier usable again", () -> app.find("tv_submit").isEnabled());
+        assertEquals("PayActivity", app.top().getClass().getSimpleName());
+        JsonObject trade = Screens.backend().table("fleetSecurityTrades").get(before).getAsJsonObject();
+        assertEquals("aliPayPluginV2", trade.get("payPlugin").getAsString());
+        assertEquals("9001", trade.get("orderId").getAsString());
+        assertEquals("WAIT", trade.get("status").getAsString());
+        assertEquals("UNPAY", unpaid().get("status").getAsString());
     }
 }

@@ -107,6 +107,24 @@ final class TyreShopUser {
         return order;
     }
 
+    /** How many tyres of a spec the user has in stock in the backend stand-in (other tests stock tyres in and out). */
+    static int inStock(int skuId) {
+        int n = 0;
+        for (JsonElement c : Screens.backend().where("tyreCodes", "userId", USER_ID)) {
+            JsonObject code = c.getAsJsonObject();
+            if (code.get("skuId").getAsInt() == skuId && "IN_STOCK".equals(code.get("state").getAsString())) n++;
+        }
+        return n;
+    }
+
+    /** The first spec of the tyre seed the user has tyres of in stock (my stock lists those first, in seed order). */
+    static JsonObject firstSpecInStock() {
+        for (JsonElement g : Screens.backend().table("tyreGoods")) {
+            if (inStock(g.getAsJsonObject().get("skuId").getAsInt()) > 0) return g.getAsJsonObject();
+        }
+        return null;
+    }
+
     /** Logs in and opens 我的 › 轮胎订单 (the order screen on its tyre-order page), as the Mine tab's order card does. */
     static Screens atTyreOrders() {
         Screens app = loggedIn();

@@ -1,0 +1,39 @@
+package com.galvino.movingrescue.jobs.mall;
+
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvino.movingrescue.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 191: Mall › 热销大牌 lists the brands by category; tapping a brand lists that brand's products only. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = MallApp.TALL)
+public class BrowseBrandsTest {
+
+    @Test
+    public void tappingABrandListsItsProducts() {
+        Screens app = MallApp.atMall();
+        app.tap("imageView5");
+        app.await("BrandListActivity");
+        app.waitShown("机油");
+        // A brand shows only its logo: tap the brand under the 轮胎 header (佳通).
+        View v = app.waitShown("轮胎");
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        RecyclerView list = (RecyclerView) v.getParent();
+        list.getChildAt(list.indexOfChild(v) + 1).performClick();
+        app.idle();
+        app.await("SearchResultCommodityActivity");
+        app.waitShown("佳通 205/55R16 舒适型轮胎");
+        assertNull(app.find("嘉实多 极护 5W-40 4L"));
+    }
+}

@@ -1,0 +1,39 @@
+package com.galvino.movingrescue.jobs.mall;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.galvino.movingrescue.Screens;
+import com.qs.moduleshop.ui.activity.ShopDetailActivity;
+import com.obvirel.tuikit.modules.chat.base.ChatInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 196: 联系客服 on a store page opens the chat with that store's service account (as the backend names
+ * it). The store page is reached from a product, a banner or a deep link, so it is opened directly after
+ * logging in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = MallApp.TALL)
+public class ChatWithStoreServiceTest {
+
+    @Test
+    public void opensTheChatWithTheStoreServiceAccount() {
+        Screens app = MallApp.loggedIn();
+        MallApp.open(app, new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("id", 702L));
+        app.await("ShopDetailActivity");
+        app.waitShown("驰安养护专营店");
+        app.tap("tv_contact_customer");
+        Activity chat = app.await("ChatActivity");
+        ChatInfo info = (ChatInfo) chat.getIntent().getSerializableExtra("chatInfo");
+        assertEquals("shop702", info.getId());
+        assertEquals("驰安养护专营店", info.getChatName());
+    }
+}

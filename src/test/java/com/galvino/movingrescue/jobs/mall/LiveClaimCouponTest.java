@@ -1,0 +1,35 @@
+package com.galvino.movingrescue.jobs.mall;
+
+import static org.junit.Assert.assertEquals;
+
+import com.galvino.movingrescue.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 213: the host pushes a platform coupon into the room; the viewer claims it, and only once. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = MallApp.TALL)
+public class LiveClaimCouponTest {
+
+    private static final String COUPON = "{\"type\":\"ACTIVITY_MSG\",\"content\":{\"id\":71,\"activityId\":\"71\",\"activityType\":\"COUPON\","
+            + "\"activityName\":\"直播专享轮胎券\",\"money\":\"50\",\"showPlatforms\":\"MOBILE_SERVICE_CAR\",\"showDialog\":\"YES\",\"putOn\":\"OFF\"}}";
+
+    @Test
+    public void claimsThePushedCouponOnce() {
+        Screens app = LiveRoomApp.inRoom("冬季轮胎选购直播");
+        app.waitShown("128人观看");
+        LiveRoomApp.fromRoom(app, "LIVE_41", "ACTIVITY_MSG", COUPON);
+        app.waitShown("直播专享轮胎券");
+        app.tap("tv_receive_coupon");
+        app.waitFor("coupon claimed", () -> MallApp.record("liveCouponClaims", "couponId", "71"));
+        assertEquals(9, MallApp.record("liveCoupons", "id", "71").get("stock").getAsInt());
+
+        // Claiming it again is refused, and the viewer is told why.
+        app.tap("tv_receive_coupon");
+        app.waitShown("您已领取过该优惠券");
+        assertEquals(1, MallApp.backend().where("liveCouponClaims", "couponId", "71").size());
+    }
+}

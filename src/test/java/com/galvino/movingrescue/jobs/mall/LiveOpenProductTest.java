@@ -1,0 +1,27 @@
+package com.galvino.movingrescue.jobs.mall;
+
+import static org.junit.Assert.assertEquals;
+
+import com.galvino.movingrescue.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 215: from the room's goods list the viewer opens a promoted product in the mall. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = MallApp.TALL)
+public class LiveOpenProductTest {
+
+    @Test
+    public void opensThePromotedProduct() {
+        Screens app = LiveRoomApp.inRoom("冬季轮胎选购直播");
+        app.waitShown("128人观看");
+        app.tap("商品");
+        app.tap("佳通 205/55R16 舒适型轮胎");
+        app.await("CommodityDetailActivity");
+        app.waitFor("the price", () -> "¥329.00".equals(app.text("tv_price")));
+        assertEquals(1, MallApp.record("liveGoods", "id", "1").get("touches").getAsInt());
+    }
+}

@@ -1,0 +1,35 @@
+package com.galvino.movingrescue.jobs.mall;
+
+import static org.junit.Assert.assertEquals;
+
+import com.galvino.movingrescue.Screens;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 211: from the live list the store owner enters a room; it shows its title and audience, counts the viewer in; a sales room takes likes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = MallApp.TALL)
+public class LiveWatchRoomTest {
+
+    @Test
+    public void entersTheRoomAndIsCountedAsViewer() {
+        Screens app = LiveRoomApp.inRoom("冬季轮胎选购直播");
+        app.waitShown("冬季轮胎选购直播");
+        app.waitShown("128人观看");
+        JsonObject viewer = app.waitFor("viewer bound", () -> MallApp.record("liveViewers", "roomId", "41"));
+        assertEquals("13800000001", viewer.get("userPhone").getAsString());
+        assertEquals(129, MallApp.record("liveRooms", "id", "41").get("views").getAsInt());
+    }
+
+    @Test
+    public void likesASalesRoom() {
+        Screens app = LiveRoomApp.inRoom("轮胎销售专场");
+        app.waitShown("64人观看");
+        app.tap("12");
+        app.waitFor("like counted", () -> MallApp.record("liveRooms", "id", "44").get("thumb").getAsInt() == 13);
+    }
+}

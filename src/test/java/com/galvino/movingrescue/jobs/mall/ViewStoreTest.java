@@ -1,0 +1,46 @@
+package com.galvino.movingrescue.jobs.mall;
+
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import com.galvino.movingrescue.Screens;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.qs.moduleshop.ui.activity.ShopDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 195: a store page shows the store and its products only; ticking 收藏 stores the store as a favourite.
+ * The page is reached from a product, a banner or the mallShopIndex deep link, so it is opened directly after
+ * logging in, with the store id as those do.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = MallApp.TALL)
+public class ViewStoreTest {
+
+    @Test
+    public void showsTheStoreProductsAndFavouritesTheStore() {
+        Screens app = MallApp.loggedIn();
+        MallApp.open(app, new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("id", 701L));
+        app.await("ShopDetailActivity");
+        app.waitShown("博途汽配旗舰店");
+        app.waitShown("陶瓷刹车片 前轮");
+        assertNull(app.find("嘉实多 极护 5W-40 4L"));
+        assertNull(favourite());
+        app.tap("cb_collect");
+        app.waitFor("store 701 stored as favourite", () -> favourite() != null);
+    }
+
+    private static JsonObject favourite() {
+        for (JsonElement e : MallApp.backend().where("mallFavorites", "type", "store")) {
+            if (e.getAsJsonObject().get("targetId").getAsLong() == 701) return e.getAsJsonObject();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,32 @@
+package com.galvino.movingrescue.jobs.tyre;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.galvino.movingrescue.Screens;
+import com.galvino.movingrescue.activity.MyKuCunActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 124: 我的 › 接修库存 lists what the store's pickup point holds, with its total. */
+@RunWith(RobolectricTestRunner.class)
+public class PickupPointStockTest {
+
+    @Test
+    public void pickupPointStockListsItsLines() {
+        Screens app = TyreShopUser.loggedIn();
+        app.top().startActivity(new Intent(app.top(), MyKuCunActivity.class).putExtra("intent_key_inventory_type", "1"));
+        app.idle();
+        app.await("MyKuCunActivity");
+        assertEquals("取货点库存", app.text("tv_titlebar_title"));
+        app.waitShown("总计6条");
+        ((ListView) app.find("lv_kucun")).setSelection(0);
+        app.idle();
+        assertEquals("米其林 205/55R16 91V 浩悦四代", app.text("tv_title"));
+        assertEquals("当前库存6", app.text("tv_stock"));
+    }
+}
