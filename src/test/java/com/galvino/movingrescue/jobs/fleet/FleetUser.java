@@ -43,16 +43,7 @@ final class FleetUser {
 
     /** Grants location and puts the device at the store, as a phone with GPS on would be. */
     static void atTheStore() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setLocationEnabled(true);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.2741);
-        here.setLongitude(120.1551);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Screens.putDeviceAt(30.2741, 120.1551);
     }
 
     /** Starts the app at the store, logs in by password and waits for the main screen. */

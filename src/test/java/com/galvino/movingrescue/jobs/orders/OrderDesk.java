@@ -74,16 +74,7 @@ final class OrderDesk {
      * for the app's location manager to hold the fix (its requests carry the district from it).
      */
     static void atTheStore(Screens screens) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setLocationEnabled(true);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.2500);
-        here.setLongitude(120.1700);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Screens.putDeviceAt(30.2500, 120.1700);
         com.galvino.movingrescue.manager.LocationManager.getInstance().startLocation();
         screens.waitFor("a location fix", () -> LocationLatLngUtil.getInstance().getAMapLocation());
     }

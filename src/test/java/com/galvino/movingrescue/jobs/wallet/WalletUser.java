@@ -39,7 +39,6 @@ final class WalletUser {
      * position the app saved on an earlier run; location access is off, so the app falls back to it.
      */
     static Screens loggedIn(String mobile) {
-        freshProcess();
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putFloat("Latitude", 30.2741f)
@@ -51,28 +50,6 @@ final class WalletUser {
         screens.loginWithPassword(mobile, "123456");
         screens.await("MainActivity");
         return screens;
-    }
-
-    /**
-     * Robolectric runs each test with a new Application in the same JVM, while the app keeps some
-     * process-wide singletons (the application and the mall's preferences and HTTP client): clear
-     * them, as a new process would start without them.
-     */
-    private static void freshProcess() {
-        clear(com.galvino.movingrescue.manager.SingleManager.class, "mLanrarioApplication");
-        clear(com.qs.moduleshop.util.SPUtils.class, "spUtils");
-        clear(com.qs.moduleshop.model.http.HttpModule.class, "instance");
-        clear(com.qs.moduleshop.model.http.HttpModule.class, "instance1");
-    }
-
-    private static void clear(Class<?> type, String staticField) {
-        try {
-            java.lang.reflect.Field f = type.getDeclaredField(staticField);
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** From the main screen: 我的 › 我的钱包. */
