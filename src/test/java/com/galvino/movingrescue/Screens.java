@@ -54,6 +54,8 @@ public class Screens {
     /** The app's activities, bottom first, each with its state: 2 resumed, 1 paused, 0 stopped. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> state = new ArrayList<>();
+    /** Screens opened (+) and ended (-), for the message of a failed wait. */
+    private final List<String> history = new ArrayList<>();
 
     /** The backend stand-in on 127.0.0.1 in this JVM (one for all tests). */
     public static synchronized BackendServer backend() {
@@ -96,6 +98,16 @@ public class Screens {
         // ButterKnife turns clicks off until the main looper runs once after a click.
         clear(butterknife.internal.DebouncingOnClickListener.class, "enabled");
         renew(com.galvino.movingrescue.manager.LocationManager.getInstance());
+    }
+
+    private static Object debounceOn() {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            return f.get(null);
+        } catch (ReflectiveOperationException e) {
+            return e;
+        }
     }
 
     /** Gives a process-wide singleton the state a new instance of its class starts with. */
@@ -207,6 +219,7 @@ public class Screens {
             stack.get(below).pause();
             state.set(below, 1);
         }
+        history.add("+" + type.getSimpleName());
         stack.add(Robolectric.buildActivity(type, intent).setup());
         state.add(2);
         if (below >= 0 && state.get(below) == 1) {
@@ -230,6 +243,7 @@ public class Screens {
                 if (state.get(i) >= 1) {
                     c.stop();
                 }
+                history.add("-" + c.get().getClass().getSimpleName());
                 c.destroy();
                 stack.remove(i);
                 state.remove(i);
@@ -263,7 +277,8 @@ public class Screens {
                 return value;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what + " (top: " + top() + ")");
+                throw new AssertionError("timed out waiting for " + what + " (top: " + top() + ", last toast: "
+                        + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ", debounced clicks on: " + debounceOn() + ", screens: " + history + ")");
             }
             try {
                 Thread.sleep(20);
