@@ -23,8 +23,8 @@ import java.util.List;
 /**
  * A bottom tab bar with its page area, configured by chained calls and made by build(). Each tab
  * shows an icon over a title and a red count badge; a click asks the OnTabClickListener first and
- * switches page only when it returns false. Pages are fragments, shown either by add/hide in a
- * container (addAsFragment(true)) or in a CustomViewPager.
+ * switches page only when it returns false. Pages are fragments, shown either in a container
+ * (addAsFragment(true); a switch shows one page's view and gives the pages user-visible hints) or in a CustomViewPager.
  */
 public class MaskNavigationBar extends RelativeLayout {
 
@@ -184,6 +184,16 @@ public class MaskNavigationBar extends RelativeLayout {
         }
         pageParams.bottomMargin = dp(mLayoutBottom);
         if (mAsFragment) {
+            // A page's view shows only while its tab is the current one.
+            mFragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, android.os.Bundle savedInstanceState) {
+                    int i = mFragments.indexOf(f);
+                    if (i >= 0) {
+                        v.setVisibility(i == mCurrentTab ? VISIBLE : GONE);
+                    }
+                }
+            }, false);
             mContainer = new FrameLayout(getContext());
             mContainer.setId(View.generateViewId());
             addView(mContainer, pageParams);
@@ -259,20 +269,31 @@ public class MaskNavigationBar extends RelativeLayout {
         }
         if (mAsFragment) {
             if (position != mCurrentTab) {
-                FragmentTransaction transaction = mFragmentManager.beginTransaction();
+                FragmentTransaction transaction = null;
                 for (int i = 0; i < mFragments.size(); i++) {
                     Fragment fragment = mFragments.get(i);
                     // All pages are added on the first selection (MainActivity calls into the tyre page before its tab is shown).
                     if (!fragment.isAdded()) {
+                        if (transaction == null) {
+                            transaction = mFragmentManager.beginTransaction();
+                        }
                         transaction.add(mContainer.getId(), fragment, "mask_tab_" + i);
+                        continue;
                     }
-                    if (i == position) {
-                        transaction.show(fragment);
-                    } else {
-                        transaction.hide(fragment);
+                    // A switch shows and hides the page views and tells the pages through their
+                    // user-visible hint, as a pager does, outside any fragment transaction: pages
+                    // commit on this FragmentManager when they become visible (MineFragment's order pager).
+                    if (fragment.getView() != null) {
+                        fragment.getView().setVisibility(i == position ? VISIBLE : GONE);
+                    }
+                    if (i == position || i == mCurrentTab) {
+                        fragment.setUserVisibleHint(i == position);
                     }
                 }
-                transaction.commitAllowingStateLoss();
+                if (transaction != null) {
+                    // Now, so that a selection right after build() (a launching intent's tab) finds the pages added.
+                    transaction.commitNowAllowingStateLoss();
+                }
             }
         } else {
             mViewPager.setCurrentItem(position, false);

@@ -21,7 +21,7 @@ import standin.backend.BackendServer;
 
 /**
  * Starts the program: the backend stand-in (or the one whose port is given as -Dbackend.port),
- * then the app under Robolectric from its launcher, driven by a small script of taps and typed
+ * mosquitto as the MQTT broker where it is installed (unless one runs on 1883), then the app under Robolectric from its launcher, driven by a small script of taps and typed
  * text (-Dapp.script, default src/test/resources/app-run.txt), writing a PNG of each screen it
  * reaches into target/screens (-Dscreens.dir).
  * Run with: mvn -q test-compile exec:exec@run-app
@@ -35,7 +35,12 @@ public class AppRun {
             System.setProperty("backend.port", String.valueOf(backend.port()));
             System.out.println("Backend stand-in listening on " + backend.baseUrl());
         }
+        // The order-alert broker (Debian's mosquitto), where installed.
+        Process broker = MqttBroker.installed() ? MqttBroker.start() : null;
         Result result = new JUnitCore().run(Launcher.class);
+        if (broker != null) {
+            broker.destroy();
+        }
         for (Failure failure : result.getFailures()) {
             System.out.println("Run stopped: " + failure.getMessage());
             System.out.println(failure.getTrace());

@@ -96,6 +96,7 @@ public class Screens {
         // ButterKnife turns clicks off until the main looper runs once after a click.
         clear(butterknife.internal.DebouncingOnClickListener.class, "enabled");
         renew(com.galvino.movingrescue.manager.LocationManager.getInstance());
+        closeMqtt();
     }
 
     /** Gives a process-wide singleton the state a new instance of its class starts with. */
@@ -200,6 +201,9 @@ public class Screens {
         try {
             type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
+            return;
+        }
+        if (toRunning(intent, type)) {
             return;
         }
         int below = stack.size() - 1;
@@ -405,5 +409,89 @@ public class Screens {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    // ---------------------------------------------------------------- launch modes
+
+    /**
+     * Hands an intent from outside the app (a push click, a browser or another app returning) to the
+     * activity the system resolves it to from the manifest, as the system does.
+     */
+    public Activity deliver(Intent intent) {
+        android.content.pm.ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (target == null) {
+            throw new android.content.ActivityNotFoundException("No Activity found to handle " + intent);
+        }
+        open(new Intent(intent).setClassName(target.activityInfo.packageName, target.activityInfo.name));
+        idle();
+        return top();
+    }
+
+    /**
+     * As the system does for a singleTask activity already running (or a singleTop one on top):
+     * ends the activities above it, brings it back and hands it the intent through onNewIntent.
+     * False when the intent needs a new instance.
+     */
+    private boolean toRunning(Intent intent, Class<? extends Activity> type) {
+        int mode;
+        try {
+            mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        int at = -1;
+        for (int i = stack.size() - 1; i >= 0 && at < 0; i--) {
+            if (stack.get(i).get().getClass() == type && !stack.get(i).get().isFinishing()) {
+                at = i;
+            }
+        }
+        boolean reuse = mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK || mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                || (mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP && at == stack.size() - 1);
+        if (at < 0 || !reuse) {
+            return false;
+        }
+        for (int i = stack.size() - 1; i > at; i--) {
+            stack.get(i).get().finish();
+            if (state.get(i) == 2) {
+                stack.get(i).pause();
+            }
+            if (state.get(i) >= 1) {
+                stack.get(i).stop();
+            }
+            stack.get(i).destroy();
+            stack.remove(i);
+            state.remove(i);
+        }
+        ActivityController<? extends Activity> running = stack.get(at);
+        if (state.get(at) == 2) {
+            running.pause();
+        } else if (state.get(at) == 0) {
+            running.restart();
+        }
+        running.newIntent(intent);
+        running.resume();
+        state.set(at, 2);
+        return true;
+    }
+
+    /** The order-alert client (MqttConnect) and its broker connection go with the process. */
+    private static void closeMqtt() {
+        try {
+            java.lang.reflect.Field client = com.galvino.movingrescue.util.MqttConnect.class.getDeclaredField("client");
+            client.setAccessible(true);
+            org.eclipse.paho.client.mqttv3.MqttClient running = (org.eclipse.paho.client.mqttv3.MqttClient) client.get(null);
+            if (running != null) {
+                try {
+                    running.disconnectForcibly(0, 0);
+                    running.close(true);
+                } catch (org.eclipse.paho.client.mqttv3.MqttException e) {
+                    // already closed
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        clear(com.galvino.movingrescue.util.MqttConnect.class, "client");
+        clear(com.galvino.movingrescue.util.MqttConnect.class, "instance");
     }
 }

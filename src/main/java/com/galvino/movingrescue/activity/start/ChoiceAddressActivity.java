@@ -38,6 +38,8 @@ public class ChoiceAddressActivity {
         EnvConfig.AGRE_HOST = host + "agreement";
         EnvConfig.OSS_HOST = host;
         EnvConfig.TCP = address + ":" + MQTT_PORT;
+        // Flutter pages are told the backend with each page (FlutterEngineAndChannel.sendMessage).
+        SpUtil.getInstance().setString("flutter.environment", host);
         EnvConfig.TIM_SDKAPPID = 1400000001;
         // Must equal the client registered on the backend.
         EnvConfig.APP_OAUTH2_CLIENT_ID = "movingrescue-app";
