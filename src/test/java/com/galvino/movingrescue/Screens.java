@@ -51,6 +51,9 @@ public class Screens {
 
     private static BackendServer backend;
 
+    /** Rx tasks running now, counted by the schedule handler that freshProcess installs. */
+    private static final java.util.concurrent.atomic.AtomicInteger RUNNING = new java.util.concurrent.atomic.AtomicInteger();
+
     /** The app's activities, bottom first, each with its state: 2 resumed, 1 paused, 0 stopped. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> state = new ArrayList<>();
@@ -98,6 +101,16 @@ public class Screens {
         // ButterKnife turns clicks off until the main looper runs once after a click.
         clear(butterknife.internal.DebouncingOnClickListener.class, "enabled");
         renew(com.galvino.movingrescue.manager.LocationManager.getInstance());
+        // Counts the Rx tasks running (the app's requests run as Rx tasks), so that a tap waits for the screen's loading.
+        RUNNING.set(0);
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setScheduleHandler(task -> () -> {
+            RUNNING.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                RUNNING.decrementAndGet();
+            }
+        });
         closeMqtt();
     }
 
@@ -271,6 +284,24 @@ public class Screens {
         settle();
     }
 
+    /**
+     * Lets the app finish what it is loading, as a user waits for a screen to fill before touching it:
+     * idles until no Rx task has run for a few turns of the main looper (at most 5 s, as some screens poll).
+     */
+    public void quiet() {
+        long end = System.currentTimeMillis() + 5_000;
+        for (int calm = 0; calm < 3 && System.currentTimeMillis() < end; ) {
+            idle();
+            calm = RUNNING.get() == 0 ? calm + 1 : 0;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Idles until probe gives a non-null, non-false value, or fails after TIMEOUT_MS. */
     public <T> T waitFor(String what, Supplier<T> probe) {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
@@ -364,6 +395,7 @@ public class Screens {
 
     /** Taps a shown, enabled view (or its nearest clickable parent, for a label). */
     public void tap(String target) {
+        quiet();
         View v = waitFor(target + " shown and enabled", () -> {
             View found = find(target);
             return found != null && found.isEnabled() ? found : null;
@@ -377,6 +409,7 @@ public class Screens {
 
     /** Types text into a shown field, key by key. */
     public void type(String target, String text) {
+        quiet();
         EditText field = (EditText) waitShown(target);
         field.requestFocus();
         field.getText().clear();
