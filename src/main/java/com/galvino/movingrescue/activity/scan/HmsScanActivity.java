@@ -188,6 +188,11 @@ public class HmsScanActivity extends BaseActivity<CZXingPresenter> implements IC
             finish();
             return;
         }
+        if (getIntent().getBooleanExtra("isFromSensor", false)) {
+            setResult(1002, new Intent().putExtra("sensor", scanText));
+            finish();
+            return;
+        }
         if (scanText == null || scanText == "undefined") {
             H5Utils.open(this, scanText);
             return;
