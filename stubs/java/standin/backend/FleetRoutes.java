@@ -108,6 +108,65 @@ final class FleetRoutes {
             o.addProperty("motorcadeMoney", money(req.param("moneyStr")).toPlainString());
             return b.ok(new JsonPrimitive("修改成功"));
         });
+        // ---- applying to add a fleet, or modifying one the audit refused: it goes (back) to audit
+        b.route("POST", "user-center-api/api/motorcade/motorcade", req -> {
+            JsonObject f = new JsonObject();
+            f.addProperty("id", b.nextId("fleetMotorcades"));
+            f.addProperty("storeId", Integer.parseInt(str(b.storeOf(b.user(req)), "id")));
+            fillFleet(f, req.json.getAsJsonObject());
+            b.table("fleetMotorcades").add(f);
+            return b.ok(f.get("id"));
+        });
+        b.route("PUT", "user-center-api/api/motorcade/motorcade", req -> {
+            JsonObject f = fleet(b, req, str(req.json.getAsJsonObject(), "id"));
+            if ("SUCCESS".equals(str(f, "auditStatus"))) throw new BackendServer.Fail(400, "0", "审核通过的车队请在车队设置中修改");
+            fillFleet(f, req.json.getAsJsonObject());
+            return b.ok(new JsonPrimitive("修改成功"));
+        });
+        // ---- rent assets: inventory by licence plate, binding a tyre sensor to the vehicle
+        b.route("GET", "moon-store-web/api/rent/assetInventory/check", req -> {
+            JsonObject asset = rentAsset(b, req, req.param("licensePlate"));
+            JsonObject d = new JsonObject();
+            d.addProperty("exists", asset != null);
+            d.addProperty("msg", asset != null ? "车辆" + str(asset, "licensePlate") + "在租赁资产中" : "未找到车牌" + req.param("licensePlate") + "的租赁资产");
+            d.addProperty("isInventory", asset != null && b.find("rentAssetInventories", "assetId", str(asset, "id")) != null);
+            return b.ok(d);
+        });
+        b.route("POST", "moon-store-web/api/rent/assetInventory/submit", req -> {
+            JsonObject asset = rentAsset(b, req, req.param("licensePlate"));
+            if (asset == null) throw new BackendServer.Fail(400, "0", "车辆不存在");
+            JsonObject row = new JsonObject();
+            row.addProperty("id", b.nextId("rentAssetInventories"));
+            row.add("assetId", asset.get("id"));
+            for (String k : new String[]{"remark", "remarkUrl", "deviceSn", "mileageKm"}) row.add(k, req.json.getAsJsonObject().get(k));
+            row.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            b.table("rentAssetInventories").add(row);
+            return b.ok(new JsonPrimitive("车辆" + str(asset, "licensePlate") + "盘点成功"));
+        });
+        b.route("PUT", "moon-store-web/api/rent/assetInventory/bindSander", req -> {
+            JsonObject q = req.json.getAsJsonObject();
+            JsonObject asset = rentAsset(b, req, str(q, "licensePlate"));
+            if (asset == null) throw new BackendServer.Fail(400, "0", "车辆不存在");
+            String sensor = String.valueOf(str(q, "sanderNo")).trim();
+            JsonObject other = b.find("rentAssets", "sanderNo", sensor);
+            boolean confirmed = q.has("secondConfirm") && q.get("secondConfirm").getAsBoolean();
+            JsonObject d = new JsonObject();
+            if (!confirmed && other != null && other != asset) {
+                d.addProperty("secondConfirm", true);
+                d.addProperty("msg", "传感器" + sensor + "已绑定车辆" + str(other, "licensePlate") + "，是否改绑到" + str(asset, "licensePlate") + "？");
+                return b.ok(d);
+            }
+            if (!confirmed && str(asset, "sanderNo") != null && !sensor.equals(str(asset, "sanderNo"))) {
+                d.addProperty("secondConfirm", true);
+                d.addProperty("msg", "车辆" + str(asset, "licensePlate") + "已绑定传感器" + str(asset, "sanderNo") + "，是否替换？");
+                return b.ok(d);
+            }
+            if (other != null) other.add("sanderNo", com.google.gson.JsonNull.INSTANCE);
+            asset.addProperty("sanderNo", sensor);
+            d.addProperty("secondConfirm", false);
+            d.addProperty("msg", "车辆" + str(asset, "licensePlate") + "已绑定传感器" + sensor);
+            return b.ok(d);
+        });
         // ---- fleet settings: credit period (账期) and the prices of the items the fleet may buy
         b.route("GET", "user-center-api/api/motorcade/getMotorcade", req -> b.ok(fleet(b, req, req.param("motorcadeId"))));
         b.route("PUT", "user-center-api/api/motorcade/editMotorcade", req -> {
@@ -384,6 +443,54 @@ final class FleetRoutes {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The rent asset of the caller's store with this licence plate, or null. */
+    private static JsonObject rentAsset(BackendServer b, BackendServer.Req req, String plate) {
+        String storeId = str(b.storeOf(b.user(req)), "id");
+        for (JsonElement e : b.where("rentAssets", "licensePlate", String.valueOf(plate).trim().toUpperCase())) {
+            if (String.valueOf(storeId).equals(str(e.getAsJsonObject(), "storeId"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The service items a store may sell to fleets in the caller's city (those without a city are sold everywhere). */
+    static BackendServer.Res iteams(BackendServer b, BackendServer.Req req) {
+        b.user(req);
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : b.table("fleetItems")) {
+            String city = str(e.getAsJsonObject(), "cityId");
+            if (city == null || city.equals(req.param("cityId"))) rows.add(e);
+        }
+        return b.list(rows);
+    }
+
+    /** A fleet application's fields from the form, checked as the audit needs them; the fleet awaits audit. */
+    private static void fillFleet(JsonObject f, JsonObject in) {
+        for (String k : new String[]{"name", "businessLicense", "contact", "location"}) {
+            if (str(in, k) == null || str(in, k).trim().isEmpty()) throw new BackendServer.Fail(400, "0", "请完整填写车队信息");
+        }
+        if (!str(in, "contact").matches("1\\d{10}")) throw new BackendServer.Fail(400, "0", "请输入正确格式的手机号");
+        JsonArray items = in.has("bigCustomPriceAddRequests") && in.get("bigCustomPriceAddRequests").isJsonArray() ? in.getAsJsonArray("bigCustomPriceAddRequests") : new JsonArray();
+        if (items.size() == 0) throw new BackendServer.Fail(400, "0", "请选择可售商品");
+        for (String k : new String[]{"name", "businessLicense", "contact", "location", "manager", "province", "provinceId", "city", "cityId",
+                "district", "districtId", "source"}) {
+            f.add(k, in.has(k) ? in.get(k) : com.google.gson.JsonNull.INSTANCE);
+        }
+        boolean enable = in.has("motorcadeSecurityEnable") && in.get("motorcadeSecurityEnable").getAsBoolean();
+        f.addProperty("motorcadeSecurityEnable", enable);
+        f.addProperty("motorcadeSecurityDays", enable ? str(in, "motorcadeSecurityDays") : null);
+        JsonArray sell = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject item = new JsonObject();
+            for (String k : new String[]{"itemId", "skuId", "title", "installPrice", "storeReturn", "securityDaysPrice"}) {
+                if (e.getAsJsonObject().has(k)) item.add(k, e.getAsJsonObject().get(k));
+            }
+            sell.add(item);
+        }
+        f.add("sellItemForAppVO", sell);
+        f.addProperty("auditStatus", "INIT");
+        f.add("auditRemark", com.google.gson.JsonNull.INSTANCE);
+    }
 
     /** The fleets of the caller's store. */
     private static java.util.List<JsonObject> fleetsOf(BackendServer b, BackendServer.Req req) {

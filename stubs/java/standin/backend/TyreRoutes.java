@@ -49,6 +49,7 @@ final class TyreRoutes {
             return b.ok(data);
         });
         // ---- tyre detail and cart
+        b.route("GET", "lynx-goods/api/good/iteams", req -> FleetRoutes.iteams(b, req));
         b.route("GET", "lynx-goods/api/good/{itemId}", req -> {
             b.user(req);
             JsonObject g = goods(b, req.vars.get("itemId"));
@@ -454,6 +455,200 @@ final class TyreRoutes {
         b.route("GET", "lynx-goods/api/store/stockOut/detail/{sn}", req -> {
             JsonObject record = b.find("tyreStockOuts", "sn", req.vars.get("sn"));
             if (record == null || record.get("userId").getAsInt() != b.user(req).get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "出库单不存在");
+            return b.ok(stockOutView(b, record));
+        });
+        // A new pickup code for a stock-out: the old one stops being valid.
+        b.route("POST", "lynx-goods/api/store/stockOut/createStockOuQrcode", req -> {
+            JsonObject record = ownStockOut(b, b.user(req), req.param("sn"));
+            if (!record.has("qrcode") || record.get("qrcode").getAsString().isEmpty()) throw new BackendServer.Fail(400, "0", "退货出库单无取货码");
+            int version = record.has("qrcodeVersion") ? record.get("qrcodeVersion").getAsInt() + 1 : 1;
+            record.addProperty("qrcodeVersion", version);
+            record.addProperty("qrcode", "zl-pub/qrcode/" + record.get("sn").getAsString() + "-" + version + ".png");
+            return b.ok(record.get("qrcode"));
+        });
+        // The driver who takes the goods of a stock-out: the record's own, else the fleet store order's of the same number.
+        b.route("GET", "lynx-goods/api/assurance/cards/driverInfo", req -> {
+            JsonObject record = ownStockOut(b, b.user(req), req.param("sn"));
+            JsonObject fleetOrder = b.find("fleetStoreOrders", "sn", record.get("sn").getAsString());
+            JsonObject data = new JsonObject();
+            for (String k : new String[]{"driverName", "driverPhone", "carLicense"}) {
+                if (record.has(k)) data.add(k, record.get(k));
+                else if (fleetOrder != null && fleetOrder.has(k)) data.add(k, fleetOrder.get(k));
+            }
+            data.addProperty("disabledPolling", true);
+            return b.ok(data);
+        });
+        // ---- stock-in and stock-out records by month: a stock-in is the tyres stocked in at one time
+        b.route("GET", "lynx-goods/api/store/stockIn/searchMonth", req -> {
+            JsonObject user = b.user(req);
+            java.util.TreeSet<String> months = new java.util.TreeSet<>(java.util.Collections.reverseOrder());
+            for (JsonObject in : stockIns(b, user)) months.add(in.get("createTime").getAsString().substring(0, 7));
+            for (JsonElement e : b.where("tyreStockOuts", "userId", user.get("id").getAsString())) months.add(e.getAsJsonObject().get("createTime").getAsString().substring(0, 7));
+            JsonArray rows = new JsonArray();
+            for (String m : months) {
+                JsonObject row = new JsonObject();
+                row.addProperty("show", m.substring(0, 4) + "年" + m.substring(5) + "月");
+                row.addProperty("value", m);
+                rows.add(row);
+            }
+            return b.list(rows);
+        });
+        b.route("GET", "lynx-goods/api/store/stockIn/page", req -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject in : stockIns(b, b.user(req))) {
+                if (inMonthWithCode(in, req)) rows.add(in);
+            }
+            return b.ok(b.page(rows, req));
+        });
+        b.route("GET", "lynx-goods/api/store/stockOut/page", req -> {
+            JsonArray mine = b.where("tyreStockOuts", "userId", b.user(req).get("id").getAsString());
+            JsonArray rows = new JsonArray();
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                JsonObject out = mine.get(i).getAsJsonObject();
+                if (inMonthWithCode(out, req) && (req.param("orderSn") == null || req.param("orderSn").equals(out.get("sn").getAsString()))) rows.add(stockOutView(b, out));
+            }
+            return b.ok(b.page(rows, req));
+        });
+        // ---- brands and specs of the tyres the caller has had delivered (the stock filter)
+        b.route("POST", "lynx-goods/api/good/categoryAndBrand/storeBrandSkuInfo", req -> {
+            JsonObject user = b.user(req);
+            JsonArray brands = new JsonArray(), items = new JsonArray();
+            for (JsonElement e : b.table("tyreGoods")) {
+                JsonObject g = e.getAsJsonObject();
+                boolean mine = false;
+                for (JsonElement c : b.where("tyreCodes", "skuId", g.get("skuId").getAsString())) {
+                    if (c.getAsJsonObject().get("userId").getAsInt() == user.get("id").getAsInt()) mine = true;
+                }
+                if (!mine) continue;
+                JsonObject brand = b.find("tyreBrands", "id", g.get("brandId").getAsString());
+                JsonObject bv = new JsonObject();
+                bv.addProperty("id", g.get("brandId").getAsString());
+                bv.addProperty("name", brand != null && brand.has("name") ? brand.get("name").getAsString() : g.get("brandId").getAsString());
+                if (!brands.contains(bv)) brands.add(bv);
+                JsonObject iv = new JsonObject();
+                iv.addProperty("brandId", g.get("brandId").getAsString());
+                iv.addProperty("itemId", g.get("skuId").getAsString());
+                iv.addProperty("itemName", g.get("title").getAsString());
+                items.add(iv);
+            }
+            JsonObject data = new JsonObject();
+            data.add("brandList", brands);
+            data.add("itemList", items);
+            return b.ok(data);
+        });
+        // ---- one return: its detail, where to mail the invoice, the invoice's courier
+        b.route("GET", "lynx-goods/api/good/appItemReturn/itemReturn/{id}", req -> b.ok(ownReturn(b, b.user(req), req.vars.get("id"))));
+        b.route("GET", "lynx-goods/api/good/appItemReturn/itemReturnInvoice/{id}", req -> {
+            JsonObject r = ownReturn(b, b.user(req), req.vars.get("id"));
+            JsonObject data = new JsonObject();
+            data.add("receiveAddr", r.get("receiveAddr"));
+            data.add("receiver", r.get("receiver"));
+            JsonArray explain = new JsonArray();
+            explain.add("发票金额须与退货金额一致：" + r.get("refundFee").getAsString() + "元");
+            data.add("invoiceExplain", explain);
+            JsonArray nums = new JsonArray();
+            for (JsonElement e : r.getAsJsonArray("items")) {
+                JsonObject it = e.getAsJsonObject(), n = new JsonObject();
+                n.add("skuId", it.get("skuId"));
+                n.add("itemTitle", it.get("itemTitle"));
+                n.add("returnInvoiceQuantity", it.get("returnItemQuantity"));
+                nums.add(n);
+            }
+            data.add("returnInvoiceNums", nums);
+            return b.ok(data);
+        });
+        b.route("POST", "lynx-goods/api/good/appItemReturn/invoiceLogistics", req -> {
+            JsonObject r = ownReturn(b, b.user(req), req.param("itemReturnId"));
+            String express = req.param("express"), expressNo = req.param("expressNo");
+            if (express == null || express.trim().isEmpty() || expressNo == null || expressNo.trim().isEmpty()) throw new BackendServer.Fail(400, "0", "请填写快递公司和快递单号");
+            if (!r.getAsJsonObject("buttVO").get("showExpressButton").getAsBoolean()) throw new BackendServer.Fail(400, "0", "发票物流已提交");
+            JsonObject invoice = new JsonObject();
+            invoice.addProperty("invoiceStatus", "发票已寄出");
+            invoice.addProperty("express", express.trim());
+            invoice.addProperty("expressNo", expressNo.trim());
+            invoice.addProperty("expressTime", now());
+            r.add("invoiceDetail", invoice);
+            r.getAsJsonObject("buttVO").addProperty("showExpressButton", false);
+            return b.ok(new com.google.gson.JsonPrimitive("提交成功"));
+        });
+        // ---- scanning a return's tyres out of stock
+        b.route("GET", "lynx-goods/api/good/appItemReturn/itemReturnSkuNum/{id}", req -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : ownReturn(b, b.user(req), req.vars.get("id")).getAsJsonArray("items")) {
+                JsonObject it = e.getAsJsonObject(), row = new JsonObject();
+                JsonObject g = b.find("tyreGoods", "skuId", it.get("skuId").getAsString());
+                row.add("skuId", it.get("skuId"));
+                row.add("itemTitle", it.get("itemTitle"));
+                row.add("title", it.get("itemTitle"));
+                row.addProperty("itemSn", g == null ? "" : g.get("itemId").getAsString());
+                row.add("num", it.get("returnItemQuantity"));
+                row.addProperty("scanNum", 0);
+                row.addProperty("hadScan", 0);
+                rows.add(row);
+            }
+            return b.list(rows);
+        });
+        b.route("POST", "lynx-goods/api/store/stockOut/checkReturnCode", req -> {
+            JsonObject user = b.user(req);
+            JsonObject r = ownReturn(b, user, req.param("orderId"));
+            JsonObject code = ownCode(b, user, req.param("qrCode"));
+            if (!"IN_STOCK".equals(code.get("state").getAsString())) throw new BackendServer.Fail(400, "0", "该轮胎不在库存中，无法出库");
+            if (returnLine(r, code) == null) throw new BackendServer.Fail(400, "0", "该轮胎不在本次退货商品中");
+            return b.ok(codeData(b, code));
+        });
+        b.route("POST", "lynx-goods/api/store/stockOut/submitReturnItem", req -> {
+            JsonObject user = b.user(req);
+            JsonObject q = req.json.getAsJsonObject();
+            JsonObject r = ownReturn(b, user, q.get("orderId").getAsString());
+            if (!r.getAsJsonObject("buttVO").get("showScanButton").getAsBoolean()) throw new BackendServer.Fail(400, "0", "该退货单已出库");
+            List<JsonObject> codes = new ArrayList<>();
+            java.util.Map<String, Integer> perSku = new java.util.HashMap<>();
+            for (JsonElement e : q.getAsJsonArray("scancodeRequest")) {
+                JsonObject code = ownCode(b, user, e.getAsJsonObject().get("barcode").getAsString());
+                if (!"IN_STOCK".equals(code.get("state").getAsString()) || returnLine(r, code) == null) throw new BackendServer.Fail(400, "0", "轮胎" + code.get("barcode").getAsString() + "不可退货出库");
+                if (!codes.contains(code)) codes.add(code);
+                perSku.merge(code.get("skuId").getAsString(), 1, Integer::sum);
+            }
+            for (JsonElement e : r.getAsJsonArray("items")) {
+                JsonObject it = e.getAsJsonObject();
+                if (perSku.getOrDefault(it.get("skuId").getAsString(), 0) != it.get("returnItemQuantity").getAsInt()) throw new BackendServer.Fail(400, "0", it.get("itemTitle").getAsString() + "需扫码" + it.get("returnItemQuantity").getAsInt() + "条");
+            }
+            JsonObject record = new JsonObject();
+            int id = b.nextId("tyreStockOuts");
+            record.addProperty("id", id);
+            record.addProperty("sn", "CK" + System.currentTimeMillis() + id);
+            record.addProperty("userId", user.get("id").getAsInt());
+            record.addProperty("createTime", now());
+            record.addProperty("operName", user.get("mobile").getAsString());
+            record.addProperty("qrcode", "");
+            JsonArray items = new JsonArray(), barcodes = new JsonArray();
+            for (JsonElement e : r.getAsJsonArray("items")) {
+                JsonObject it = e.getAsJsonObject(), item = new JsonObject();
+                item.add("itemTitle", it.get("itemTitle"));
+                item.add("barcodes", new JsonArray());
+                for (JsonObject code : codes) {
+                    if (code.get("skuId").getAsInt() == it.get("skuId").getAsInt()) item.getAsJsonArray("barcodes").add(code.get("barcode").getAsString());
+                }
+                item.addProperty("quantity", String.valueOf(item.getAsJsonArray("barcodes").size()));
+                items.add(item);
+            }
+            for (JsonObject code : codes) {
+                code.addProperty("state", "RETURNED");
+                code.addProperty("stockOutSn", record.get("sn").getAsString());
+                barcodes.add(code.get("barcode").getAsString());
+            }
+            record.add("items", items);
+            record.addProperty("fastStockOut", false);
+            record.addProperty("qasBindOrderFlag", false);
+            record.addProperty("qualityAssurance", false);
+            b.table("tyreStockOuts").add(record);
+            JsonObject stockOut = new JsonObject();
+            stockOut.addProperty("scanTime", now());
+            stockOut.add("barcodes", barcodes);
+            stockOut.addProperty("warehouseStatus", "待分仓收货");
+            r.add("stockOut", stockOut);
+            r.getAsJsonObject("buttVO").addProperty("showScanButton", false);
+            r.getAsJsonObject("buttVO").addProperty("statusDesc", "待分仓收货");
             return b.ok(record);
         });
         // ---- stock detail: the caller's tyres in stock of one SKU, filtered by code keyword
@@ -547,6 +742,89 @@ final class TyreRoutes {
             data.addProperty("totalNum", total);
             return b.ok(data);
         });
+    }
+
+    private static JsonObject ownStockOut(BackendServer b, JsonObject user, String sn) {
+        JsonObject record = b.find("tyreStockOuts", "sn", String.valueOf(sn));
+        if (record == null || record.get("userId").getAsInt() != user.get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "出库单不存在");
+        return record;
+    }
+
+    /** A stock-out as sent: one sold to a fleet driver carries the fleet store order's id, fleet and amount. */
+    private static JsonObject stockOutView(BackendServer b, JsonObject record) {
+        JsonObject fleetOrder = b.find("fleetStoreOrders", "sn", record.get("sn").getAsString());
+        if (fleetOrder == null) return record;
+        JsonObject o = record.deepCopy();
+        o.add("id", fleetOrder.get("id"));
+        o.add("motorcadeId", fleetOrder.get("motorcadeId"));
+        o.add("motorcadeName", fleetOrder.get("motorcadeName"));
+        o.add("motorcadeMoney", fleetOrder.get("motorcadeMoney"));
+        o.addProperty("qualityAssurance", true);
+        return o;
+    }
+
+    /** The caller's stock-ins, newest first: the tyres stocked in at the same time make one, per spec. */
+    private static List<JsonObject> stockIns(BackendServer b, JsonObject user) {
+        java.util.TreeMap<String, JsonObject> byTime = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (JsonElement c : b.where("tyreCodes", "userId", user.get("id").getAsString())) {
+            JsonObject code = c.getAsJsonObject();
+            if (!code.has("stockInTime")) continue;
+            String time = code.get("stockInTime").getAsString();
+            JsonObject in = byTime.get(time);
+            if (in == null) {
+                in = new JsonObject();
+                in.addProperty("createTime", time);
+                in.addProperty("sn", "RK" + time.replaceAll("\\D", ""));
+                in.addProperty("id", BackendServer.parseInt(time.replaceAll("\\D", "").substring(4), 0));
+                in.addProperty("operName", user.get("mobile").getAsString());
+                in.addProperty("stockInType", 1);
+                in.add("items", new JsonArray());
+                byTime.put(time, in);
+            }
+            JsonObject g = b.find("tyreGoods", "skuId", code.get("skuId").getAsString());
+            JsonObject item = null;
+            for (JsonElement i : in.getAsJsonArray("items")) {
+                if (i.getAsJsonObject().get("skuId").getAsInt() == code.get("skuId").getAsInt()) item = i.getAsJsonObject();
+            }
+            if (item == null) {
+                item = new JsonObject();
+                item.addProperty("skuId", code.get("skuId").getAsInt());
+                item.addProperty("itemTitle", g.get("title").getAsString());
+                item.add("barcodes", new JsonArray());
+                in.getAsJsonArray("items").add(item);
+            }
+            item.getAsJsonArray("barcodes").add(code.get("barcode").getAsString());
+            item.add("tyrecodes", item.get("barcodes"));
+            item.addProperty("quantity", item.getAsJsonArray("barcodes").size());
+        }
+        return new ArrayList<>(byTime.values());
+    }
+
+    /** Whether a stock-in/out record is of the month asked for (yearMonth "yyyy-MM") and holds the code asked for. */
+    private static boolean inMonthWithCode(JsonObject record, BackendServer.Req req) {
+        String month = req.param("yearMonth"), barcode = req.param("barcode");
+        if (month != null && !month.isEmpty() && !record.get("createTime").getAsString().startsWith(month)) return false;
+        if (barcode == null || barcode.trim().isEmpty()) return true;
+        for (JsonElement i : record.getAsJsonArray("items")) {
+            for (JsonElement c : i.getAsJsonObject().getAsJsonArray("barcodes")) {
+                if (c.getAsString().contains(barcode.trim())) return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject ownReturn(BackendServer b, JsonObject user, String id) {
+        JsonObject r = b.find("tyreReturns", "itemReturnId", String.valueOf(id));
+        if (r == null || r.get("userId").getAsInt() != user.get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "退货单不存在");
+        return r;
+    }
+
+    /** The return's line of the code's spec, or null. */
+    private static JsonObject returnLine(JsonObject r, JsonObject code) {
+        for (JsonElement e : r.getAsJsonArray("items")) {
+            if (e.getAsJsonObject().get("skuId").getAsInt() == code.get("skuId").getAsInt()) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     /** A tyre code of the caller's store (codes of tyres delivered to it); 400 when unknown. */

@@ -106,9 +106,8 @@ final class FleetUser {
         }
     }
 
-    /** Logs in as the store, which holds the VTIS install right, and opens Mine › VTIS安装. */
+    /** Logs in as the store, which holds the VTIS install right (wisdomSign in the seed), and opens Mine › VTIS安装. */
     static Screens atVtisOrders() {
-        Screens.backend().find("stores", "id", "501").addProperty("wisdomSign", true);
         Screens app = loggedIn();
         app.tap("我的");
         app.tap("rl_vtis");
