@@ -134,4 +134,42 @@ final class TyreShopUser {
         app.await("MainActivity");
         return app;
     }
+
+    /**
+     * A return of two tyres of spec 1102 that the platform approved (to be scanned out, its invoice to
+     * be mailed), with the two tyres in the user's stock, put in the backend stand-in. Newest first in
+     * the return records.
+     */
+    static JsonObject approvedReturn(String createTime) {
+        JsonObject r = Screens.backend().find("tyreReturns", "itemReturnId", "3002").deepCopy();
+        int id = 3100;
+        while (Screens.backend().find("tyreReturns", "itemReturnId", String.valueOf(id)) != null) id++;
+        r.addProperty("itemReturnId", id);
+        r.addProperty("itemReturnSn", "RT" + id);
+        r.addProperty("createTime", createTime);
+        r.getAsJsonObject("buttVO").addProperty("statusDesc", "待退货出库");
+        r.getAsJsonObject("buttVO").addProperty("showScanButton", true);
+        r.getAsJsonObject("buttVO").addProperty("showExpressButton", true);
+        r.remove("stockOut");
+        r.remove("invoiceDetail");
+        Screens.backend().table("tyreReturns").add(r);
+        for (int i = 1; i <= 2; i++) {
+            JsonObject code = new JsonObject();
+            code.addProperty("barcode", "RC" + id + "0" + i);
+            code.addProperty("skuId", 1102);
+            code.addProperty("userId", Integer.parseInt(USER_ID));
+            code.addProperty("state", "IN_STOCK");
+            code.addProperty("stockInTime", "2026-12-01 08:00:00");
+            Screens.backend().table("tyreCodes").add(code);
+        }
+        return r;
+    }
+
+    /** Takes a return made by approvedReturn (and its tyres) out of the backend stand-in again. */
+    static void drop(JsonObject r) {
+        Screens.backend().table("tyreReturns").remove(r);
+        for (int i = 1; i <= 2; i++) {
+            Screens.backend().table("tyreCodes").remove(Screens.backend().find("tyreCodes", "barcode", "RC" + r.get("itemReturnId").getAsInt() + "0" + i));
+        }
+    }
 }

@@ -1,0 +1,51 @@
+package com.galvino.movingrescue.jobs.fleet;
+
+import static org.junit.Assert.assertEquals;
+
+import com.galvino.movingrescue.Screens;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 127: the store opens a stock-out sold to a fleet driver from its stock-out records: the driver
+ * who takes the goods, the fleet whose amount is still to be written, and a new pickup code when the
+ * old one can't be shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1800dp")
+public class FleetStockOutDetailTest {
+
+    private final JsonObject stockOut = Screens.backend().find("tyreStockOuts", "sn", "SO202612110002");
+    private final String code = stockOut.get("qrcode").getAsString();
+
+    @After
+    public void backToSeed() {
+        stockOut.addProperty("qrcode", code);
+        stockOut.remove("qrcodeVersion");
+    }
+
+    @Test
+    public void driverFleetAndNewPickupCode() {
+        Screens app = FleetUser.loggedIn();
+        app.tap("我的");
+        app.tap("rl_kucun");
+        app.await("MyKuCunActivity");
+        app.tap("出入库记录");
+        app.await("StorageRecordActivity");
+        app.tap("出库记录");
+        app.tap("SO202612110002");
+        app.await("OutStorageDetailActivity");
+        app.waitShown("刘师傅");
+        app.waitShown("浙A67890");
+        assertEquals("顺达物流车队", app.text("tv_motorcadeName"));
+        app.waitShown("填写收款金额");
+        app.tap("刷新二维码");
+        app.waitFor("a new pickup code", () -> stockOut.has("qrcodeVersion"));
+        assertEquals("zl-pub/qrcode/SO202612110002-1.png", stockOut.get("qrcode").getAsString());
+    }
+}
