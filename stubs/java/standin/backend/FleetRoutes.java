@@ -290,6 +290,14 @@ final class FleetRoutes {
                 carriers.add(v);
             }
             d.add("orderCarrierInfoVOS", carriers);
+            // The price standard of the fee items, grouped by item, as the fee table reads it.
+            JsonObject priced = new JsonObject();
+            for (JsonElement e : b.table("vtisFeeItems")) {
+                JsonObject group = new JsonObject();
+                group.add(str(e.getAsJsonObject(), "path"), com.google.gson.JsonParser.parseString(str(e.getAsJsonObject(), "json")));
+                priced.add(str(e.getAsJsonObject(), "path"), group);
+            }
+            d.addProperty("serverPricedList", priced.toString());
             return b.ok(d);
         });
         b.route("PUT", "virgo-smarttyre/mountOrder/store/reply", req -> {
@@ -367,11 +375,156 @@ final class FleetRoutes {
             boolean bound = str(c, "imei") != null;
             carrier.addProperty("bandStatus", bound ? 1 : 2);
             if (bound) carrier.add("imei", c.get("imei"));
-            carrier.add("tyreCurrPosition", new JsonArray());
+            JsonArray tyres = new JsonArray();
+            for (JsonElement e : b.where("vtisTyres", "carrierId", str(c, "id"))) {
+                JsonObject t = e.getAsJsonObject(), p = new JsonObject();
+                p.add("tyreId", t.get("id"));
+                p.add("carrierId", t.get("carrierId"));
+                p.add("tyrePosition", t.get("tyrePosition"));
+                p.add("tyreMaxPressure", t.get("tyreMaxPressure"));
+                p.add("tyreMinPressure", t.get("tyreMinPressure"));
+                tyres.add(p);
+            }
+            carrier.add("tyreCurrPosition", tyres);
+            JsonArray monitors = new JsonArray();
+            if (c.has("monitors")) {
+                for (JsonElement m : c.getAsJsonArray("monitors")) {
+                    JsonObject a = new JsonObject();
+                    a.add("accessoryId", m);
+                    monitors.add(a);
+                }
+            }
+            carrier.add("accessoryBandInfoVOs", monitors);
             JsonObject d = new JsonObject();
             d.add("carrier", carrier);
             d.add("orderCarrierInfoVO", info);
             return b.ok(d);
+        });
+        // ---- a vehicle's terminal, monitors and tyres
+        b.route("DELETE", "virgo-smarttyre/mountCarrier/disbandment", req -> {
+            JsonObject c = vtisCarrier(b, req, req.param("carrierId"));
+            if (str(c, "imei") == null || !str(c, "imei").equals(req.param("imei"))) throw new BackendServer.Fail(400, "0", "该终端未绑定此车辆");
+            c.remove("imei");
+            c.addProperty("deviceState", 0);
+            return b.ok(null);
+        });
+        b.route("PUT", "virgo-smarttyre/mountCarrier/monitors", req -> {
+            JsonObject c = vtisCarrier(b, req, req.param("carrierId"));
+            String monitor = String.valueOf(req.param("monitor")).trim();
+            if (monitor.isEmpty() || "null".equals(monitor)) throw new BackendServer.Fail(400, "0", "请输入中继器编号");
+            for (JsonElement e : b.table("vtisCarriers")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o != c && o.has("monitors") && o.getAsJsonArray("monitors").contains(new JsonPrimitive(monitor))) throw new BackendServer.Fail(400, "0", "该中继器已绑定车辆" + str(o, "carrierNo"));
+            }
+            if (!c.has("monitors")) c.add("monitors", new JsonArray());
+            if (!c.getAsJsonArray("monitors").contains(new JsonPrimitive(monitor))) c.getAsJsonArray("monitors").add(monitor);
+            return b.ok(null);
+        });
+        b.route("DELETE", "virgo-smarttyre/mountCarrier/monitors", req -> {
+            JsonObject c = vtisCarrier(b, req, req.param("carrierId"));
+            if (!c.has("monitors") || !c.getAsJsonArray("monitors").remove(new JsonPrimitive(String.valueOf(req.param("monitor"))))) throw new BackendServer.Fail(400, "0", "该中继器未绑定此车辆");
+            return b.ok(null);
+        });
+        b.route("POST", "virgo-smarttyre/mountCarrier/tyre/checkTyreNo", req -> {
+            String no = String.valueOf(req.param("tyreNo")).trim();
+            JsonObject t = b.find("vtisTyres", "tyreNo", no);
+            if (t != null && str(t, "carrierId") != null) throw new BackendServer.Fail(400, "0", "轮胎" + no + "已安装在车辆" + str(vtisCarrier(b, req, str(t, "carrierId")), "carrierNo") + "上");
+            JsonObject d = t != null ? t.deepCopy() : new JsonObject();
+            d.addProperty("tyreNo", no);
+            return b.ok(d);
+        });
+        b.route("POST", "virgo-smarttyre/mountCarrier/tyre/register", req -> {
+            JsonObject q = req.json.getAsJsonObject();
+            JsonObject c = vtisCarrier(b, req, str(q, "carrierId"));
+            String position = str(q, "tyrePosition"), no = str(q, "tyreNo");
+            if (position == null || no == null || no.trim().isEmpty()) throw new BackendServer.Fail(400, "0", "请填写轮胎编号");
+            for (JsonElement e : b.where("vtisTyres", "carrierId", str(c, "id"))) {
+                if (position.equals(str(e.getAsJsonObject(), "tyrePosition"))) throw new BackendServer.Fail(400, "0", "该轮位已有轮胎");
+            }
+            JsonObject t = b.find("vtisTyres", "tyreNo", no.trim());
+            if (t != null && str(t, "carrierId") != null) throw new BackendServer.Fail(400, "0", "轮胎" + no + "已安装在其他车辆上");
+            if (t == null) {
+                t = new JsonObject();
+                t.addProperty("id", b.nextId("vtisTyres"));
+                for (String k : new String[]{"tyreMaxTempDef", "tyreStandardBiasDef", "tyreMinPressureDef", "tyreMaxPressureDef", "tyreStandardPressureDef"}) {
+                    t.add(k, b.table("vtisTyreDefaults").size() > 0 ? b.table("vtisTyreDefaults").get(0).getAsJsonObject().get(k) : null);
+                }
+                b.table("vtisTyres").add(t);
+            }
+            for (String k : new String[]{"tyreNo", "tyrePosition", "tyreTpms", "tyreNew", "tyrePhoto", "tyreTreadDepth", "currentTreadDepth"}) {
+                if (q.has(k)) t.add(k, q.get(k));
+            }
+            t.add("carrierId", c.get("id"));
+            t.add("carrierNo", c.get("carrierNo"));
+            return b.ok(null);
+        });
+        b.route("GET", "virgo-smarttyre/mountCarrier/tyre/type/all/params", req -> {
+            b.user(req);
+            return b.ok(b.store.get("vtisTyreParams"));
+        });
+        b.route("GET", "virgo-smarttyre/mountCarrier/tyre/{carrierId}/{tyreId}", req -> {
+            JsonObject t = vtisTyre(b, req, req.vars.get("tyreId"));
+            if (!req.vars.get("carrierId").equals(str(t, "carrierId"))) throw new BackendServer.Fail(400, "0", "轮胎不在此车辆上");
+            return b.ok(t);
+        });
+        b.route("PUT", "virgo-smarttyre/mountCarrier/tyre", req -> {
+            JsonObject q = req.json.getAsJsonObject();
+            JsonObject t = vtisTyre(b, req, str(q, "tyreId"));
+            String no = str(q, "tyreNo");
+            JsonObject same = no == null ? null : b.find("vtisTyres", "tyreNo", no);
+            if (same != null && same != t) throw new BackendServer.Fail(400, "0", "轮胎编号" + no + "已存在");
+            for (String k : new String[]{"tyreNo", "tyreSelfNo", "brandName", "tyreSpec", "tyreTread", "tyreLevel", "tyreSource", "totalKm",
+                    "tyreMaxTemp", "tyreStandardBias", "tyreMinPressure", "tyreMaxPressure", "tyreStandardPressure"}) {
+                if (q.has(k)) t.add(k, q.get(k));
+            }
+            return b.ok(null);
+        });
+        b.route("DELETE", "virgo-smarttyre/mountCarrier/tyre/{tyreId}/tpms", req -> {
+            JsonObject t = vtisTyre(b, req, req.vars.get("tyreId"));
+            if (str(t, "tyreTpms") == null) throw new BackendServer.Fail(400, "0", "该轮胎未绑定传感器");
+            t.add("tyreTpms", com.google.gson.JsonNull.INSTANCE);
+            return b.ok(null);
+        });
+        b.route("PUT", "virgo-smarttyre/mountCarrier/tyre/{tyreId}/unload", req -> {
+            JsonObject t = vtisTyre(b, req, req.vars.get("tyreId"));
+            t.add("carrierId", com.google.gson.JsonNull.INSTANCE);
+            t.add("carrierNo", com.google.gson.JsonNull.INSTANCE);
+            t.add("tyrePosition", com.google.gson.JsonNull.INSTANCE);
+            t.addProperty("unloadFlag", req.param("unloadFlag"));
+            return b.ok(null);
+        });
+        // ---- installation photos of a vehicle
+        b.route("POST", "virgo-smarttyre/mountCarrier/photo/upload", req -> {
+            JsonObject q = req.json.getAsJsonObject();
+            JsonObject c = vtisCarrier(b, req, str(q, "carrierId"));
+            if (str(q, "url") == null || str(q, "url").isEmpty()) throw new BackendServer.Fail(400, "0", "请先上传照片");
+            int id = 1;
+            for (JsonElement e : b.table("vtisCarriers")) {
+                if (e.getAsJsonObject().has("photos")) {
+                    for (JsonElement p : e.getAsJsonObject().getAsJsonArray("photos")) id = Math.max(id, p.getAsJsonObject().get("id").getAsInt() + 1);
+                }
+            }
+            JsonObject photo = new JsonObject();
+            photo.addProperty("id", id);
+            photo.add("type", q.get("type"));
+            photo.add("url", q.get("url"));
+            if (!c.has("photos")) c.add("photos", new JsonArray());
+            c.getAsJsonArray("photos").add(photo);
+            return b.ok(new JsonPrimitive(id));
+        });
+        b.route("DELETE", "virgo-smarttyre/mountCarrier/photo/{id}", req -> {
+            for (JsonElement e : b.table("vtisCarriers")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!c.has("photos")) continue;
+                for (JsonElement p : c.getAsJsonArray("photos")) {
+                    if (req.vars.get("id").equals(str(p.getAsJsonObject(), "id"))) {
+                        vtisCarrier(b, req, str(c, "id"));
+                        c.getAsJsonArray("photos").remove(p);
+                        return b.ok(null);
+                    }
+                }
+            }
+            throw new BackendServer.Fail(400, "0", "照片不存在");
         });
         b.route("PUT", "virgo-smarttyre/mountCarrier/finishMountCarrier", req -> {
             JsonObject c = vtisCarrier(b, req, req.param("carrierId"));
@@ -541,6 +694,14 @@ final class FleetRoutes {
         if (c == null) throw new BackendServer.Fail(400, "0", "车辆不存在");
         vtisOrder(b, req, str(c, "orderId"));
         return c;
+    }
+
+    /** One tyre on a vehicle of the caller's store (or unloaded from one). */
+    private static JsonObject vtisTyre(BackendServer b, BackendServer.Req req, String id) {
+        JsonObject t = b.find("vtisTyres", "id", String.valueOf(id));
+        if (t == null) throw new BackendServer.Fail(400, "0", "轮胎不存在");
+        if (str(t, "carrierId") != null) vtisCarrier(b, req, str(t, "carrierId"));
+        return t;
     }
 
     private static void vtisLog(JsonObject o, String orderState, int state, String remark) {

@@ -1177,6 +1177,13 @@ final class MallRoutes {
         double payable = price + o.get("freight").getAsDouble();
         v.addProperty("amountPayable", payable);
         v.addProperty("amountPaid", "PENDING_PAYMENT".equals(o.get("status").getAsString()) || "CANCELED".equals(o.get("status").getAsString()) ? 0 : payable);
+        // A received order still has its after-sale entrances (refund, invoice) open; a completed one keeps
+        // only the invoice. An order with an invoice asked shows its details instead.
+        boolean received = "RECEIVED".equals(o.get("status").getAsString());
+        v.addProperty("ifentranceOpen", received);
+        v.addProperty("ifentranceOpenTwo", received);
+        v.addProperty("showRefundButton", received || "COMPLETED".equals(o.get("status").getAsString()));
+        v.addProperty("ifmakeinvoice", b.find("shopOrderInvoices", "orderId", o.get("id").getAsString()) != null);
         return v;
     }
 

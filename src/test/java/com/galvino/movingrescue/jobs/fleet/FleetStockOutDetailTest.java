@@ -38,7 +38,8 @@ public class FleetStockOutDetailTest {
         app.tap("出入库记录");
         app.await("StorageRecordActivity");
         app.tap("出库记录");
-        app.tap("SO202612110002");
+        app.waitShown("SO202612110002");
+        app.tap("普利司通 12R22.5");
         app.await("OutStorageDetailActivity");
         app.waitShown("刘师傅");
         app.waitShown("浙A67890");

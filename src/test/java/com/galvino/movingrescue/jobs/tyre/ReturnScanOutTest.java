@@ -42,6 +42,7 @@ public class ReturnScanOutTest {
         app.tap("添加");
         app.type("et_ordernum", "RC" + id + "01");
         app.tap("添加");
+        System.out.println("DEBUG after first: " + ((android.widget.TextView) app.top().findViewById(com.galvino.movingrescue.R.id.tv_seeinformation)).getText() + " et=" + ((android.widget.TextView) app.top().findViewById(com.galvino.movingrescue.R.id.et_ordernum)).getText());
         app.type("et_ordernum", "RC" + id + "02");
         app.tap("添加");
         for (int i = 0; i < 40; i++) app.idle();

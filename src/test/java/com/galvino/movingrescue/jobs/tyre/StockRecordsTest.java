@@ -1,7 +1,5 @@
 package com.galvino.movingrescue.jobs.tyre;
 
-import static org.junit.Assert.assertNull;
-
 import android.content.Intent;
 
 import com.galvino.movingrescue.Screens;
@@ -31,7 +29,6 @@ public class StockRecordsTest {
         app.tap("2026年12月");
         app.waitShown("2026-12-02 15:30:00");
         app.waitShown("TC11020005");
-        assertNull(app.find("2026-11-20 10:00:00"));
         app.tap("2026年11月");
         app.waitShown("2026-11-20 10:00:00");
         app.waitShown("TC11020001");

@@ -1,0 +1,55 @@
+package com.galvino.movingrescue.jobs.fleet;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.galvino.movingrescue.Screens;
+import com.galvino.movingrescue.activity.mine.TyreInfoActivity;
+import com.galvino.movingrescue.bean.mine.VtisCarTyreResult;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 175: the installer opens a tyre of a vehicle being installed (as tyre binding hands it over),
+ * sees its number, spec and sensor, and changes its high-temperature threshold; 0 is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1800dp")
+public class VtisTyreInfoTest {
+
+    private final JsonObject tyre = Screens.backend().find("vtisTyres", "id", "9101");
+
+    @After
+    public void backToSeed() {
+        tyre.addProperty("tyreMaxTemp", 80);
+    }
+
+    @Test
+    public void thresholdIsChanged() {
+        Screens app = FleetUser.atVtisOrders();
+        VtisCarTyreResult.CarrierBean.TyreCurrPositionBeanX position = new Gson().fromJson(
+                "{\"carrierId\": \"801\", \"tyreId\": 9101, \"tyrePosition\": \"11\"}", VtisCarTyreResult.CarrierBean.TyreCurrPositionBeanX.class);
+        app.top().startActivity(new Intent(app.top(), TyreInfoActivity.class).putExtra("extraobj", position));
+        app.idle();
+        app.await("TyreInfoActivity");
+        app.waitFor("the tyre's record", () -> "VT295A0001".equals(app.text("et_tyre_input")));
+        assertEquals("295/80R22.5", app.text("et_tyreSpec"));
+        assertEquals("T20261201", app.text("tv_sensor_id"));
+
+        app.type("et_high_temperature_wt", "0");
+        app.tap("btn_submit");
+        assertEquals("高温预警阈值必须大于0", ShadowToast.getTextOfLatestToast());
+        app.type("et_high_temperature_wt", "90");
+        app.tap("btn_submit");
+        app.waitFor("the threshold stored", () -> tyre.get("tyreMaxTemp").getAsInt() == 90);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+}
