@@ -430,6 +430,7 @@ final class FleetRoutes {
             JsonObject t = b.find("vtisTyres", "tyreNo", no);
             if (t != null && str(t, "carrierId") != null) throw new BackendServer.Fail(400, "0", "轮胎" + no + "已安装在车辆" + str(vtisCarrier(b, req, str(t, "carrierId")), "carrierNo") + "上");
             JsonObject d = t != null ? t.deepCopy() : new JsonObject();
+            if (t != null) d.add("tyreId", t.get("id"));
             d.addProperty("tyreNo", no);
             return b.ok(d);
         });
@@ -465,7 +466,9 @@ final class FleetRoutes {
         b.route("GET", "virgo-smarttyre/mountCarrier/tyre/{carrierId}/{tyreId}", req -> {
             JsonObject t = vtisTyre(b, req, req.vars.get("tyreId"));
             if (!req.vars.get("carrierId").equals(str(t, "carrierId"))) throw new BackendServer.Fail(400, "0", "轮胎不在此车辆上");
-            return b.ok(t);
+            JsonObject d = t.deepCopy();
+            d.add("tyreId", t.get("id"));
+            return b.ok(d);
         });
         b.route("PUT", "virgo-smarttyre/mountCarrier/tyre", req -> {
             JsonObject q = req.json.getAsJsonObject();

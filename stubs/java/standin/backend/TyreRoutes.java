@@ -753,8 +753,10 @@ final class TyreRoutes {
     /** A stock-out as sent: one sold to a fleet driver carries the fleet store order's id, fleet and amount. */
     private static JsonObject stockOutView(BackendServer b, JsonObject record) {
         JsonObject fleetOrder = b.find("fleetStoreOrders", "sn", record.get("sn").getAsString());
-        if (fleetOrder == null) return record;
         JsonObject o = record.deepCopy();
+        // A stock-out stays valid (voidStatus 1) unless it was voided (0).
+        if (!o.has("voidStatus")) o.addProperty("voidStatus", 1);
+        if (fleetOrder == null) return o;
         o.add("id", fleetOrder.get("id"));
         o.add("motorcadeId", fleetOrder.get("motorcadeId"));
         o.add("motorcadeName", fleetOrder.get("motorcadeName"));
@@ -778,6 +780,7 @@ final class TyreRoutes {
                 in.addProperty("id", BackendServer.parseInt(time.replaceAll("\\D", "").substring(4), 0));
                 in.addProperty("operName", user.get("mobile").getAsString());
                 in.addProperty("stockInType", 1);
+                in.addProperty("voidStatus", 1);
                 in.add("items", new JsonArray());
                 byTime.put(time, in);
             }

@@ -40,6 +40,7 @@ public class FleetApplyModifyTest {
         app.await("FleetAuditLoggingActivity");
         app.tap("安运快递车队");
         app.await("FleetAuditLoggingDetailActivity");
+        app.waitShown("营业执照不清晰");
         app.tap("tv_fleet_detail_modify");
         Activity form = app.await("FleetApplyToAddActivity");
         assertEquals("安运快递车队", app.text("et_fleet_apply_add_name"));

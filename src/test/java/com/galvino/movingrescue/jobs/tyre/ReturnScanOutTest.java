@@ -40,13 +40,12 @@ public class ReturnScanOutTest {
         app.await("HmsReturnGoodsScanOutActivity");
         app.type("et_ordernum", "TC11030001");
         app.tap("添加");
+        app.waitShown("该轮胎不在库存中，无法出库");
         app.type("et_ordernum", "RC" + id + "01");
         app.tap("添加");
-        System.out.println("DEBUG after first: " + ((android.widget.TextView) app.top().findViewById(com.galvino.movingrescue.R.id.tv_seeinformation)).getText() + " et=" + ((android.widget.TextView) app.top().findViewById(com.galvino.movingrescue.R.id.et_ordernum)).getText());
+        app.waitShown("已扫   1条");
         app.type("et_ordernum", "RC" + id + "02");
         app.tap("添加");
-        for (int i = 0; i < 40; i++) app.idle();
-        System.out.println("DEBUG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " info=" + ((android.widget.TextView) app.top().findViewById(com.galvino.movingrescue.R.id.tv_seeinformation)).getText() + " shown=" + app.top().findViewById(com.galvino.movingrescue.R.id.tv_seeinformation).isShown());
         app.waitShown("已扫   2条");
         app.tap("确认出库");
         app.await("OutStorageDetailActivity");
