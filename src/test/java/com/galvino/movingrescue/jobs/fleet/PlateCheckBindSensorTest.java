@@ -75,8 +75,8 @@ public class PlateCheckBindSensorTest {
         app.idle();
         assertEquals("S20261215", app.text("tv_license_plate_sensor"));
         app.tap("绑定传感器");
-        app.waitFor("the sensor bound", () -> "S20261215".equals(String.valueOf(vehicle.get("sanderNo")).replace("\"", "")));
-        assertEquals("车辆浙A11111已绑定传感器S20261215", ShadowToast.getTextOfLatestToast());
+        app.waitFor("the binding reported", () -> "车辆浙A11111已绑定传感器S20261215".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("S20261215", vehicle.get("sanderNo").getAsString());
     }
 
     @Test
