@@ -108,6 +108,65 @@ final class FleetRoutes {
             o.addProperty("motorcadeMoney", money(req.param("moneyStr")).toPlainString());
             return b.ok(new JsonPrimitive("修改成功"));
         });
+        // ---- applying to add a fleet, or modifying one the audit refused: it goes (back) to audit
+        b.route("POST", "user-center-api/api/motorcade/motorcade", req -> {
+            JsonObject f = new JsonObject();
+            f.addProperty("id", b.nextId("fleetMotorcades"));
+            f.addProperty("storeId", Integer.parseInt(str(b.storeOf(b.user(req)), "id")));
+            fillFleet(f, req.json.getAsJsonObject());
+            b.table("fleetMotorcades").add(f);
+            return b.ok(f.get("id"));
+        });
+        b.route("PUT", "user-center-api/api/motorcade/motorcade", req -> {
+            JsonObject f = fleet(b, req, str(req.json.getAsJsonObject(), "id"));
+            if ("SUCCESS".equals(str(f, "auditStatus"))) throw new BackendServer.Fail(400, "0", "审核通过的车队请在车队设置中修改");
+            fillFleet(f, req.json.getAsJsonObject());
+            return b.ok(new JsonPrimitive("修改成功"));
+        });
+        // ---- rent assets: inventory by licence plate, binding a tyre sensor to the vehicle
+        b.route("GET", "moon-store-web/api/rent/assetInventory/check", req -> {
+            JsonObject asset = rentAsset(b, req, req.param("licensePlate"));
+            JsonObject d = new JsonObject();
+            d.addProperty("exists", asset != null);
+            d.addProperty("msg", asset != null ? "车辆" + str(asset, "licensePlate") + "在租赁资产中" : "未找到车牌" + req.param("licensePlate") + "的租赁资产");
+            d.addProperty("isInventory", asset != null && b.find("rentAssetInventories", "assetId", str(asset, "id")) != null);
+            return b.ok(d);
+        });
+        b.route("POST", "moon-store-web/api/rent/assetInventory/submit", req -> {
+            JsonObject asset = rentAsset(b, req, req.param("licensePlate"));
+            if (asset == null) throw new BackendServer.Fail(400, "0", "车辆不存在");
+            JsonObject row = new JsonObject();
+            row.addProperty("id", b.nextId("rentAssetInventories"));
+            row.add("assetId", asset.get("id"));
+            for (String k : new String[]{"remark", "remarkUrl", "deviceSn", "mileageKm"}) row.add(k, req.json.getAsJsonObject().get(k));
+            row.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            b.table("rentAssetInventories").add(row);
+            return b.ok(new JsonPrimitive("车辆" + str(asset, "licensePlate") + "盘点成功"));
+        });
+        b.route("PUT", "moon-store-web/api/rent/assetInventory/bindSander", req -> {
+            JsonObject q = req.json.getAsJsonObject();
+            JsonObject asset = rentAsset(b, req, str(q, "licensePlate"));
+            if (asset == null) throw new BackendServer.Fail(400, "0", "车辆不存在");
+            String sensor = String.valueOf(str(q, "sanderNo")).trim();
+            JsonObject other = b.find("rentAssets", "sanderNo", sensor);
+            boolean confirmed = q.has("secondConfirm") && q.get("secondConfirm").getAsBoolean();
+            JsonObject d = new JsonObject();
+            if (!confirmed && other != null && other != asset) {
+                d.addProperty("secondConfirm", true);
+                d.addProperty("msg", "传感器" + sensor + "已绑定车辆" + str(other, "licensePlate") + "，是否改绑到" + str(asset, "licensePlate") + "？");
+                return b.ok(d);
+            }
+            if (!confirmed && str(asset, "sanderNo") != null && !sensor.equals(str(asset, "sanderNo"))) {
+                d.addProperty("secondConfirm", true);
+                d.addProperty("msg", "车辆" + str(asset, "licensePlate") + "已绑定传感器" + str(asset, "sanderNo") + "，是否替换？");
+                return b.ok(d);
+            }
+            if (other != null) other.add("sanderNo", com.google.gson.JsonNull.INSTANCE);
+            asset.addProperty("sanderNo", sensor);
+            d.addProperty("secondConfirm", false);
+            d.addProperty("msg", "车辆" + str(asset, "licensePlate") + "已绑定传感器" + sensor);
+            return b.ok(d);
+        });
         // ---- fleet settings: credit period (账期) and the prices of the items the fleet may buy
         b.route("GET", "user-center-api/api/motorcade/getMotorcade", req -> b.ok(fleet(b, req, req.param("motorcadeId"))));
         b.route("PUT", "user-center-api/api/motorcade/editMotorcade", req -> {
@@ -231,6 +290,14 @@ final class FleetRoutes {
                 carriers.add(v);
             }
             d.add("orderCarrierInfoVOS", carriers);
+            // The price standard of the fee items, grouped by item, as the fee table reads it.
+            JsonObject priced = new JsonObject();
+            for (JsonElement e : b.table("vtisFeeItems")) {
+                JsonObject group = new JsonObject();
+                group.add(str(e.getAsJsonObject(), "path"), com.google.gson.JsonParser.parseString(str(e.getAsJsonObject(), "json")));
+                priced.add(str(e.getAsJsonObject(), "path"), group);
+            }
+            d.addProperty("serverPricedList", priced.toString());
             return b.ok(d);
         });
         b.route("PUT", "virgo-smarttyre/mountOrder/store/reply", req -> {
@@ -308,11 +375,159 @@ final class FleetRoutes {
             boolean bound = str(c, "imei") != null;
             carrier.addProperty("bandStatus", bound ? 1 : 2);
             if (bound) carrier.add("imei", c.get("imei"));
-            carrier.add("tyreCurrPosition", new JsonArray());
+            JsonArray tyres = new JsonArray();
+            for (JsonElement e : b.where("vtisTyres", "carrierId", str(c, "id"))) {
+                JsonObject t = e.getAsJsonObject(), p = new JsonObject();
+                p.add("tyreId", t.get("id"));
+                p.add("carrierId", t.get("carrierId"));
+                p.add("tyrePosition", t.get("tyrePosition"));
+                p.add("tyreMaxPressure", t.get("tyreMaxPressure"));
+                p.add("tyreMinPressure", t.get("tyreMinPressure"));
+                tyres.add(p);
+            }
+            carrier.add("tyreCurrPosition", tyres);
+            JsonArray monitors = new JsonArray();
+            if (c.has("monitors")) {
+                for (JsonElement m : c.getAsJsonArray("monitors")) {
+                    JsonObject a = new JsonObject();
+                    a.add("accessoryId", m);
+                    monitors.add(a);
+                }
+            }
+            carrier.add("accessoryBandInfoVOs", monitors);
             JsonObject d = new JsonObject();
             d.add("carrier", carrier);
             d.add("orderCarrierInfoVO", info);
             return b.ok(d);
+        });
+        // ---- a vehicle's terminal, monitors and tyres
+        b.route("DELETE", "virgo-smarttyre/mountCarrier/disbandment", req -> {
+            JsonObject c = vtisCarrier(b, req, req.param("carrierId"));
+            if (str(c, "imei") == null || !str(c, "imei").equals(req.param("imei"))) throw new BackendServer.Fail(400, "0", "该终端未绑定此车辆");
+            c.remove("imei");
+            c.addProperty("deviceState", 0);
+            return b.ok(null);
+        });
+        b.route("PUT", "virgo-smarttyre/mountCarrier/monitors", req -> {
+            JsonObject c = vtisCarrier(b, req, req.param("carrierId"));
+            String monitor = String.valueOf(req.param("monitor")).trim();
+            if (monitor.isEmpty() || "null".equals(monitor)) throw new BackendServer.Fail(400, "0", "请输入中继器编号");
+            for (JsonElement e : b.table("vtisCarriers")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o != c && o.has("monitors") && o.getAsJsonArray("monitors").contains(new JsonPrimitive(monitor))) throw new BackendServer.Fail(400, "0", "该中继器已绑定车辆" + str(o, "carrierNo"));
+            }
+            if (!c.has("monitors")) c.add("monitors", new JsonArray());
+            if (!c.getAsJsonArray("monitors").contains(new JsonPrimitive(monitor))) c.getAsJsonArray("monitors").add(monitor);
+            return b.ok(null);
+        });
+        b.route("DELETE", "virgo-smarttyre/mountCarrier/monitors", req -> {
+            JsonObject c = vtisCarrier(b, req, req.param("carrierId"));
+            if (!c.has("monitors") || !c.getAsJsonArray("monitors").remove(new JsonPrimitive(String.valueOf(req.param("monitor"))))) throw new BackendServer.Fail(400, "0", "该中继器未绑定此车辆");
+            return b.ok(null);
+        });
+        b.route("POST", "virgo-smarttyre/mountCarrier/tyre/checkTyreNo", req -> {
+            String no = String.valueOf(req.param("tyreNo")).trim();
+            JsonObject t = b.find("vtisTyres", "tyreNo", no);
+            if (t != null && str(t, "carrierId") != null) throw new BackendServer.Fail(400, "0", "轮胎" + no + "已安装在车辆" + str(vtisCarrier(b, req, str(t, "carrierId")), "carrierNo") + "上");
+            JsonObject d = t != null ? t.deepCopy() : new JsonObject();
+            if (t != null) d.add("tyreId", t.get("id"));
+            d.addProperty("tyreNo", no);
+            return b.ok(d);
+        });
+        b.route("POST", "virgo-smarttyre/mountCarrier/tyre/register", req -> {
+            JsonObject q = req.json.getAsJsonObject();
+            JsonObject c = vtisCarrier(b, req, str(q, "carrierId"));
+            String position = str(q, "tyrePosition"), no = str(q, "tyreNo");
+            if (position == null || no == null || no.trim().isEmpty()) throw new BackendServer.Fail(400, "0", "请填写轮胎编号");
+            for (JsonElement e : b.where("vtisTyres", "carrierId", str(c, "id"))) {
+                if (position.equals(str(e.getAsJsonObject(), "tyrePosition"))) throw new BackendServer.Fail(400, "0", "该轮位已有轮胎");
+            }
+            JsonObject t = b.find("vtisTyres", "tyreNo", no.trim());
+            if (t != null && str(t, "carrierId") != null) throw new BackendServer.Fail(400, "0", "轮胎" + no + "已安装在其他车辆上");
+            if (t == null) {
+                t = new JsonObject();
+                t.addProperty("id", b.nextId("vtisTyres"));
+                for (String k : new String[]{"tyreMaxTempDef", "tyreStandardBiasDef", "tyreMinPressureDef", "tyreMaxPressureDef", "tyreStandardPressureDef"}) {
+                    t.add(k, b.table("vtisTyreDefaults").size() > 0 ? b.table("vtisTyreDefaults").get(0).getAsJsonObject().get(k) : null);
+                }
+                b.table("vtisTyres").add(t);
+            }
+            for (String k : new String[]{"tyreNo", "tyrePosition", "tyreTpms", "tyreNew", "tyrePhoto", "tyreTreadDepth", "currentTreadDepth"}) {
+                if (q.has(k)) t.add(k, q.get(k));
+            }
+            t.add("carrierId", c.get("id"));
+            t.add("carrierNo", c.get("carrierNo"));
+            return b.ok(null);
+        });
+        b.route("GET", "virgo-smarttyre/mountCarrier/tyre/type/all/params", req -> {
+            b.user(req);
+            return b.ok(b.store.get("vtisTyreParams"));
+        });
+        b.route("GET", "virgo-smarttyre/mountCarrier/tyre/{carrierId}/{tyreId}", req -> {
+            JsonObject t = vtisTyre(b, req, req.vars.get("tyreId"));
+            if (!req.vars.get("carrierId").equals(str(t, "carrierId"))) throw new BackendServer.Fail(400, "0", "轮胎不在此车辆上");
+            JsonObject d = t.deepCopy();
+            d.add("tyreId", t.get("id"));
+            return b.ok(d);
+        });
+        b.route("PUT", "virgo-smarttyre/mountCarrier/tyre", req -> {
+            JsonObject q = req.json.getAsJsonObject();
+            JsonObject t = vtisTyre(b, req, str(q, "tyreId"));
+            String no = str(q, "tyreNo");
+            JsonObject same = no == null ? null : b.find("vtisTyres", "tyreNo", no);
+            if (same != null && same != t) throw new BackendServer.Fail(400, "0", "轮胎编号" + no + "已存在");
+            for (String k : new String[]{"tyreNo", "tyreSelfNo", "brandName", "tyreSpec", "tyreTread", "tyreLevel", "tyreSource", "totalKm",
+                    "tyreMaxTemp", "tyreStandardBias", "tyreMinPressure", "tyreMaxPressure", "tyreStandardPressure"}) {
+                if (q.has(k)) t.add(k, q.get(k));
+            }
+            return b.ok(null);
+        });
+        b.route("DELETE", "virgo-smarttyre/mountCarrier/tyre/{tyreId}/tpms", req -> {
+            JsonObject t = vtisTyre(b, req, req.vars.get("tyreId"));
+            if (str(t, "tyreTpms") == null) throw new BackendServer.Fail(400, "0", "该轮胎未绑定传感器");
+            t.add("tyreTpms", com.google.gson.JsonNull.INSTANCE);
+            return b.ok(null);
+        });
+        b.route("PUT", "virgo-smarttyre/mountCarrier/tyre/{tyreId}/unload", req -> {
+            JsonObject t = vtisTyre(b, req, req.vars.get("tyreId"));
+            t.add("carrierId", com.google.gson.JsonNull.INSTANCE);
+            t.add("carrierNo", com.google.gson.JsonNull.INSTANCE);
+            t.add("tyrePosition", com.google.gson.JsonNull.INSTANCE);
+            t.addProperty("unloadFlag", req.param("unloadFlag"));
+            return b.ok(null);
+        });
+        // ---- installation photos of a vehicle
+        b.route("POST", "virgo-smarttyre/mountCarrier/photo/upload", req -> {
+            JsonObject q = req.json.getAsJsonObject();
+            JsonObject c = vtisCarrier(b, req, str(q, "carrierId"));
+            if (str(q, "url") == null || str(q, "url").isEmpty()) throw new BackendServer.Fail(400, "0", "请先上传照片");
+            int id = 1;
+            for (JsonElement e : b.table("vtisCarriers")) {
+                if (e.getAsJsonObject().has("photos")) {
+                    for (JsonElement p : e.getAsJsonObject().getAsJsonArray("photos")) id = Math.max(id, p.getAsJsonObject().get("id").getAsInt() + 1);
+                }
+            }
+            JsonObject photo = new JsonObject();
+            photo.addProperty("id", id);
+            photo.add("type", q.get("type"));
+            photo.add("url", q.get("url"));
+            if (!c.has("photos")) c.add("photos", new JsonArray());
+            c.getAsJsonArray("photos").add(photo);
+            return b.ok(new JsonPrimitive(id));
+        });
+        b.route("DELETE", "virgo-smarttyre/mountCarrier/photo/{id}", req -> {
+            for (JsonElement e : b.table("vtisCarriers")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!c.has("photos")) continue;
+                for (JsonElement p : c.getAsJsonArray("photos")) {
+                    if (req.vars.get("id").equals(str(p.getAsJsonObject(), "id"))) {
+                        vtisCarrier(b, req, str(c, "id"));
+                        c.getAsJsonArray("photos").remove(p);
+                        return b.ok(null);
+                    }
+                }
+            }
+            throw new BackendServer.Fail(400, "0", "照片不存在");
         });
         b.route("PUT", "virgo-smarttyre/mountCarrier/finishMountCarrier", req -> {
             JsonObject c = vtisCarrier(b, req, req.param("carrierId"));
@@ -385,6 +600,54 @@ final class FleetRoutes {
 
     // ---------------------------------------------------------------- helpers
 
+    /** The rent asset of the caller's store with this licence plate, or null. */
+    private static JsonObject rentAsset(BackendServer b, BackendServer.Req req, String plate) {
+        String storeId = str(b.storeOf(b.user(req)), "id");
+        for (JsonElement e : b.where("rentAssets", "licensePlate", String.valueOf(plate).trim().toUpperCase())) {
+            if (String.valueOf(storeId).equals(str(e.getAsJsonObject(), "storeId"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The service items a store may sell to fleets in the caller's city (those without a city are sold everywhere). */
+    static BackendServer.Res iteams(BackendServer b, BackendServer.Req req) {
+        b.user(req);
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : b.table("fleetItems")) {
+            String city = str(e.getAsJsonObject(), "cityId");
+            if (city == null || city.equals(req.param("cityId"))) rows.add(e);
+        }
+        return b.list(rows);
+    }
+
+    /** A fleet application's fields from the form, checked as the audit needs them; the fleet awaits audit. */
+    private static void fillFleet(JsonObject f, JsonObject in) {
+        for (String k : new String[]{"name", "businessLicense", "contact", "location"}) {
+            if (str(in, k) == null || str(in, k).trim().isEmpty()) throw new BackendServer.Fail(400, "0", "请完整填写车队信息");
+        }
+        if (!str(in, "contact").matches("1\\d{10}")) throw new BackendServer.Fail(400, "0", "请输入正确格式的手机号");
+        JsonArray items = in.has("bigCustomPriceAddRequests") && in.get("bigCustomPriceAddRequests").isJsonArray() ? in.getAsJsonArray("bigCustomPriceAddRequests") : new JsonArray();
+        if (items.size() == 0) throw new BackendServer.Fail(400, "0", "请选择可售商品");
+        for (String k : new String[]{"name", "businessLicense", "contact", "location", "manager", "province", "provinceId", "city", "cityId",
+                "district", "districtId", "source"}) {
+            f.add(k, in.has(k) ? in.get(k) : com.google.gson.JsonNull.INSTANCE);
+        }
+        boolean enable = in.has("motorcadeSecurityEnable") && in.get("motorcadeSecurityEnable").getAsBoolean();
+        f.addProperty("motorcadeSecurityEnable", enable);
+        f.addProperty("motorcadeSecurityDays", enable ? str(in, "motorcadeSecurityDays") : null);
+        JsonArray sell = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject item = new JsonObject();
+            for (String k : new String[]{"itemId", "skuId", "title", "installPrice", "storeReturn", "securityDaysPrice"}) {
+                if (e.getAsJsonObject().has(k)) item.add(k, e.getAsJsonObject().get(k));
+            }
+            sell.add(item);
+        }
+        f.add("sellItemForAppVO", sell);
+        f.addProperty("auditStatus", "INIT");
+        f.add("auditRemark", com.google.gson.JsonNull.INSTANCE);
+    }
+
     /** The fleets of the caller's store. */
     private static java.util.List<JsonObject> fleetsOf(BackendServer b, BackendServer.Req req) {
         String storeId = str(b.storeOf(b.user(req)), "id");
@@ -434,6 +697,14 @@ final class FleetRoutes {
         if (c == null) throw new BackendServer.Fail(400, "0", "车辆不存在");
         vtisOrder(b, req, str(c, "orderId"));
         return c;
+    }
+
+    /** One tyre on a vehicle of the caller's store (or unloaded from one). */
+    private static JsonObject vtisTyre(BackendServer b, BackendServer.Req req, String id) {
+        JsonObject t = b.find("vtisTyres", "id", String.valueOf(id));
+        if (t == null) throw new BackendServer.Fail(400, "0", "轮胎不存在");
+        if (str(t, "carrierId") != null) vtisCarrier(b, req, str(t, "carrierId"));
+        return t;
     }
 
     private static void vtisLog(JsonObject o, String orderState, int state, String remark) {
