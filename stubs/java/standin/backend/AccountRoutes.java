@@ -149,6 +149,319 @@ final class AccountRoutes {
             code.addProperty("serviceCarId", car.get("id").getAsInt());
             return b.ok(new com.google.gson.JsonPrimitive(car.get("licensePlate").getAsString()));
         });
+        // Service items offered on the platform: the flat list, and grouped by category for a business
+        // type (1 a store, 0 a service car).
+        b.route("GET", "mars-serving-web/api/mars/serviceItems", req -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : b.table("accountServiceItems")) {
+                JsonObject item = new JsonObject();
+                item.add("id", e.getAsJsonObject().get("id"));
+                item.add("name", e.getAsJsonObject().get("name"));
+                items.add(item);
+            }
+            return b.list(items);
+        });
+        b.route("GET", "mars-serving-web/api/mars/listServiceItemsForApp", req -> {
+            String type = String.valueOf(req.param("businessType"));
+            java.util.Map<String, JsonArray> byCategory = new java.util.LinkedHashMap<>();
+            for (JsonElement e : b.table("accountServiceItems")) {
+                JsonObject item = e.getAsJsonObject();
+                if (!item.getAsJsonArray("businessTypes").toString().matches(".*\\b" + java.util.regex.Pattern.quote(type) + "\\b.*")) continue;
+                JsonObject row = new JsonObject();
+                row.add("id", item.get("id"));
+                row.add("name", item.get("name"));
+                row.add("categoryName", item.get("categoryName"));
+                row.add("description", item.get("description"));
+                byCategory.computeIfAbsent(item.get("categoryName").getAsString(), k -> new JsonArray()).add(row);
+            }
+            JsonArray groups = new JsonArray();
+            byCategory.forEach((name, rows) -> {
+                JsonObject group = new JsonObject();
+                group.addProperty("categoryName", name);
+                group.add("serviceItemVOList", rows);
+                groups.add(group);
+            });
+            return b.list(groups);
+        });
+        // A file uploaded by a logged-in caller (multipart, one file part): kept and served back at the
+        // address answered.
+        b.route("POST", "scorpio-plugin/files/upload/{fileType}", req -> {
+            JsonObject user = b.user(req);
+            String type = String.valueOf(req.header("Content-Type"));
+            int at = type.indexOf("boundary=");
+            if (at < 0) throw new BackendServer.Fail(400, "0", "请选择文件");
+            String boundary = "--" + type.substring(at + 9).replace("\"", "").split(";")[0].trim();
+            String body = new String(req.body, java.nio.charset.StandardCharsets.ISO_8859_1);
+            int start = body.indexOf("filename=");
+            if (start < 0) throw new BackendServer.Fail(400, "0", "请选择文件");
+            int quote = body.indexOf('"', start + 10);
+            String name = body.substring(start + 10, quote).replaceAll(".*[/\\\\]", "");
+            int data = body.indexOf("\r\n\r\n", start) + 4;
+            int end = body.indexOf("\r\n" + boundary, data);
+            byte[] bytes = java.util.Arrays.copyOfRange(req.body, data, end);
+            JsonObject file = new JsonObject();
+            file.addProperty("id", b.nextId("accountFiles"));
+            file.addProperty("userId", user.get("id").getAsInt());
+            file.addProperty("fileType", req.vars.get("fileType"));
+            file.addProperty("name", name);
+            file.addProperty("data", java.util.Base64.getEncoder().encodeToString(bytes));
+            b.table("accountFiles").add(file);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("urlPath", baseOf(req) + "scorpio-plugin/files/" + file.get("id").getAsInt() + "/" + name);
+            return b.ok(answer);
+        });
+        b.route("GET", "scorpio-plugin/files/{id}/{name}", req -> {
+            JsonObject file = b.find("accountFiles", "id", req.vars.get("id"));
+            if (file == null || !file.get("name").getAsString().equals(req.vars.get("name"))) {
+                throw new BackendServer.Fail(404, "404", "文件不存在");
+            }
+            return new BackendServer.Res(200, java.util.Base64.getDecoder().decode(file.get("data").getAsString()));
+        });
+        // Store certification: a new user's first save creates the store (a draft unless finished,
+        // then under review) and makes the user a store; the form of a certified store comes back as
+        // saved; an update of a draft or refused store resubmits it, of a certified one files a change
+        // (one of the month's changes, logged for review).
+        b.route("POST", "moon-store-web/api/moon/save", req -> {
+            JsonObject user = b.user(req);
+            if (!"UNAUTHORIZED".equals(user.get("userType").getAsString()) || b.find("stores", "userId", user.get("id").getAsString()) != null) {
+                throw new BackendServer.Fail(400, "0", "该账号已认证");
+            }
+            JsonObject store = new JsonObject();
+            store.addProperty("id", b.nextId("stores"));
+            store.addProperty("userId", user.get("id").getAsInt());
+            store.addProperty("welcomeMessage", "欢迎回来");
+            store.addProperty("messageCount", 0);
+            store.addProperty("orderCount", 0);
+            store.addProperty("dayIncome", "0.00");
+            store.addProperty("imageUrl", "");
+            store.addProperty("hasSetPassword", !user.get("passwordMd5").getAsString().isEmpty());
+            store.addProperty("praiseRate", 100);
+            store.add("groupStores", new JsonArray());
+            store.add("serviceCars", new JsonArray());
+            store.addProperty("remainUpdateCount", 3);
+            store.addProperty("totalUpdateCount", 3);
+            fillStore(b, store, req.json.getAsJsonObject());
+            b.table("stores").add(store);
+            user.addProperty("userType", "STORE");
+            JsonObject id = new JsonObject();
+            id.add("id", store.get("id"));
+            return b.ok(id);
+        });
+        b.route("PUT", "moon-store-web/api/moon/update", req -> {
+            JsonObject form = req.json.getAsJsonObject();
+            JsonObject store = ownStore(b, b.user(req), form.has("id") ? form.get("id").getAsString() : null);
+            if ("SUCCESS".equals(store.getAsJsonObject("audit").get("auditStatus").getAsString())) {
+                if (store.get("remainUpdateCount").getAsInt() <= 0) throw new BackendServer.Fail(400, "0", "本月修改次数已用完");
+                if (store.get("submitAudit").getAsBoolean()) throw new BackendServer.Fail(400, "0", "修改信息审核中");
+                fillStore(b, store, form);
+                setAudit(store, "SUCCESS");
+                store.addProperty("submitAudit", true);
+                store.addProperty("remainUpdateCount", store.get("remainUpdateCount").getAsInt() - 1);
+                JsonObject log = store.deepCopy();
+                for (String field : new String[]{"userId", "userType", "isEnableRent", "audit", "submitAudit", "remainUpdateCount", "totalUpdateCount", "groupStores", "qrcode"}) log.remove(field);
+                log.addProperty("id", b.nextId("accountStoreLogs"));
+                log.add("storeId", store.get("id"));
+                log.addProperty("auditStatus", "INIT");
+                log.addProperty("auditDesc", "");
+                log.addProperty("createDate", now());
+                b.table("accountStoreLogs").add(log);
+            } else {
+                fillStore(b, store, form);
+            }
+            return b.ok(new com.google.gson.JsonPrimitive("修改成功"));
+        });
+        b.route("GET", "moon-store-web/api/moon/modifyStoreInfo", req -> {
+            JsonObject info = ownStore(b, b.user(req), req.param("storeId")).deepCopy();
+            info.add("storeId", info.get("id"));
+            return b.ok(info);
+        });
+        // Service cars: a store's car (storeId given) is added to, changed in or deleted from the
+        // caller's store; without a store the caller certifies as an independent service car (under
+        // review), whose later updates resubmit a refused car or file a change of a certified one.
+        b.route("POST", "neptune-servicecar-web/api/serviceCar", req -> {
+            JsonObject user = b.user(req);
+            JsonObject form = req.json.getAsJsonObject();
+            JsonObject car = new JsonObject();
+            car.addProperty("id", nextCarId(b));
+            if (form.has("storeId") && !form.get("storeId").isJsonNull()) {
+                JsonObject store = ownStore(b, user, form.get("storeId").getAsString());
+                fillCar(b, car, form);
+                store.getAsJsonArray("serviceCars").add(car);
+                return b.ok(car.get("id"));
+            }
+            if (!"UNAUTHORIZED".equals(user.get("userType").getAsString()) || b.find("accountServiceCars", "userId", user.get("id").getAsString()) != null) {
+                throw new BackendServer.Fail(400, "0", "该账号已认证");
+            }
+            car.addProperty("userId", user.get("id").getAsInt());
+            car.addProperty("remainUpdateCount", 3);
+            fillCar(b, car, form);
+            car.addProperty("auditStatus", "INIT");
+            car.addProperty("auditDesc", "");
+            car.addProperty("submitAudit", true);
+            b.table("accountServiceCars").add(car);
+            user.addProperty("userType", "SOCIALIZED_SERVICE_CAR");
+            return b.ok(car.get("id"));
+        });
+        b.route("PUT", "neptune-servicecar-web/api/update", req -> {
+            JsonObject user = b.user(req);
+            JsonObject form = req.json.getAsJsonObject();
+            String id = form.has("id") && !form.get("id").isJsonNull() ? form.get("id").getAsString() : "";
+            if (form.has("storeId") && !form.get("storeId").isJsonNull()) {
+                fillCar(b, storeCar(ownStore(b, user, form.get("storeId").getAsString()), id), form);
+                return b.ok(new com.google.gson.JsonPrimitive("修改成功"));
+            }
+            JsonObject car = serviceCarOf(b, user);
+            if (!car.get("id").getAsString().equals(id)) throw new BackendServer.Fail(400, "0", "服务车不存在");
+            if ("SUCCESS".equals(car.get("auditStatus").getAsString())) {
+                if (car.get("remainUpdateCount").getAsInt() <= 0) throw new BackendServer.Fail(400, "0", "本月修改次数已用完");
+                if (car.get("submitAudit").getAsBoolean()) throw new BackendServer.Fail(400, "0", "修改信息审核中");
+                fillCar(b, car, form);
+                car.addProperty("submitAudit", true);
+                car.addProperty("remainUpdateCount", car.get("remainUpdateCount").getAsInt() - 1);
+                JsonObject log = car.deepCopy();
+                for (String field : new String[]{"userId", "submitAudit", "remainUpdateCount", "source"}) log.remove(field);
+                log.addProperty("id", b.nextId("accountCarLogs"));
+                log.add("serviceCarId", car.get("id"));
+                log.addProperty("auditStatus", "INIT");
+                log.addProperty("auditDesc", "");
+                log.addProperty("createDate", now());
+                b.table("accountCarLogs").add(log);
+            } else {
+                fillCar(b, car, form);
+                car.addProperty("auditStatus", "INIT");
+                car.addProperty("auditDesc", "");
+            }
+            return b.ok(new com.google.gson.JsonPrimitive("修改成功"));
+        });
+        b.route("GET", "neptune-servicecar-web/api/modifyCarInfo", req -> {
+            JsonObject car = serviceCarOf(b, b.user(req));
+            if (!car.get("id").getAsString().equals(req.param("carId"))) throw new BackendServer.Fail(400, "0", "服务车不存在");
+            return b.ok(car);
+        });
+        b.route("DELETE", "neptune-servicecar-web/api/delete/{id}", req -> {
+            JsonObject store = b.find("stores", "userId", b.user(req).get("id").getAsString());
+            if (store == null) throw new BackendServer.Fail(400, "0", "服务车不存在");
+            store.getAsJsonArray("serviceCars").remove(storeCar(store, req.vars.get("id")));
+            return b.ok(new com.google.gson.JsonPrimitive("删除成功"));
+        });
+    }
+
+    /** The caller's store; when an id is given it must be that store's. */
+    private static JsonObject ownStore(BackendServer b, JsonObject user, String id) {
+        JsonObject store = b.find("stores", "userId", user.get("id").getAsString());
+        if (store == null || (id != null && !store.get("id").getAsString().equals(id))) {
+            throw new BackendServer.Fail(400, "0", "门店不存在");
+        }
+        return store;
+    }
+
+    private static JsonObject storeCar(JsonObject store, String id) {
+        if (store.has("serviceCars")) {
+            for (JsonElement e : store.getAsJsonArray("serviceCars")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+            }
+        }
+        throw new BackendServer.Fail(400, "0", "服务车不存在");
+    }
+
+    /** A car id no store car or independent car has. */
+    private static int nextCarId(BackendServer b) {
+        int id = b.nextId("accountServiceCars");
+        for (JsonElement e : b.table("stores")) {
+            JsonObject store = e.getAsJsonObject();
+            if (store.has("serviceCars")) {
+                for (JsonElement car : store.getAsJsonArray("serviceCars")) id = Math.max(id, car.getAsJsonObject().get("id").getAsInt() + 1);
+            }
+        }
+        return id;
+    }
+
+    /** The store's details from the certification form; a finished form goes to review, else stays a draft. */
+    private static void fillStore(BackendServer b, JsonObject store, JsonObject form) {
+        for (String field : new String[]{"name", "contact", "phone", "photo", "idCardPositive", "idCardBack", "businessLicense", "interfacePhone", "workStatus"}) {
+            if (form.has(field)) store.add(field, form.get(field));
+        }
+        store.add("title", store.get("name"));
+        JsonArray locations = new JsonArray();
+        JsonObject place = null;
+        if (form.has("locations")) {
+            for (JsonElement e : form.getAsJsonArray("locations")) {
+                if (e.isJsonNull()) continue;
+                locations.add(e);
+                // The address the user wrote or picked, else where the form was submitted.
+                if (place == null || "SELFWRITE".equals(e.getAsJsonObject().get("source").getAsString())) place = e.getAsJsonObject();
+            }
+        }
+        store.add("locations", locations);
+        if (place != null) {
+            store.add("location", place.get("location"));
+            store.add("latitude", place.get("latitude"));
+            store.add("longitude", place.get("longitude"));
+        }
+        serviceItems(b, store, form);
+        if (!store.has("audit") || !"SUCCESS".equals(store.getAsJsonObject("audit").get("auditStatus").getAsString())) {
+            boolean finish = form.has("finish") && form.get("finish").getAsBoolean();
+            setAudit(store, finish ? "INIT" : "UNFINISHED");
+            store.addProperty("submitAudit", finish);
+        }
+    }
+
+    private static void setAudit(JsonObject store, String status) {
+        JsonObject audit = new JsonObject();
+        audit.addProperty("auditStatus", status);
+        audit.addProperty("auditDesc", "");
+        store.add("audit", audit);
+        store.addProperty("auditStatus", status);
+    }
+
+    /** A service car's details from its form. */
+    private static void fillCar(BackendServer b, JsonObject car, JsonObject form) {
+        for (String field : new String[]{"licensePlate", "carBrandSort", "driverName", "driverPhone", "idCardNo", "carPositive", "carBack",
+                "drivingLicensePositive", "drivingLicenseBack", "idCardPositive", "idCardBack", "interfacePhone", "location", "province",
+                "city", "cityId", "district", "districtId", "latitude", "longitude", "source", "serviceRadius"}) {
+            if (form.has(field)) car.add(field, form.get(field));
+        }
+        JsonObject radius = new JsonObject();
+        int km = car.has("serviceRadius") ? car.get("serviceRadius").getAsInt() : 0;
+        radius.addProperty("kilometre", String.valueOf(km));
+        radius.addProperty("metre", km * 1000);
+        car.add("serviceRadiusVO", radius);
+        serviceItems(b, car, form);
+    }
+
+    /** serviceItems and serviceItemStr from the form's serviceItemIds, as the platform names them. */
+    private static void serviceItems(BackendServer b, JsonObject record, JsonObject form) {
+        if (!form.has("serviceItemIds") || form.get("serviceItemIds").isJsonNull()) return;
+        JsonArray items = new JsonArray();
+        StringBuilder names = new StringBuilder();
+        for (JsonElement id : form.getAsJsonArray("serviceItemIds")) {
+            JsonObject item = b.find("accountServiceItems", "id", id.getAsString());
+            if (item == null) throw new BackendServer.Fail(400, "0", "服务项目不存在");
+            JsonObject chosen = new JsonObject();
+            chosen.add("id", item.get("id"));
+            chosen.add("name", item.get("name"));
+            items.add(chosen);
+            names.append(names.length() == 0 ? "" : ",").append(item.get("name").getAsString());
+        }
+        record.add("serviceItems", items);
+        record.addProperty("serviceItemStr", names.toString());
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** The store as the app reads it, its QR code (a file kept here) at the address the app reached the stand-in at. */
+    static JsonObject withFileUrls(BackendServer.Req req, JsonObject store) {
+        if (!store.has("qrcode") || store.get("qrcode").isJsonNull() || store.get("qrcode").getAsString().startsWith("http")) return store;
+        JsonObject shown = store.deepCopy();
+        shown.addProperty("qrcode", baseOf(req) + store.get("qrcode").getAsString());
+        return shown;
+    }
+
+    /** The address the app reached the stand-in at (its own server setting). */
+    static String baseOf(BackendServer.Req req) {
+        return "http://" + req.header("Host") + "/";
     }
 
     /** The service car of that id, which must be the caller's. */

@@ -209,7 +209,7 @@ public class BackendServer {
             if (token != null) accessTokens.remove(token);
             return new Res(200, gson.toJsonTree("success"));
         });
-        route("GET", "moon-store-web/api/moon/index", req -> ok(storeOf(user(req))));
+        route("GET", "moon-store-web/api/moon/index", req -> ok(AccountRoutes.withFileUrls(req, storeOf(user(req)))));
         route("GET", "moon-store-web/api/moon/userInfo", req -> ok(userInfo(user(req))));
         route("POST", "member/login/createObvirel", this::createShopLogin);
         // The endpoints of each area of the app.
