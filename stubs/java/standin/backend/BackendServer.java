@@ -221,6 +221,7 @@ public class BackendServer {
         FleetRoutes.register(this);
         MallRoutes.register(this);
         MediaRoutes.register(this);
+        LiveRoutes.register(this);
         OssRoutes.register(this);
     }
 

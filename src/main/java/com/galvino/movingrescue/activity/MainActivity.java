@@ -218,7 +218,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
         isProgress = true;
         mPresenter.upLogEverySeconds();
         mPresenter.sendUpgradeAPI();
-        CareerPenCommon.getInstance().setInShareCallBack(new MainActivity());
+        mPresenter.loginIm();
+        CareerPenCommon.getInstance().setInShareCallBack(this);
         MqttConnect.getInstance();
 
         List fragmentList = new ArrayList<>();

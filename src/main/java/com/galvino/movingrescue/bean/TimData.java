@@ -4,4 +4,9 @@ import java.io.Serializable;
 
 public class TimData implements Serializable {
 
+    private String userSig;
+
+    public String getUserSig() {
+        return userSig;
+    }
 }

@@ -9,21 +9,26 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.galvino.movingrescue.api.DialogApi;
 import com.galvino.movingrescue.api.ListUpDataLogApi;
 import com.galvino.movingrescue.api.ListUpDataNewLogApi;
+import com.galvino.movingrescue.api.TimApi;
 import com.galvino.movingrescue.api.UpgradeApi;
 import com.galvino.movingrescue.api.bean.CommPojo;
 import com.galvino.movingrescue.bean.DialogShowBean;
 import com.galvino.movingrescue.bean.InsuranceMessageEventBus;
+import com.galvino.movingrescue.bean.TimData;
 import com.galvino.movingrescue.bean.UpdateData;
 import com.galvino.movingrescue.manager.OssManager;
 import com.galvino.movingrescue.manager.SingleManager;
 import com.galvino.movingrescue.util.Callback;
 import com.galvino.movingrescue.view.IMainView;
+import com.obvirel.tuikit.TUIKit;
+import com.obvirel.tuikit.base.IUIKitCallBack;
 import com.qs.moduleshop.base.IView;
 import com.qs.moduleshop.model.Api;
 import com.qs.moduleshop.model.bean.IMAccount;
 import com.qs.moduleshop.model.http.CommonSubscriber;
 import com.qs.moduleshop.model.http.HttpModule;
 import com.qs.moduleshop.util.RxUtil;
+import com.qs.moduleshop.util.SPUtils;
 import com.qs.moduleshop.util.StartUtils;
 
 import gov.lanrario.lunzi.App;
@@ -415,5 +420,46 @@ public class MainPresenter extends IBasePresenter<IMainView> {
                         ToastUtils.showLong(e.toString());
                     }
                 }));
+    }
+
+    /**
+     * Logs in to the IM service as the shop login's account (accId) with the signature the
+     * backend gives for it, and keeps both for the chat and the live rooms.
+     */
+    public void loginIm() {
+        String account = SPUtils.getInstance().getAccId();
+        if (account == null || account.isEmpty()) {
+            return;
+        }
+        new TimApi(this, new Observer<TimData>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(TimData timData) {
+                SPUtils.getInstance().setTIMAccount(account);
+                SPUtils.getInstance().setTIMAUserSig(timData.getUserSig());
+                TUIKit.login(account, timData.getUserSig(), new IUIKitCallBack() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        SPUtils.getInstance().setImloginSuccess(true);
+                    }
+
+                    @Override
+                    public void onError(String module, int errCode, String errMsg) {
+                        SPUtils.getInstance().setImloginSuccess(false);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }, account).build().asynRequest();
     }
 }
