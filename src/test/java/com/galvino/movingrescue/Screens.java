@@ -96,6 +96,8 @@ public class Screens {
         // ButterKnife turns clicks off until the main looper runs once after a click.
         clear(butterknife.internal.DebouncingOnClickListener.class, "enabled");
         renew(com.galvino.movingrescue.manager.LocationManager.getInstance());
+        // The IM hub: no one logged in, no conversations, groups or listeners.
+        renew(com.tencent.imsdk.TIMManager.getInstance());
     }
 
     /** Gives a process-wide singleton the state a new instance of its class starts with. */

@@ -4,14 +4,21 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.galvino.movingrescue.Screens;
-import com.galvino.movingrescue.util.H5Utils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMValueCallBack;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import standin.backend.BackendServer;
 
 /** Takes the logged-in store owner from the live-room list into a room, for the live jobs. */
 final class LiveRoomApp {
@@ -19,14 +26,9 @@ final class LiveRoomApp {
     private LiveRoomApp() {
     }
 
-    /** Logs in, opens the live list (as the home icon does) and taps the room with the given title. */
+    /** Logs in, opens the live list from the home icon and taps the room with the given title. */
     static Screens inRoom(String title) {
-        Screens app = MallApp.loggedIn();
-        // The viewer's IM login data, which the app hands to the live room (nothing in the source stores it).
-        com.qs.moduleshop.util.SPUtils.getInstance().setTIMAccount("store_13800000001");
-        com.qs.moduleshop.util.SPUtils.getInstance().setTIMAUserSig("sig-13800000001");
-        H5Utils.startLiveBroadcast(app.top(), null);
-        app.await("LiveBroadcastActivity");
+        Screens app = atLiveList();
         View v = app.waitShown(title);
         while (!(v.getParent() instanceof ListView)) {
             v = (View) v.getParent();
@@ -37,6 +39,41 @@ final class LiveRoomApp {
         app.idle();
         app.await("SuperPlayerActivity");
         return app;
+    }
+
+    /**
+     * Logs the store owner in (the app then logs in to the IM service as the shop login's account)
+     * and taps the home icon 直播课堂, which opens the live list.
+     */
+    static Screens atLiveList() {
+        resetLive();
+        Screens app = MallApp.loggedIn();
+        app.waitFor("IM login", () -> TIMManager.getInstance().getLoginUser());
+        app.tap("直播课堂");
+        app.await("LiveBroadcastActivity");
+        return app;
+    }
+
+    /** Puts the live records of the backend stand-in (stubs/backend/seed/live.json) back to their seed. */
+    static void resetLive() {
+        try {
+            JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/seed/live.json")),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            BackendServer b = MallApp.backend();
+            synchronized (b) {
+                for (String table : new String[]{"liveMessages", "liveActivities", "liveShopCoupons", "imUserSigs", "liveShopCouponClaims"}) {
+                    JsonArray rows = b.table(table);
+                    while (rows.size() > 0) {
+                        rows.remove(0);
+                    }
+                    if (seed.has(table)) {
+                        rows.addAll(seed.get(table).deepCopy().getAsJsonArray());
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
