@@ -408,4 +408,63 @@ public class Screens {
         }
         return file;
     }
+
+    // ---------------------------------------------------------------- chat
+
+    /** In a shown chat (its input bar's field hinted 说点什么...), types a message and taps 发送. */
+    public void say(String text) {
+        EditText field = waitFor("chat input", () -> {
+            for (View root : windows()) {
+                View f = byHint(root, "说点什么...");
+                if (f != null) {
+                    return (EditText) f;
+                }
+            }
+            return null;
+        });
+        field.setText(text);
+        tap("发送");
+    }
+
+    private static View byHint(View v, String hint) {
+        if (v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint())) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = byHint(((ViewGroup) v).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of a conversation's messages in the IM hub, oldest first, each as "sender: text". */
+    public List<String> imTexts(com.tencent.imsdk.TIMConversationType type, String peer) {
+        List<String> texts = new ArrayList<>();
+        boolean[] done = new boolean[1];
+        com.tencent.imsdk.TIMManager.getInstance().getConversation(type, peer).getMessage(100, null,
+                new com.tencent.imsdk.TIMValueCallBack<List<com.tencent.imsdk.TIMMessage>>() {
+                    @Override
+                    public void onError(int code, String desc) {
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onSuccess(List<com.tencent.imsdk.TIMMessage> msgs) {
+                        for (int i = msgs.size() - 1; i >= 0; i--) {
+                            for (int e = 0; e < msgs.get(i).getElementCount(); e++) {
+                                if (msgs.get(i).getElement(e) instanceof com.tencent.imsdk.TIMTextElem) {
+                                    texts.add(msgs.get(i).getSender() + ": " + ((com.tencent.imsdk.TIMTextElem) msgs.get(i).getElement(e)).getText());
+                                }
+                            }
+                        }
+                        done[0] = true;
+                    }
+                });
+        waitFor("IM history", () -> done[0] ? Boolean.TRUE : null);
+        return texts;
+    }
 }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import com.galvino.movingrescue.Screens;
 import com.qs.moduleshop.ui.activity.ShopDetailActivity;
 import com.obvirel.tuikit.modules.chat.base.ChatInfo;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,9 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
+
 /**
  * Job 196: 联系客服 on a store page opens the chat with that store's service account (as the backend names
- * it). The store page is reached from a product, a banner or a deep link, so it is opened directly after
+ * it), and the store owner's message reaches it. The store page is reached from a product, a banner or a deep link, so it is opened directly after
  * logging in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +31,7 @@ public class ChatWithStoreServiceTest {
     @Test
     public void opensTheChatWithTheStoreServiceAccount() {
         Screens app = MallApp.loggedIn();
+        app.waitFor("IM login", () -> TIMManager.getInstance().getLoginUser());
         MallApp.open(app, new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("id", 702L));
         app.await("ShopDetailActivity");
         app.waitShown("驰安养护专营店");
@@ -35,5 +40,8 @@ public class ChatWithStoreServiceTest {
         ChatInfo info = (ChatInfo) chat.getIntent().getSerializableExtra("chatInfo");
         assertEquals("shop702", info.getId());
         assertEquals("驰安养护专营店", info.getChatName());
+        app.say("这款刹车片适配哪些车型？");
+        app.waitFor("message sent", () -> app.imTexts(TIMConversationType.C2C, "shop702").isEmpty() ? null : true);
+        assertEquals(Collections.singletonList("im1001: 这款刹车片适配哪些车型？"), app.imTexts(TIMConversationType.C2C, "shop702"));
     }
 }
