@@ -54,6 +54,8 @@ public class Screens {
     /** The app's activities, bottom first, each with its state: 2 resumed, 1 paused, 0 stopped. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> state = new ArrayList<>();
+    /** What the app handed to other apps (intents without a component), in order. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** The backend stand-in on 127.0.0.1 in this JVM (one for all tests). */
     public static synchronized BackendServer backend() {
@@ -196,6 +198,7 @@ public class Screens {
 
     private void open(Intent intent) {
         if (intent.getComponent() == null) {
+            outside.add(intent);
             return;
         }
         Class<? extends Activity> type;
@@ -441,7 +444,10 @@ public class Screens {
         return null;
     }
 
-    /** The texts of a conversation's messages in the IM hub, oldest first, each as "sender: text". */
+    /**
+     * The texts of a conversation's messages in the IM hub (text messages and live-room TEXT_MSG lines), oldest
+     * first, each as "sender: text".
+     */
     public List<String> imTexts(com.tencent.imsdk.TIMConversationType type, String peer) {
         List<String> texts = new ArrayList<>();
         boolean[] done = new boolean[1];
@@ -456,8 +462,14 @@ public class Screens {
                     public void onSuccess(List<com.tencent.imsdk.TIMMessage> msgs) {
                         for (int i = msgs.size() - 1; i >= 0; i--) {
                             for (int e = 0; e < msgs.get(i).getElementCount(); e++) {
-                                if (msgs.get(i).getElement(e) instanceof com.tencent.imsdk.TIMTextElem) {
-                                    texts.add(msgs.get(i).getSender() + ": " + ((com.tencent.imsdk.TIMTextElem) msgs.get(i).getElement(e)).getText());
+                                com.tencent.imsdk.TIMElem elem = msgs.get(i).getElement(e);
+                                if (elem instanceof com.tencent.imsdk.TIMTextElem) {
+                                    texts.add(msgs.get(i).getSender() + ": " + ((com.tencent.imsdk.TIMTextElem) elem).getText());
+                                } else if (elem instanceof com.tencent.imsdk.TIMCustomElem
+                                        && "TEXT_MSG".equals(new String(((com.tencent.imsdk.TIMCustomElem) elem).getExt(), java.nio.charset.StandardCharsets.UTF_8))) {
+                                    // A live room's chat line: a custom message carrying its text as "content".
+                                    texts.add(msgs.get(i).getSender() + ": " + com.google.gson.JsonParser.parseString(new String(((com.tencent.imsdk.TIMCustomElem) elem).getData(),
+                                            java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().get("content").getAsString());
                                 }
                             }
                         }

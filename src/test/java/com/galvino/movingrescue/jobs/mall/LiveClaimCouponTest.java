@@ -9,13 +9,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 213: the host pushes a platform coupon into the room; the viewer claims it, and only once. */
+/** Job 213: the host pushes a platform or a store coupon into the room; the viewer claims it, and only once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = MallApp.TALL)
 public class LiveClaimCouponTest {
 
     private static final String COUPON = "{\"type\":\"ACTIVITY_MSG\",\"content\":{\"id\":71,\"activityId\":\"71\",\"activityType\":\"COUPON\","
             + "\"activityName\":\"直播专享轮胎券\",\"money\":\"50\",\"showPlatforms\":\"MOBILE_SERVICE_CAR\",\"showDialog\":\"YES\",\"putOn\":\"OFF\"}}";
+
+    private static final String SHOP_COUPON = "{\"type\":\"ACTIVITY_MSG\",\"content\":{\"id\":73,\"activityId\":\"73\",\"activityType\":\"SHOP_COUPON\","
+            + "\"activityName\":\"驰安门店保养券\",\"money\":\"20\",\"showPlatforms\":\"MOBILE_SERVICE_CAR\",\"showDialog\":\"YES\",\"putOn\":\"OFF\"}}";
 
     @Test
     public void claimsThePushedCouponOnce() {
@@ -31,5 +34,17 @@ public class LiveClaimCouponTest {
         app.tap("tv_receive_coupon");
         app.waitShown("您已领取过该优惠券");
         assertEquals(1, MallApp.backend().where("liveCouponClaims", "couponId", "71").size());
+    }
+
+    @Test
+    public void claimsTheStoresCoupon() {
+        Screens app = LiveRoomApp.inRoom("冬季轮胎选购直播");
+        app.waitShown("128人观看");
+        LiveRoomApp.fromRoom(app, "LIVE_41", "ACTIVITY_MSG", SHOP_COUPON);
+        app.waitShown("驰安门店保养券");
+        app.tap("tv_receive_coupon");
+        app.waitFor("coupon claimed", () -> MallApp.record("liveShopCouponClaims", "couponId", "73"));
+        assertEquals(4, MallApp.record("liveShopCoupons", "id", "73").get("stock").getAsInt());
+        assertEquals(1001, MallApp.record("liveShopCouponClaims", "couponId", "73").get("userId").getAsInt());
     }
 }

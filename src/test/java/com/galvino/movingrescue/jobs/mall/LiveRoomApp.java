@@ -107,4 +107,26 @@ final class LiveRoomApp {
         });
         app.idle();
     }
+
+    /** Taps the shown view of the top screen that is described (content description) as given, e.g. an icon. */
+    static void tapDescribed(Screens app, String description) {
+        View v = app.waitFor(description + " shown", () -> described(app.top().getWindow().getDecorView(), description));
+        v.performClick();
+        app.idle();
+    }
+
+    private static View described(View v, String description) {
+        if (description.contentEquals(String.valueOf(v.getContentDescription())) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = described(((android.view.ViewGroup) v).getChildAt(i), description);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

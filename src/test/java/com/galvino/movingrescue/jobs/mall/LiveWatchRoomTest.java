@@ -1,16 +1,21 @@
 package com.galvino.movingrescue.jobs.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.TIMConversationType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 211: from the live list the store owner enters a room; it shows its title and audience, counts the viewer in; a sales room takes likes. */
+/**
+ * Job 211: from the live list the store owner enters a room; it shows its title and audience, counts the viewer in,
+ * shows the administrators' messages and carries the viewer's chat into the room's group; a sales room takes likes.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = MallApp.TALL)
 public class LiveWatchRoomTest {
@@ -31,5 +36,22 @@ public class LiveWatchRoomTest {
         app.waitShown("64人观看");
         app.tap("12");
         app.waitFor("like counted", () -> MallApp.record("liveRooms", "id", "44").get("thumb").getAsInt() == 13);
+    }
+
+    @Test
+    public void showsTheAdministratorsMessages() {
+        Screens app = LiveRoomApp.inRoom("冬季轮胎选购直播");
+        app.waitShown("欢迎来到直播间，今天轮胎下单立减五十");
+        app.waitShown("管理员");
+        // Only the administrators' messages are listed there.
+        assertNull(app.find("冬季胎什么时候换合适？"));
+    }
+
+    @Test
+    public void chatsInASalesRoom() {
+        Screens app = LiveRoomApp.inRoom("轮胎销售专场");
+        app.waitShown("64人观看");
+        app.say("主播讲讲雪地胎吧");
+        app.waitFor("message in the group", () -> app.imTexts(TIMConversationType.Group, "LIVE_44").contains("im1001: 主播讲讲雪地胎吧") ? true : null);
     }
 }
