@@ -59,6 +59,8 @@ public class Screens {
     private final List<Integer> state = new ArrayList<>();
     /** Screens opened (+) and ended (-), for the message of a failed wait. */
     private final List<String> history = new ArrayList<>();
+    /** What the app handed to other apps (intents without a component), in order. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** The backend stand-in on 127.0.0.1 in this JVM (one for all tests). */
     public static synchronized BackendServer backend() {
@@ -112,6 +114,8 @@ public class Screens {
             }
         });
         closeMqtt();
+        // The IM hub: no one logged in, no conversations, groups or listeners.
+        renew(com.tencent.imsdk.TIMManager.getInstance());
     }
 
     private static Object debounceOn() {
@@ -220,6 +224,7 @@ public class Screens {
 
     private void open(Intent intent) {
         if (intent.getComponent() == null) {
+            outside.add(intent);
             return;
         }
         Class<? extends Activity> type;
@@ -541,5 +546,71 @@ public class Screens {
         }
         clear(com.galvino.movingrescue.util.MqttConnect.class, "client");
         clear(com.galvino.movingrescue.util.MqttConnect.class, "instance");
+    // ---------------------------------------------------------------- chat
+
+    /** In a shown chat (its input bar's field hinted 说点什么...), types a message and taps 发送. */
+    public void say(String text) {
+        EditText field = waitFor("chat input", () -> {
+            for (View root : windows()) {
+                View f = byHint(root, "说点什么...");
+                if (f != null) {
+                    return (EditText) f;
+                }
+            }
+            return null;
+        });
+        field.setText(text);
+        tap("发送");
+    }
+
+    private static View byHint(View v, String hint) {
+        if (v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint())) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = byHint(((ViewGroup) v).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The texts of a conversation's messages in the IM hub (text messages and live-room TEXT_MSG lines), oldest
+     * first, each as "sender: text".
+     */
+    public List<String> imTexts(com.tencent.imsdk.TIMConversationType type, String peer) {
+        List<String> texts = new ArrayList<>();
+        boolean[] done = new boolean[1];
+        com.tencent.imsdk.TIMManager.getInstance().getConversation(type, peer).getMessage(100, null,
+                new com.tencent.imsdk.TIMValueCallBack<List<com.tencent.imsdk.TIMMessage>>() {
+                    @Override
+                    public void onError(int code, String desc) {
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onSuccess(List<com.tencent.imsdk.TIMMessage> msgs) {
+                        for (int i = msgs.size() - 1; i >= 0; i--) {
+                            for (int e = 0; e < msgs.get(i).getElementCount(); e++) {
+                                com.tencent.imsdk.TIMElem elem = msgs.get(i).getElement(e);
+                                if (elem instanceof com.tencent.imsdk.TIMTextElem) {
+                                    texts.add(msgs.get(i).getSender() + ": " + ((com.tencent.imsdk.TIMTextElem) elem).getText());
+                                } else if (elem instanceof com.tencent.imsdk.TIMCustomElem
+                                        && "TEXT_MSG".equals(new String(((com.tencent.imsdk.TIMCustomElem) elem).getExt(), java.nio.charset.StandardCharsets.UTF_8))) {
+                                    // A live room's chat line: a custom message carrying its text as "content".
+                                    texts.add(msgs.get(i).getSender() + ": " + com.google.gson.JsonParser.parseString(new String(((com.tencent.imsdk.TIMCustomElem) elem).getData(),
+                                            java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().get("content").getAsString());
+                                }
+                            }
+                        }
+                        done[0] = true;
+                    }
+                });
+        waitFor("IM history", () -> done[0] ? Boolean.TRUE : null);
+        return texts;
     }
 }

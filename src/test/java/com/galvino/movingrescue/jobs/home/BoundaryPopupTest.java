@@ -34,6 +34,6 @@ public class BoundaryPopupTest {
         app.tap("地盘申请");
         app.await("StoreEquiltFirstActivity");
         app.tap("bt_apple_equity");
-        app.waitFor("refusal", () -> "门店销量未达到申请条件".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        app.waitFor("refusal", () -> org.robolectric.shadows.ShadowToast.showedToast("门店销量未达到申请条件"));
     }
 }
