@@ -331,8 +331,16 @@ final class MallRoutes {
             JsonArray skus = new JsonArray();
             skus.add(sku);
             d.add("skus", skus);
-            d.add("adminCouponInfo", new JsonArray());
-            d.add("cardTicketsInfo", new JsonArray());
+            JsonArray storeCoupons = new JsonArray();
+            JsonArray platformCoupons = new JsonArray();
+            for (JsonElement e : b.table("mallCoupons")) {
+                JsonObject c = e.getAsJsonObject();
+                if (text(c, "endTime").compareTo(java.time.LocalDate.now().toString()) < 0) continue;
+                if (c.get("storeId").getAsLong() == p.get("storeId").getAsLong()) storeCoupons.add(couponName(c));
+                if (c.get("storeId").getAsLong() == 0) platformCoupons.add(couponName(c));
+            }
+            d.add("adminCouponInfo", platformCoupons);
+            d.add("cardTicketsInfo", storeCoupons);
             JsonObject image = new JsonObject();
             image.add("thumbnail", p.get("thumbnail"));
             JsonArray images = new JsonArray();
@@ -478,6 +486,7 @@ final class MallRoutes {
                     if (!p.get("storeId").getAsString().equals(storeId)) continue;
                     if (line.get("quantity").getAsInt() > p.get("stock").getAsInt()) throw new BackendServer.Fail(400, "0", p.get("name").getAsString() + " 库存不足");
                     JsonObject item = new JsonObject();
+                    item.addProperty("id", nextItemId(b) + items.size());
                     item.add("skuId", line.get("skuId"));
                     item.add("quantity", line.get("quantity"));
                     items.add(item);
@@ -515,7 +524,9 @@ final class MallRoutes {
             JsonArray ids = new JsonArray();
             double money = 0;
             for (JsonElement id : req.json.getAsJsonObject().getAsJsonArray("orderIds")) {
-                JsonObject o = order(b, req, id.getAsString());
+                // Confirming an order sends the new order ids; the order list and detail send the order sn.
+                JsonObject bySn = b.find("mallOrders", "sn", id.getAsString());
+                JsonObject o = order(b, req, bySn == null ? id.getAsString() : bySn.get("id").getAsString());
                 if (!"PENDING_PAYMENT".equals(o.get("status").getAsString())) throw new BackendServer.Fail(400, "0", "订单不是待付款状态");
                 money += orderView(b, o).get("amountPayable").getAsDouble();
                 ids.add(o.get("id"));
@@ -573,6 +584,7 @@ final class MallRoutes {
             for (JsonElement e : b.table("mallCoupons")) {
                 JsonObject c = e.getAsJsonObject();
                 if (req.param("storeId") != null && !req.param("storeId").equals(c.get("storeId").getAsString())) continue;
+                if (text(c, "endTime").compareTo(java.time.LocalDate.now().toString()) < 0) continue;
                 JsonObject store = b.find("mallStores", "id", c.get("storeId").getAsString());
                 int mine = claims(b, c, user.get("id").getAsString());
                 JsonObject row = new JsonObject();
@@ -830,6 +842,7 @@ final class MallRoutes {
             JsonArray tickets = new JsonArray();
             for (JsonElement e : b.where("mallCoupons", "storeId", storeId)) {
                 JsonObject c = e.getAsJsonObject();
+                if (text(c, "endTime").compareTo(java.time.LocalDate.now().toString()) < 0) continue;
                 JsonObject t = new JsonObject();
                 t.add("id", c.get("id"));
                 t.add("cardTicketId", c.get("id"));
@@ -911,6 +924,325 @@ final class MallRoutes {
             data.add("productCategorys", page.get("list"));
             data.add("totalPage", page.get("pages"));
             return b.shop(data);
+        });
+        // ---- store search, brand pages, reviews, product favourites, coupons, refunds, reviews, uploads
+        shopRoute(b, "GET", "dervermember/store/searchStore", req -> {
+            shopUser(b, req);
+            String keyword = req.param("keyword");
+            JsonArray found = new JsonArray();
+            for (JsonElement e : b.table("mallStores")) {
+                JsonObject s = e.getAsJsonObject();
+                if (keyword != null && !keyword.isEmpty() && !s.get("name").getAsString().contains(keyword)) continue;
+                JsonObject row = new JsonObject();
+                row.add("id", s.get("id"));
+                row.add("name", s.get("name"));
+                row.add("logo", s.get("logo"));
+                row.add("score", s.get("score"));
+                JsonArray images = new JsonArray();
+                for (JsonElement p : b.where("mallProducts", "storeId", s.get("id").getAsString())) {
+                    if (images.size() == 3) break;
+                    JsonObject image = new JsonObject();
+                    image.add("image", p.getAsJsonObject().get("thumbnail"));
+                    images.add(image);
+                }
+                row.add("storeAdImages", images);
+                found.add(row);
+            }
+            int size = Math.max(1, BackendServer.parseInt(req.param("pageSize"), 10));
+            int num = Math.max(1, BackendServer.parseInt(req.param("pageNumber"), 1));
+            JsonArray list = new JsonArray();
+            for (int i = (num - 1) * size; i < Math.min(found.size(), num * size); i++) list.add(found.get(i));
+            JsonObject data = new JsonObject();
+            data.add("storeList", list);
+            data.addProperty("totalPage", (found.size() + size - 1) / size);
+            return b.shop(data);
+        });
+        shopRoute(b, "GET", "dervermember/product_category/brandsByProductCategoryIdAndPage", req -> {
+            shopUser(b, req);
+            long category = BackendServer.parseInt(req.param("productCategoryId"), -1);
+            JsonArray found = new JsonArray();
+            for (JsonElement e : b.table("mallBrands")) {
+                JsonObject br = e.getAsJsonObject();
+                if (rootOf(b, br.get("categoryId").getAsLong()) != category) continue;
+                JsonObject row = new JsonObject();
+                row.add("id", br.get("id"));
+                row.add("logo", br.get("logo"));
+                row.addProperty("choose", false);
+                found.add(row);
+            }
+            int size = Math.max(1, BackendServer.parseInt(req.param("pageSize"), 10));
+            int num = Math.max(1, BackendServer.parseInt(req.param("pageNumber"), 1));
+            JsonArray list = new JsonArray();
+            for (int i = (num - 1) * size; i < Math.min(found.size(), num * size); i++) list.add(found.get(i));
+            JsonObject data = new JsonObject();
+            data.add("brandList", list);
+            data.addProperty("totalpage", (found.size() + size - 1) / size);
+            return b.shop(data);
+        });
+        shopRoute(b, "GET", "dervermember/product/productReviews", req -> {
+            shopUser(b, req);
+            JsonArray reviews = b.where("mallReviews", "productId", String.valueOf(BackendServer.parseInt(req.param("productId"), -1)));
+            double sum = 0;
+            for (JsonElement e : reviews) sum += e.getAsJsonObject().get("score").getAsDouble();
+            int size = 10;
+            int num = Math.max(1, BackendServer.parseInt(req.param("pageNumber"), 1));
+            JsonArray list = new JsonArray();
+            for (int i = (num - 1) * size; i < Math.min(reviews.size(), num * size); i++) {
+                JsonObject r = reviews.get(i).getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.add("userName", r.get("userName"));
+                row.add("creatime", r.get("createDate"));
+                row.add("content", r.get("content"));
+                row.addProperty("score", r.get("score").getAsString());
+                row.add("imgUrls", r.get("imgUrls"));
+                JsonArray spec = new JsonArray();
+                spec.add(r.get("specification"));
+                row.add("specifications", spec);
+                list.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("gradedP", reviews.size() == 0 ? 0 : Math.round(sum / reviews.size() * 10) / 10.0);
+            data.addProperty("productReviewSize", String.valueOf(reviews.size()));
+            data.addProperty("reviewTootalPage", (reviews.size() + size - 1) / size);
+            data.add("productReviews", list);
+            return b.shop(data);
+        });
+        shopRoute(b, "GET", "dervermember/product_favorite/addProductFavorite", req -> {
+            JsonObject user = shopUser(b, req);
+            String productId = String.valueOf(BackendServer.parseInt(req.param("id"), -1));
+            if (b.find("mallProducts", "id", productId) == null) throw new BackendServer.Fail(400, "0", "商品不存在或已下架");
+            JsonObject f = null;
+            for (JsonElement e : b.where("mallFavorites", "userId", user.get("id").getAsString())) {
+                JsonObject o = e.getAsJsonObject();
+                if ("product".equals(o.get("type").getAsString()) && o.get("targetId").getAsString().equals(productId)) f = o;
+            }
+            if ("1".equals(req.param("type")) && f == null) {
+                f = new JsonObject();
+                f.addProperty("id", b.nextId("mallFavorites"));
+                f.add("userId", user.get("id"));
+                f.addProperty("type", "product");
+                f.addProperty("targetId", Long.parseLong(productId));
+                b.table("mallFavorites").add(f);
+            } else if ("0".equals(req.param("type")) && f != null) {
+                b.table("mallFavorites").remove(f);
+            }
+            return b.shop(new com.google.gson.JsonPrimitive(true));
+        });
+        shopRoute(b, "GET", "dervermember/cardTicket/cardTicketReceive", req -> {
+            JsonObject user = shopUser(b, req);
+            JsonObject c = b.find("mallCoupons", "id", String.valueOf(BackendServer.parseInt(req.param("cardTicketId"), -1)));
+            return b.shop(claim(b, user, c).get("id"));
+        });
+        shopRoute(b, "GET", "dervermember/cardTicket/myCardTicketList", req -> {
+            JsonObject user = shopUser(b, req);
+            JsonArray groups = new JsonArray();
+            for (JsonElement e : b.table("mallStores")) {
+                JsonObject store = e.getAsJsonObject();
+                JsonArray records = new JsonArray();
+                for (JsonElement r : b.where("mallCouponRecords", "userId", user.get("id").getAsString())) {
+                    JsonObject record = r.getAsJsonObject();
+                    JsonObject c = b.find("mallCoupons", "id", record.get("couponId").getAsString());
+                    if (c == null || !c.get("storeId").getAsString().equals(store.get("id").getAsString()) || !couponValid(c, record)) continue;
+                    JsonObject row = new JsonObject();
+                    row.add("cardTicketId", c.get("id"));
+                    row.add("cardTicketRecordId", record.get("id"));
+                    row.addProperty("cardTicketName", couponName(c));
+                    row.add("cardTicketStartTime", c.get("startTime"));
+                    row.add("cardTicketEndTime", c.get("endTime"));
+                    row.add("cardTicketUseScope", c.get("scope"));
+                    row.add("storeId", c.get("storeId"));
+                    row.addProperty("cardTicketType", 1);
+                    row.addProperty("lastDays", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(),
+                            java.time.LocalDate.parse(c.get("endTime").getAsString().substring(0, 10))));
+                    row.add("cardTicketUpmoney", c.get("condition"));
+                    row.add("cardTicketSum", c.get("money"));
+                    records.add(row);
+                }
+                if (records.size() == 0) continue;
+                JsonObject group = new JsonObject();
+                group.add("logo", store.get("logo"));
+                group.add("storeName", store.get("name"));
+                group.add("storeId", store.get("id"));
+                group.add("cardTicketRecordList", records);
+                groups.add(group);
+            }
+            JsonObject data = new JsonObject();
+            data.add("cardTicketRecordMap", groups);
+            return b.shop(data);
+        });
+        shopRoute(b, "GET", "dervermember/cardTicket/invalidCardList", req -> {
+            JsonObject user = shopUser(b, req);
+            JsonArray rows = new JsonArray();
+            for (JsonElement r : b.where("mallCouponRecords", "userId", user.get("id").getAsString())) {
+                JsonObject record = r.getAsJsonObject();
+                JsonObject c = b.find("mallCoupons", "id", record.get("couponId").getAsString());
+                if (c == null || couponValid(c, record)) continue;
+                JsonObject row = new JsonObject();
+                row.add("storeId", c.get("storeId"));
+                row.addProperty("cardTicketName", couponName(c));
+                row.add("money", c.get("money"));
+                row.add("condition", c.get("condition"));
+                row.add("endTime", c.get("endTime"));
+                row.add("scope", c.get("scope"));
+                rows.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("invalidCardList", rows);
+            return b.shop(data);
+        });
+        shopRoute(b, "GET", "dervermember/cardTicket/cardProductList", req -> {
+            shopUser(b, req);
+            JsonObject c = b.find("mallCoupons", "id", String.valueOf(BackendServer.parseInt(req.param("cardId"), -1)));
+            if (c == null) throw new BackendServer.Fail(400, "0", "优惠券不存在");
+            JsonObject store = b.find("mallStores", "id", c.get("storeId").getAsString());
+            JsonArray products = new JsonArray();
+            for (JsonElement e : b.where("mallProducts", "storeId", c.get("storeId").getAsString())) {
+                JsonObject p = e.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.add("productId", p.get("id"));
+                row.add("productName", p.get("name"));
+                row.addProperty("price", String.format("%.2f", p.get("price").getAsDouble()));
+                JsonObject image = new JsonObject();
+                image.add("thumbnail", p.get("thumbnail"));
+                row.add("productImage", image);
+                products.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("storeName", store == null ? "平台通用" : store.get("name").getAsString());
+            data.addProperty("logo", store == null ? "" : store.get("logo").getAsString());
+            data.add("condition", c.get("condition"));
+            data.add("endTime", c.get("endTime"));
+            data.add("cardProductList", products);
+            return b.shop(data);
+        });
+        b.route("GET", "ara-marketing/api/good/couponUser/findApiCouponList", req -> {
+            JsonObject user = b.user(req);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.where("mallPlatformCoupons", "userId", user.get("id").getAsString())) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("used").getAsBoolean() || c.get("endTime").getAsString().compareTo(java.time.LocalDate.now().toString()) < 0) continue;
+                JsonObject row = c.deepCopy();
+                row.addProperty("endTimeDes", "有效期至：" + c.get("endTime").getAsString());
+                rows.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", b.page(rows, req).get("list"));
+            return b.shop(data);
+        });
+        shopRoute(b, "POST", "common/file/upload3", req -> {
+            shopUser(b, req);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"")
+                    .matcher(new String(req.body, java.nio.charset.StandardCharsets.ISO_8859_1));
+            if (!m.find() || req.body.length == 0) throw new BackendServer.Fail(400, "0", "请选择要上传的图片");
+            JsonObject file = new JsonObject();
+            file.addProperty("id", b.nextId("mallUploads"));
+            file.addProperty("name", m.group(1));
+            file.addProperty("size", req.body.length);
+            file.addProperty("path", "upload/mall/" + file.get("id").getAsInt() + "/" + m.group(1));
+            b.table("mallUploads").add(file);
+            JsonObject url = new JsonObject();
+            url.add("path", file.get("path"));
+            JsonObject data = new JsonObject();
+            data.add("url", url);
+            return b.shop(data);
+        });
+        shopRoute(b, "POST", "dervermember/order/addOrderItemRefund", req -> {
+            JsonObject user = shopUser(b, req);
+            String type = String.valueOf(BackendServer.parseInt(req.param("type"), 0));
+            JsonObject o = null;
+            JsonObject line = null;
+            if ("1".equals(type)) {
+                o = order(b, req, req.param("id"));
+            } else if ("2".equals(type)) {
+                for (JsonElement e : b.where("mallOrders", "userId", user.get("id").getAsString())) {
+                    for (JsonElement l : e.getAsJsonObject().getAsJsonArray("items")) {
+                        if (itemId(l.getAsJsonObject()).equals(String.valueOf(BackendServer.parseInt(req.param("id"), -1)))) {
+                            o = e.getAsJsonObject();
+                            line = l.getAsJsonObject();
+                        }
+                    }
+                }
+                if (o == null) throw new BackendServer.Fail(400, "0", "订单商品不存在");
+            } else {
+                throw new BackendServer.Fail(400, "0", "不支持的退款类型");
+            }
+            String status = o.get("status").getAsString();
+            if ("PENDING_PAYMENT".equals(status) || "CANCELED".equals(status)) throw new BackendServer.Fail(400, "0", "该订单不能申请退款");
+            for (JsonElement e : b.where("mallRefunds", "orderId", o.get("id").getAsString())) {
+                JsonObject r = e.getAsJsonObject();
+                if ("1".equals(r.get("type").getAsString()) || "1".equals(type) || r.get("targetId").getAsString().equals(req.param("id"))) {
+                    throw new BackendServer.Fail(400, "0", "已申请过退款");
+                }
+            }
+            JsonObject v = orderView(b, o);
+            double amount;
+            int quantity = 0;
+            if (line != null) {
+                JsonObject p = b.find("mallProducts", "skuId", line.get("skuId").getAsString());
+                quantity = line.get("quantity").getAsInt();
+                amount = p.get("price").getAsDouble() * quantity;
+            } else {
+                quantity = v.get("productNum").getAsInt();
+                amount = v.get("amountPaid").getAsDouble() - ("PENDING_SHIPMENT".equals(status) ? 0 : o.get("freight").getAsDouble());
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("id", b.nextId("mallRefunds"));
+            r.add("userId", user.get("id"));
+            r.add("orderId", o.get("id"));
+            r.addProperty("targetId", Long.parseLong(line == null ? o.get("id").getAsString() : itemId(line)));
+            r.addProperty("type", Integer.parseInt(type));
+            r.addProperty("sn", "R" + System.currentTimeMillis() + r.get("id").getAsInt());
+            r.addProperty("amount", amount);
+            r.addProperty("quantity", quantity);
+            r.addProperty("reason", BackendServer.parseInt(req.param("refundReason"), 0));
+            r.addProperty("refundtype", BackendServer.parseInt(req.param("refundType"), 1));
+            r.addProperty("state", 1);
+            r.addProperty("refusedcontent", "");
+            r.addProperty("content", String.valueOf(req.param("content")));
+            r.addProperty("imgUrl", req.param("imgUrl") == null ? "" : req.param("imgUrl"));
+            r.addProperty("createDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            b.table("mallRefunds").add(r);
+            return b.shop(r.get("id"));
+        });
+        shopRoute(b, "POST", "dervermember/order/addOrderItemReview", req -> {
+            JsonObject user = shopUser(b, req);
+            String id = String.valueOf(BackendServer.parseInt(req.param("orderItemId"), -1));
+            JsonObject o = null;
+            JsonObject line = null;
+            for (JsonElement e : b.where("mallOrders", "userId", user.get("id").getAsString())) {
+                for (JsonElement l : e.getAsJsonObject().getAsJsonArray("items")) {
+                    if (itemId(l.getAsJsonObject()).equals(id)) {
+                        o = e.getAsJsonObject();
+                        line = l.getAsJsonObject();
+                    }
+                }
+            }
+            if (o == null) throw new BackendServer.Fail(400, "0", "订单商品不存在");
+            if (!"RECEIVED".equals(o.get("status").getAsString())) throw new BackendServer.Fail(400, "0", "收货后才能评价");
+            if (b.find("mallReviews", "orderItemId", id) != null) throw new BackendServer.Fail(400, "0", "该商品已评价");
+            String content = req.param("content");
+            if (content == null || content.trim().isEmpty()) throw new BackendServer.Fail(400, "0", "请输入评价内容");
+            int score = BackendServer.parseInt(req.param("score"), 0);
+            if (score < 1 || score > 5) throw new BackendServer.Fail(400, "0", "评分应为1到5星");
+            JsonObject p = b.find("mallProducts", "skuId", line.get("skuId").getAsString());
+            String mobile = user.get("mobile").getAsString();
+            JsonObject r = new JsonObject();
+            r.addProperty("id", b.nextId("mallReviews"));
+            r.add("userId", user.get("id"));
+            r.addProperty("userName", mobile.substring(0, 3) + "****" + mobile.substring(7));
+            r.add("productId", p.get("id"));
+            r.addProperty("orderItemId", Long.parseLong(id));
+            r.addProperty("score", score);
+            r.addProperty("content", content.trim());
+            r.addProperty("imgUrls", req.param("imgUrl") == null ? "" : req.param("imgUrl"));
+            r.add("specification", p.get("specification"));
+            r.addProperty("createDate", java.time.LocalDate.now().toString());
+            b.table("mallReviews").add(r);
+            // An order whose every item is reviewed is complete.
+            boolean all = true;
+            for (JsonElement l : o.getAsJsonArray("items")) all &= b.find("mallReviews", "orderItemId", itemId(l.getAsJsonObject())) != null;
+            if (all) o.addProperty("status", "COMPLETED");
+            return b.shop(r.get("id"));
         });
         // ---- live room (SuperPlayerActivity)
         b.route("GET", "user-center-api/app/tencent_live/getLiveRoomById", req -> {
@@ -1056,6 +1388,43 @@ final class MallRoutes {
         throw new BackendServer.Fail(400, "0", "退款单不存在");
     }
 
+    /** The id of an order's line: its own id, or (lines stored before lines had ids) its sku. */
+    private static String itemId(JsonObject line) {
+        return (line.has("id") ? line.get("id") : line.get("skuId")).getAsString();
+    }
+
+    /** A coupon claimed by the user, within the coupon's limits. */
+    private static JsonObject claim(BackendServer b, JsonObject user, JsonObject c) {
+        if (c == null) throw new BackendServer.Fail(400, "0", "优惠券不存在");
+        if (claims(b, c, null) >= c.get("total").getAsInt()) throw new BackendServer.Fail(400, "0", "优惠券已领完");
+        if (claims(b, c, user.get("id").getAsString()) >= c.get("perUser").getAsInt()) throw new BackendServer.Fail(400, "0", "已达领取上限");
+        JsonObject record = new JsonObject();
+        record.addProperty("id", b.nextId("mallCouponRecords"));
+        record.add("userId", user.get("id"));
+        record.add("couponId", c.get("id"));
+        b.table("mallCouponRecords").add(record);
+        return record;
+    }
+
+    /** A claimed coupon is valid while unused and not past its end date. */
+    private static boolean couponValid(JsonObject c, JsonObject record) {
+        boolean used = record.has("used") && record.get("used").getAsBoolean();
+        return !used && text(c, "endTime").compareTo(java.time.LocalDate.now().toString()) >= 0;
+    }
+
+    private static String couponName(JsonObject c) {
+        return c.get("condition").getAsDouble() > 0 ? "满" + c.get("condition").getAsString() + "减" + c.get("money").getAsString()
+                : "无门槛减" + c.get("money").getAsString();
+    }
+
+    private static long nextItemId(BackendServer b) {
+        long max = 0;
+        for (JsonElement e : b.table("mallOrders")) {
+            for (JsonElement l : e.getAsJsonObject().getAsJsonArray("items")) max = Math.max(max, Long.parseLong(itemId(l.getAsJsonObject())));
+        }
+        return max + 1;
+    }
+
     private static JsonObject target(long id) {
         JsonObject t = new JsonObject();
         t.addProperty("id", id);
@@ -1158,7 +1527,7 @@ final class MallRoutes {
             JsonObject line = e.getAsJsonObject();
             JsonObject p = b.find("mallProducts", "skuId", line.get("skuId").getAsString());
             JsonObject item = new JsonObject();
-            item.add("id", p.get("skuId"));
+            item.addProperty("id", Long.parseLong(itemId(line)));
             item.add("name", p.get("name"));
             item.add("thumbnail", p.get("thumbnail"));
             item.add("price", p.get("price"));
@@ -1167,6 +1536,7 @@ final class MallRoutes {
             JsonArray spec = new JsonArray();
             spec.add(p.get("specification"));
             item.add("specifications", spec);
+            item.addProperty("refundstate", refundState(b, o, itemId(line)));
             items.add(item);
             price += p.get("price").getAsDouble() * line.get("quantity").getAsInt();
             count += line.get("quantity").getAsInt();
@@ -1177,7 +1547,22 @@ final class MallRoutes {
         double payable = price + o.get("freight").getAsDouble();
         v.addProperty("amountPayable", payable);
         v.addProperty("amountPaid", "PENDING_PAYMENT".equals(o.get("status").getAsString()) || "CANCELED".equals(o.get("status").getAsString()) ? 0 : payable);
+        // A paid order offers a refund until the whole order is refunded (one refund of the order or of every item).
+        boolean all = true;
+        for (JsonElement e : items) all &= e.getAsJsonObject().get("refundstate").getAsInt() != 0;
+        v.addProperty("isAllRefund", all ? 1 : 0);
+        v.addProperty("ifentranceOpen", v.get("amountPaid").getAsDouble() > 0 && !all);
+        v.addProperty("showRefundButton", v.get("amountPaid").getAsDouble() > 0 && !all);
         return v;
+    }
+
+    /** The state of the refund that covers an order's line (its own or the whole order's), 0 when none. */
+    private static int refundState(BackendServer b, JsonObject o, String itemId) {
+        for (JsonElement e : b.where("mallRefunds", "orderId", o.get("id").getAsString())) {
+            JsonObject r = e.getAsJsonObject();
+            if ("1".equals(r.get("type").getAsString()) || r.get("targetId").getAsString().equals(itemId)) return r.get("state").getAsInt();
+        }
+        return 0;
     }
 
     /** One of the caller's addresses. */

@@ -32,7 +32,7 @@ public class CollectCouponsTest {
         app.waitShown("博途汽配旗舰店");
 
         MallApp.tapInRow(app, "博途汽配旗舰店", "tv_lingqu");
-        app.waitFor("the claim stored", () -> MallApp.backend().where("mallCouponRecords", "userId", "1001").size() == 1);
+        app.waitFor("the claim stored", () -> MallApp.backend().where("mallCouponRecords", "couponId", "51").size() == 1);
         app.waitFor("the row offering use", () -> row(app, "博途汽配旗舰店", "rl_qushiyong").getVisibility() == View.VISIBLE);
         // The other store's only coupon was taken by another user: claiming it is refused.
         MallApp.tapInRow(app, "驰安养护专营店", "tv_lingqu");

@@ -89,7 +89,7 @@ final class MallApp {
                         }
                     }
                 }
-                for (String derived : new String[]{"mallCheckouts", "mallPays"}) {
+                for (String derived : new String[]{"mallCheckouts", "mallPays", "mallUploads"}) {
                     JsonArray table = b.table(derived);
                     while (table.size() > 0) {
                         table.remove(0);
