@@ -80,14 +80,14 @@ final class MallRoutes {
             JsonObject r = new JsonObject();
             r.addProperty("id", b.nextId("mallReceivers"));
             r.add("userId", user.get("id"));
-            fillReceiver(r, req);
+            fillReceiver(b, r, req);
             r.addProperty("isdefault", b.where("mallReceivers", "userId", user.get("id").getAsString()).size() == 0);
             b.table("mallReceivers").add(r);
             return b.shop(r.get("id"));
         });
         shopRoute(b, "POST", "dervermember/receiver/updateReceiver", req -> {
             JsonObject r = receiver(b, req, req.param("id"));
-            fillReceiver(r, req);
+            fillReceiver(b, r, req);
             return b.shop(r.get("id"));
         });
         shopRoute(b, "POST", "dervermember/receiver/updatDefault", req -> {
@@ -1448,7 +1448,7 @@ final class MallRoutes {
         return o;
     }
 
-    private static void fillReceiver(JsonObject r, BackendServer.Req req) {
+    private static void fillReceiver(BackendServer b, JsonObject r, BackendServer.Req req) {
         String name = req.param("consignee");
         String phone = req.param("phone");
         String address = req.param("address");
@@ -1462,7 +1462,13 @@ final class MallRoutes {
         String areaId = req.param("areaId");
         if (areaId != null && !areaId.equals(String.valueOf(r.has("areaId") ? r.get("areaId").getAsInt() : -1))) {
             r.addProperty("areaId", BackendServer.parseInt(areaId, 0));
-            r.addProperty("areaName", "");
+            // The area's full name, from the area and its parents (province, city, district).
+            String name2 = "";
+            for (JsonObject a = b.find("mallAreas", "id", areaId); a != null; a = b.find("mallAreas", "id", a.get("parentId").getAsString())) {
+                name2 = a.get("name").getAsString() + name2;
+            }
+            if (name2.isEmpty()) throw new BackendServer.Fail(400, "0", "请选择所在地区");
+            r.addProperty("areaName", name2);
         }
     }
 

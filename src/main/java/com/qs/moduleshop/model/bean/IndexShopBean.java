@@ -168,15 +168,15 @@ public class IndexShopBean {
 
     public static class ProductCategorysBean {
 
-        private long id;
+        private String id;
         private String name;
         private String imgUrl;
 
-        public long getId() {
+        public String getId() {
             return id;
         }
 
-        public void setId(long id) {
+        public void setId(String id) {
             this.id = id;
         }
 
