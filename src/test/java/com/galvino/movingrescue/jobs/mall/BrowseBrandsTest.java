@@ -36,4 +36,21 @@ public class BrowseBrandsTest {
         app.waitShown("佳通 205/55R16 舒适型轮胎");
         assertNull(app.find("嘉实多 极护 5W-40 4L"));
     }
+
+    /** Job 191: a category header opens the page of that category's brands; a brand lists its products. */
+    @Test
+    public void aCategoryHeaderListsItsBrands() {
+        Screens app = MallApp.atMall();
+        app.tap("imageView5");
+        app.await("BrandListActivity");
+        app.tap("机油");
+        app.await("BrandMoreActivity");
+        RecyclerView brands = (RecyclerView) app.waitShown("rv_list");
+        app.waitFor("the oil category's one brand", () -> brands.getAdapter() != null && brands.getAdapter().getItemCount() == 1 && brands.getChildCount() == 1);
+        brands.getChildAt(0).performClick();
+        app.idle();
+        app.await("SearchResultCommodityActivity");
+        app.waitShown("嘉实多 极护 5W-40 4L");
+        assertNull(app.find("佳通 205/55R16 舒适型轮胎"));
+    }
 }

@@ -32,6 +32,7 @@ public class ConfirmMallOrderTest {
         app.tap("tv_sure");
         app.await("ConfirmOrderActivity");
         app.waitFor("the amount to pay", () -> String.format("%.2f", 329.0 * quantity).equals(app.text("tv_need_pay")));
+        app.waitShown("佳通 205/55R16 舒适型轮胎");
 
         app.tap("tv_sure");
         app.waitFor("a pay number", () -> MallApp.backend().table("mallPays").size() > 0);

@@ -31,6 +31,7 @@ public class FollowRefundTest {
         app.await("RefundDetailActivity");
         app.waitShown("R20261122001");
         app.waitShown("退款状态：同意退款");
+        app.waitShown("嘉实多 极护 5W-40 4L");
         app.type("tv_express_code", "YT9988776655");
         app.type("tv_express_company", "圆通速递");
         app.tap("tv_sure");

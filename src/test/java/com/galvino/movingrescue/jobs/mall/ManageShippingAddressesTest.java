@@ -38,4 +38,28 @@ public class ManageShippingAddressesTest {
         assertEquals("李主管", MallApp.record("mallReceivers", "id", "302").get("peopleName").getAsString());
         assertTrue(MallApp.record("mallReceivers", "id", "302").get("isdefault").getAsBoolean());
     }
+
+    /** Job 208: a new address takes its area from the area picker; the stand-in names the area. */
+    @Test
+    public void addsAnAddressWithItsArea() {
+        Screens app = MallApp.loggedIn();
+        app.tap("我的");
+        app.tap("rl_mine_setting");
+        app.tap("rl_address_setting");
+        app.await("MyAddressActivity");
+        app.tap("tv_add");
+        app.await("MyAddressEditActivity");
+        app.type("et_name", "王师傅");
+        app.type("et_phone", "13700000007");
+        app.type("et_address_detail", "文三路8号");
+        app.tap("tv_address_choose");
+        app.tap("确定");
+        app.waitFor("the area chosen", () -> "浙江省杭州市上城区".equals(app.text("tv_address_choose")));
+        app.tap("tv_submit");
+        app.await("MyAddressActivity");
+        app.waitShown("王师傅");
+        com.google.gson.JsonObject added = MallApp.record("mallReceivers", "peopleName", "王师傅");
+        assertEquals(330102, added.get("areaId").getAsInt());
+        assertEquals("浙江省杭州市上城区", added.get("areaName").getAsString());
+    }
 }

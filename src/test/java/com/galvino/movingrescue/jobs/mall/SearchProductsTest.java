@@ -25,4 +25,19 @@ public class SearchProductsTest {
         app.waitShown("嘉实多 极护 5W-40 4L");
         assertNull(app.find("佳通 205/55R16 舒适型轮胎"));
     }
+
+    /** Job 190: switched to 店铺, the search lists the stores whose name holds the keyword. */
+    @Test
+    public void listsTheStoresMatchingTheKeyword() {
+        Screens app = MallApp.atMall();
+        app.tap("tv_search");
+        app.await("SearchActivity");
+        app.tap("tv_type");
+        app.tap("店铺");
+        app.type("et_search", "养护");
+        app.tap("iv_search");
+        app.await("SearchResultShopActivity");
+        app.waitShown("驰安养护专营店");
+        assertNull(app.find("博途汽配旗舰店"));
+    }
 }

@@ -28,5 +28,12 @@ public class ViewMallOrderTest {
         app.waitShown("张店长");
         app.waitShown("M20261201001");
         app.waitFor("the amount to pay", () -> "¥158.00".equals(app.text("tv_need_pay")));
+
+        // 去付款 asks for a pay number of this order (the detail sends the order sn).
+        app.tap("tv_pay");
+        app.waitFor("a pay number for the order", () -> MallApp.backend().table("mallPays").size() == 1);
+        com.google.gson.JsonObject pay = MallApp.backend().table("mallPays").get(0).getAsJsonObject();
+        org.junit.Assert.assertEquals(601, pay.getAsJsonArray("orderIds").get(0).getAsInt());
+        org.junit.Assert.assertEquals(158.0, pay.get("allMoney").getAsDouble(), 0.001);
     }
 }

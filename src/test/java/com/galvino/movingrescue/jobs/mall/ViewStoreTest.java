@@ -35,6 +35,13 @@ public class ViewStoreTest {
         assertNull(favourite());
         app.tap("cb_collect");
         app.waitFor("store 701 stored as favourite", () -> favourite() != null);
+
+        // The store's coupons: the ¥20 one is claimed once per user.
+        app.tap("¥20.0");
+        app.waitFor("the claim stored", () -> MallApp.backend().where("mallCouponRecords", "couponId", "51").size() == 1);
+        app.tap("¥20.0");
+        app.waitFor("the second claim refused", () -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("已达领取上限"));
+        org.junit.Assert.assertEquals(1, MallApp.backend().where("mallCouponRecords", "couponId", "51").size());
     }
 
     private static JsonObject favourite() {

@@ -1,0 +1,51 @@
+package com.galvino.movingrescue.jobs.mall;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.galvino.movingrescue.Screens;
+import com.google.gson.JsonObject;
+import com.galvino.movingrescue.activity.OrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 202: an order paid and not yet shipped offers 申请退款 in the mall order list; the request (reason and
+ * note) is stored as a refund of the whole order for the amount paid, and the order offers no second one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = MallApp.TALL)
+public class RequestRefundTest {
+
+    @Test
+    public void requestsARefundOfAnUnshippedOrder() {
+        Screens app = MallApp.loggedIn();
+        // The order card opens the list through ARouter, which has no routes under Robolectric.
+        MallApp.open(app, new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("position", 3));
+        app.await("OrderActivity");
+        app.tap("待发货(1)");
+        app.waitShown("等待发货");
+        app.tap("tv_request_refund");
+        app.await("RefundRequestActivity");
+        app.waitFor("the amount", () -> "329.00".equals(app.text("tv_money")));
+        app.tap("tv_choose_reason");
+        app.tap("tv_sure");
+        app.type("et_msg", "收货地址填错了");
+        app.tap("tv_submit");
+
+        JsonObject refund = app.waitFor("the refund stored", () -> MallApp.record("mallRefunds", "orderId", "603"));
+        assertEquals(1, refund.get("type").getAsInt());
+        assertEquals(329.0, refund.get("amount").getAsDouble(), 0.001);
+        assertEquals(1, refund.get("reason").getAsInt());
+        assertEquals(1, refund.get("refundtype").getAsInt());
+        assertEquals(1, refund.get("state").getAsInt());
+        assertEquals("收货地址填错了", refund.get("content").getAsString());
+        app.tap("确定");
+        app.await("OrderActivity");
+    }
+}

@@ -1,0 +1,49 @@
+package com.galvino.movingrescue.jobs.mall;
+
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import com.galvino.movingrescue.Screens;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.qs.moduleshop.ui.activity.CommodityDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 194: a product page shows its store's coupons still valid and the product's reviews; 收藏 stores the
+ * product as a favourite. Opened with the product id as the mall lists, search and favourites do.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = MallApp.TALL)
+public class ViewProductTest {
+
+    @Test
+    public void showsCouponsAndReviewsAndFavouritesTheProduct() {
+        Screens app = MallApp.loggedIn();
+        MallApp.open(app, new Intent(RuntimeEnvironment.getApplication(), CommodityDetailActivity.class).putExtra("id", 8002L));
+        app.await("CommodityDetailActivity");
+        app.waitShown("驰安养护专营店");
+        app.waitShown("无门槛减10");
+        // The store's expired coupon is not offered.
+        assertNull(app.find("满300减30"));
+        app.waitShown("正品，换油后发动机安静多了");
+        app.waitShown("评价人数：1人");
+
+        assertNull(favourite());
+        app.tap("ll_collect");
+        app.waitFor("product 8002 stored as favourite", () -> favourite() != null);
+    }
+
+    private static JsonObject favourite() {
+        for (JsonElement e : MallApp.backend().where("mallFavorites", "type", "product")) {
+            if (e.getAsJsonObject().get("targetId").getAsLong() == 8002) return e.getAsJsonObject();
+        }
+        return null;
+    }
+}
