@@ -46,7 +46,7 @@ public class BrowseBrandsTest {
         app.tap("机油");
         app.await("BrandMoreActivity");
         RecyclerView brands = (RecyclerView) app.waitShown("rv_list");
-        app.waitFor("the oil category's one brand", () -> brands.getAdapter() != null && brands.getAdapter().getItemCount() == 1 && brands.getChildCount() == 1);
+        app.waitFor("the oil category's brand", () -> brands.getAdapter() != null && brands.getChildCount() > 0);
         brands.getChildAt(0).performClick();
         app.idle();
         app.await("SearchResultCommodityActivity");

@@ -29,7 +29,7 @@ public class ManageFavouritesTest {
         app.waitFor("the list reloaded without it", () -> app.find("佳通 205/55R16 舒适型轮胎") == null);
         // The favourite store stays.
         assertNotNull(MallApp.record("mallFavorites", "id", "2"));
-        app.tap("店铺");
+        app.tap("商家");
         app.waitShown("驰安养护专营店");
     }
 }

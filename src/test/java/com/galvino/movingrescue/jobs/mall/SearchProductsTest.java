@@ -33,7 +33,11 @@ public class SearchProductsTest {
         app.tap("tv_search");
         app.await("SearchActivity");
         app.tap("tv_type");
-        app.tap("店铺");
+        // The 商品/店铺 choice is a list dialog: its rows answer the list's item clicks.
+        android.view.View row = app.waitShown("店铺");
+        android.widget.ListView choices = (android.widget.ListView) row.getParent();
+        choices.performItemClick(row, choices.indexOfChild(row), 0);
+        app.idle();
         app.type("et_search", "养护");
         app.tap("iv_search");
         app.await("SearchResultShopActivity");

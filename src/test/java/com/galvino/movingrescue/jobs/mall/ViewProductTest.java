@@ -32,6 +32,9 @@ public class ViewProductTest {
         app.waitShown("无门槛减10");
         // The store's expired coupon is not offered.
         assertNull(app.find("满300减30"));
+        // Swiped over to the 商品评价 page (the tab's smooth scroll moves on only as frames are drawn).
+        ((androidx.viewpager.widget.ViewPager) app.waitShown("view_pager")).setCurrentItem(1, false);
+        app.idle();
         app.waitShown("正品，换油后发动机安静多了");
         app.waitShown("评价人数：1人");
 
