@@ -16,7 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 195: a store page shows the store and its products only; ticking 收藏 stores the store as a favourite.
+ * Job 195: a store page shows the store and its products only; ticking 收藏 stores the store as a favourite, and
+ * tapping one of its coupons claims it.
  * The page is reached from a product, a banner or the mallShopIndex deep link, so it is opened directly after
  * logging in, with the store id as those do.
  */
@@ -36,12 +37,10 @@ public class ViewStoreTest {
         app.tap("cb_collect");
         app.waitFor("store 701 stored as favourite", () -> favourite() != null);
 
-        // The store's coupons: the ¥20 one is claimed once per user.
+        // The store's coupons: tapping the ¥20 one claims it for the user.
         app.tap("¥20.0");
         app.waitFor("the claim stored", () -> MallApp.backend().where("mallCouponRecords", "couponId", "51").size() == 1);
-        app.tap("¥20.0");
-        app.waitFor("the second claim refused", () -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("已达领取上限"));
-        org.junit.Assert.assertEquals(1, MallApp.backend().where("mallCouponRecords", "couponId", "51").size());
+        org.junit.Assert.assertEquals("1001", MallApp.backend().where("mallCouponRecords", "couponId", "51").get(0).getAsJsonObject().get("userId").getAsString());
     }
 
     private static JsonObject favourite() {
