@@ -25,4 +25,23 @@ public class SearchProductsTest {
         app.waitShown("嘉实多 极护 5W-40 4L");
         assertNull(app.find("佳通 205/55R16 舒适型轮胎"));
     }
+
+    /** Job 190: switched to 店铺, the search lists the stores whose name holds the keyword. */
+    @Test
+    public void listsTheStoresMatchingTheKeyword() {
+        Screens app = MallApp.atMall();
+        app.tap("tv_search");
+        app.await("SearchActivity");
+        app.tap("tv_type");
+        // The 商品/店铺 choice is a list dialog: its rows answer the list's item clicks.
+        android.view.View row = app.waitShown("店铺");
+        android.widget.ListView choices = (android.widget.ListView) row.getParent();
+        choices.performItemClick(row, choices.indexOfChild(row), 0);
+        app.idle();
+        app.type("et_search", "养护");
+        app.tap("iv_search");
+        app.await("SearchResultShopActivity");
+        app.waitShown("驰安养护专营店");
+        assertNull(app.find("博途汽配旗舰店"));
+    }
 }
