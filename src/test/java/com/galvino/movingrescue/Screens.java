@@ -546,6 +546,8 @@ public class Screens {
         }
         clear(com.galvino.movingrescue.util.MqttConnect.class, "client");
         clear(com.galvino.movingrescue.util.MqttConnect.class, "instance");
+    }
+
     // ---------------------------------------------------------------- chat
 
     /** In a shown chat (its input bar's field hinted 说点什么...), types a message and taps 发送. */
