@@ -98,6 +98,7 @@ public class Screens {
         clear(com.qs.moduleshop.model.http.HttpModule.class, "instance1");
         clear(com.galvino.movingrescue.util.ClickUtil.class, "sLastClickTime");
         clear(com.galvino.movingrescue.util.ClickUtil.class, "sLastClickId");
+        clear(com.luck.picture.lib.tools.DoubleUtils.class, "lastClickTime");
         // ButterKnife turns clicks off until the main looper runs once after a click.
         clear(butterknife.internal.DebouncingOnClickListener.class, "enabled");
         renew(com.galvino.movingrescue.manager.LocationManager.getInstance());

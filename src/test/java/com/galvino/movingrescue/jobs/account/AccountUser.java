@@ -25,6 +25,10 @@ final class AccountUser {
     static final String TOUCH_ID = "5f0c2e9a7b1d4c3e8a6f1b2c3d4e5f60";
     /** An independent (socialised) service car, certified. */
     static final String SERVICE_CAR = "13800001709";
+    /** A certified store whose details the tests change (three changes a month). */
+    static final String CHANGING_STORE = "13800001710";
+    /** A certified independent service car whose details the tests change. */
+    static final String CHANGING_CAR = "13800001711";
     /** A mobile no account has: its first SMS login registers it. */
     static final String NEWCOMER = "13800001799";
 
@@ -45,6 +49,60 @@ final class AccountUser {
         Screens app = new Screens();
         app.startAtLoginScreen();
         return app;
+    }
+
+    /** Taps the choice button of the service item row with that name (the certification forms). */
+    static void chooseServiceItem(Screens app, String name) {
+        android.view.View label = app.waitShown(name);
+        ((android.view.View) label.getParent()).findViewById(com.galvino.movingrescue.R.id.image_right).performClick();
+        app.idle();
+    }
+
+    /** The photo picker ignores an open within 800 ms of the last one; a user takes longer than that between two photos. */
+    static void nextPhoto() throws InterruptedException {
+        Thread.sleep(850);
+    }
+
+    /** Puts the record of that id back as stubs/backend/seed/account.json has it (tests change it). */
+    static void restore(String table, int id) throws java.io.IOException {
+        com.google.gson.JsonObject seed = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/backend/seed/account.json")), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        com.google.gson.JsonArray rows = Screens.backend().table(table);
+        for (com.google.gson.JsonElement r : seed.getAsJsonArray(table)) {
+            if (r.getAsJsonObject().get("id").getAsInt() != id) continue;
+            for (int i = 0; i < rows.size(); i++) {
+                if (rows.get(i).getAsJsonObject().get("id").getAsInt() == id) rows.set(i, r.deepCopy());
+            }
+        }
+    }
+
+    /** Types a plate on the pop-up plate keyboard the tap on the plate field shows, key by key, and confirms it. */
+    static void typePlate(Screens app, String field, String plate) {
+        app.tap(field);
+        android.widget.PopupWindow keyboard = app.waitFor("the plate keyboard",
+                () -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        for (int at = 0; at < plate.length(); at = plate.offsetByCodePoints(at, 1)) {
+            String key = plate.substring(at, plate.offsetByCodePoints(at, 1));
+            android.view.View k = app.waitFor("key " + key, () -> findKey(keyboard.getContentView().findViewById(com.galvino.movingrescue.R.id.keyboard_key_view), key));
+            while (!k.isClickable() && k.getParent() instanceof android.view.View) k = (android.view.View) k.getParent();
+            k.performClick();
+            app.idle();
+        }
+        android.view.View confirm = keyboard.getContentView().findViewById(com.galvino.movingrescue.R.id.confirm_btn);
+        app.waitFor("the plate complete", confirm::isEnabled);
+        confirm.performClick();
+        app.idle();
+    }
+
+    private static android.view.View findKey(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(String.valueOf(((android.widget.TextView) v).getText()))) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = findKey(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** From the main screen: 我的 › 设置 › 安全中心. */
