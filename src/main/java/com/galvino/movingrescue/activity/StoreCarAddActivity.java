@@ -177,7 +177,7 @@ public class StoreCarAddActivity extends BaseActivity<StoreCarAddPresenter> impl
     private String selectName = "";
 
     // 输入车牌号并校验格式
-    @OnClick(2131299064)
+    @OnClick(R.id.tv_carno)
     void showCarLicensePopupWindow() {
         closeInput();
         new CarNumberInputView(this, "", carNumber -> {
