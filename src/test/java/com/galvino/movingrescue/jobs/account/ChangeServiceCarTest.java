@@ -1,0 +1,64 @@
+package com.galvino.movingrescue.jobs.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.galvino.movingrescue.Screens;
+import com.galvino.movingrescue.jobs.orders.OssPhotos;
+import com.google.gson.JsonObject;
+import com.huawei.hms.mlplugin.card.icr.cn.MLCnIcrCaptureResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Jobs 22 and 26: a certified independent service car's 认证信息 › 修改信息 opens its details in the
+ * certification form; the user scans the ID card again (the form takes the ID number from the scan),
+ * changes the car model and submits this month's change, which 修改记录 then lists under review and
+ * opens with the new model.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeServiceCarTest {
+
+    @Test
+    public void changesTheCarAndSeesTheChangeRecord() throws Exception {
+        AccountUser.restore("accountServiceCars", 1711);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens app = AccountUser.loggedIn(AccountUser.CHANGING_CAR);
+        app.tap("我的");
+        app.tap("rl_authinfo");
+        app.await("PersonalServiceCarAuthActivity");
+        app.waitFor("the car", () -> "浙A55667".equals(app.text("tv_carno")));
+        app.tap("tv_modify_information");
+        app.await("PersonalServiceCarAddActivity");
+        app.waitFor("the car's details", () -> "五菱 荣光".equals(app.text("et_carbrandsort")));
+
+        app.tap("ib_idCardpositive_del");
+        MLCnIcrCaptureResult card = new MLCnIcrCaptureResult();
+        card.idNum = "330102198801011234";
+        card.name = "赵师傅";
+        card.cardBitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        com.huawei.hms.mlplugin.card.icr.cn.MLCnIcrCapture.supply(card);
+        int before = OssPhotos.uploads();
+        app.tap("iv_idCardpositive");
+        OssPhotos.awaitUpload(app, before);
+        app.waitShown("ib_idCardpositive_del");
+        app.type("et_carbrandsort", "五菱 宏光");
+        app.tap("btn_submit");
+        app.waitFor("the change saved", () -> "五菱 宏光".equals(Screens.backend().find("accountServiceCars", "id", "1711").get("carBrandSort").getAsString()));
+        JsonObject car = Screens.backend().find("accountServiceCars", "id", "1711");
+        assertEquals(2, car.get("remainUpdateCount").getAsInt());
+
+        app.await("PersonalServiceCarAuthActivity");
+        app.tap("tv_modify_record");
+        app.await("ModifyServiceCarRecordActivity");
+        app.tap("审核中");
+        app.await("ModifyServiceCarRecordDetailActivity");
+        app.waitFor("the record", () -> "五菱 宏光".equals(app.text("tv_car_model")));
+    }
+}
