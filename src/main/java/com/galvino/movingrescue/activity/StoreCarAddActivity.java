@@ -177,7 +177,7 @@ public class StoreCarAddActivity extends BaseActivity<StoreCarAddPresenter> impl
     private String selectName = "";
 
     // 输入车牌号并校验格式
-    @OnClick(R.id.tv_carno)
+    @OnClick(2131299064)
     void showCarLicensePopupWindow() {
         closeInput();
         new CarNumberInputView(this, "", carNumber -> {
