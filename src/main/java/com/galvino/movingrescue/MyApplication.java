@@ -4,7 +4,11 @@ import android.media.AudioAttributes;
 import android.media.SoundPool;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$activity;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
 import com.galvino.movingrescue.activity.start.ChoiceAddressActivity;
 import com.galvino.movingrescue.bean.MoonIndexData;
 import com.galvino.movingrescue.util.SpUtil;
@@ -48,6 +52,16 @@ public class MyApplication extends App {
         ChoiceAddressActivity.setEnvStr(SpUtil.getInstance().getInt("env", 3));
 
         CenterDataBase.getInstance(this);
+        // No annotation processor or register plugin runs in this build, and where there are no dex
+        // files (Robolectric) ARouter's scan finds no table: load its own service group and the app's
+        // route groups before init, which looks up the interceptor service every navigation uses.
+        try {
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+            LogisticsCenter.addRouteGroupDynamic("main", new ARouter$$Group$$main());
+            LogisticsCenter.addRouteGroupDynamic("activity", new ARouter$$Group$$activity());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ARouter.init(this);
         initPush();
         TUIKit.init(this, EnvConfig.TIM_SDKAPPID, new ConfigHelper().getConfigs(this));

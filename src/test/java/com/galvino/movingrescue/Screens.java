@@ -96,6 +96,8 @@ public class Screens {
         // ButterKnife turns clicks off until the main looper runs once after a click.
         clear(butterknife.internal.DebouncingOnClickListener.class, "enabled");
         renew(com.galvino.movingrescue.manager.LocationManager.getInstance());
+        // ARouter inits once a process and starts screens from the application it was given then.
+        setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", RuntimeEnvironment.getApplication());
     }
 
     /** Gives a process-wide singleton the state a new instance of its class starts with. */
@@ -405,5 +407,16 @@ public class Screens {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Sets a static field of a class that is not public (for freshProcess). */
+    private static void setStatic(String className, String staticField, Object value) {
+        try {
+            java.lang.reflect.Field f = Class.forName(className).getDeclaredField(staticField);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

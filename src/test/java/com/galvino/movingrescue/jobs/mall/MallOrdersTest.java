@@ -2,18 +2,15 @@ package com.galvino.movingrescue.jobs.mall;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.galvino.movingrescue.Screens;
 import com.google.android.material.tabs.TabLayout;
-import com.galvino.movingrescue.activity.OrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Job 199: Mine › mall orders: cancel an unpaid order, then confirm receipt of a shipped one. */
@@ -26,11 +23,9 @@ public class MallOrdersTest {
         Screens app = MallApp.loggedIn();
         app.tap("我的");
         app.tap("商城订单");
-        app.waitShown("ll_mine_order");
-        // The order card opens the list through ARouter ("/activity/order", position 3), which has no
-        // routes under Robolectric, so the list is opened the way that route would open it.
-        MallApp.open(app, new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("position", 3));
-        app.await("OrderActivity");
+        app.tap("ll_mine_order");
+        // ARouter's "/activity/order" opens the order list on its tab 3.
+        assertEquals(3, app.await("OrderActivity").getIntent().getIntExtra("position", 0));
         app.waitShown("等待付款");
         app.waitShown("陶瓷刹车片 前轮");
 
