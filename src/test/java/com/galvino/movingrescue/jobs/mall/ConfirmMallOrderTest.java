@@ -3,9 +3,13 @@ package com.galvino.movingrescue.jobs.mall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
+
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import gov.lanrario.lunzi.bean.ShangCityOrder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,9 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 198: from the cart, 结算 one item, confirm the order to the default address and get a pay
- * number; the order is stored unpaid and the item leaves the cart. (The pay screen itself is
- * reached through ARouter, which has no routes under Robolectric.)
+ * Jobs 198 and 86: from the cart, 结算 one item, confirm the order to the default address and get a
+ * pay number; the order is stored unpaid, the item leaves the cart, and the cashier opens (ARouter
+ * "/main/pay") with that pay number and amount.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = MallApp.TALL)
@@ -42,5 +46,10 @@ public class ConfirmMallOrderTest {
         assertEquals(quantity, item.getAsJsonObject().get("quantity").getAsInt());
         assertNull(MallApp.record("mallCarts", "skuId", "9001"));
         assertEquals(329.0 * quantity, MallApp.backend().table("mallPays").get(0).getAsJsonObject().get("allMoney").getAsDouble(), 0.001);
+
+        Activity cashier = app.await("PayActivity");
+        assertEquals(MallApp.backend().table("mallPays").get(0).getAsJsonObject().get("sn").getAsString(),
+                ((ShangCityOrder) cashier.getIntent().getSerializableExtra("extraobj")).getSn());
+        app.waitFor("the amount on the cashier", () -> String.valueOf(329.0 * quantity).equals(app.text("tv_price")));
     }
 }

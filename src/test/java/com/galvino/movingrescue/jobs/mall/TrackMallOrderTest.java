@@ -1,14 +1,10 @@
 package com.galvino.movingrescue.jobs.mall;
 
-import android.content.Intent;
-
 import com.galvino.movingrescue.Screens;
-import com.galvino.movingrescue.activity.OrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Job 201: 查看物流 on a shipped mall order shows its carrier, tracking number and item count. */
@@ -19,8 +15,9 @@ public class TrackMallOrderTest {
     @Test
     public void showsTheShipmentOfTheOrder() {
         Screens app = MallApp.loggedIn();
-        // The order card opens the list through ARouter ("/activity/order"), which has no routes under Robolectric.
-        MallApp.open(app, new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("position", 3));
+        app.tap("我的");
+        app.tap("商城订单");
+        app.tap("ll_mine_order");
         app.await("OrderActivity");
         app.tap("待收货(1)");
         app.waitShown("嘉实多 极护 5W-40 4L");

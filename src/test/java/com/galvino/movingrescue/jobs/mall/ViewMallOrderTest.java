@@ -1,17 +1,23 @@
 package com.galvino.movingrescue.jobs.mall;
 
-import android.content.Intent;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
 
 import com.galvino.movingrescue.Screens;
-import com.galvino.movingrescue.activity.OrderActivity;
+import com.google.gson.JsonObject;
+
+import gov.lanrario.lunzi.bean.ShangCityOrder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 200: from the mall order list open an unpaid order: its consignee, order number and amount to pay. */
+/**
+ * Job 200: from the mall order list open an unpaid order: its consignee, order number and amount to
+ * pay; 去付款 there opens the cashier for it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = MallApp.TALL)
 public class ViewMallOrderTest {
@@ -19,8 +25,9 @@ public class ViewMallOrderTest {
     @Test
     public void showsTheOrderToPay() {
         Screens app = MallApp.loggedIn();
-        // The order card opens the list through ARouter, which has no routes under Robolectric.
-        MallApp.open(app, new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("position", 3));
+        app.tap("我的");
+        app.tap("商城订单");
+        app.tap("ll_mine_order");
         app.await("OrderActivity");
         app.waitShown("等待付款");
         app.tap("陶瓷刹车片 前轮");
@@ -28,5 +35,13 @@ public class ViewMallOrderTest {
         app.waitShown("张店长");
         app.waitShown("M20261201001");
         app.waitFor("the amount to pay", () -> "¥158.00".equals(app.text("tv_need_pay")));
+
+        // 去付款 gets a pay number for the order and opens the cashier (ARouter "/main/pay").
+        app.tap("tv_pay");
+        Activity cashier = app.await("PayActivity");
+        JsonObject pay = MallApp.backend().table("mallPays").get(0).getAsJsonObject();
+        assertEquals("601", pay.getAsJsonArray("orderIds").get(0).getAsString());
+        assertEquals(pay.get("sn").getAsString(), ((ShangCityOrder) cashier.getIntent().getSerializableExtra("extraobj")).getSn());
+        app.waitFor("the amount on the cashier", () -> "158.0".equals(app.text("tv_price")));
     }
 }
