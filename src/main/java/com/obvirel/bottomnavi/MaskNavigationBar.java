@@ -58,6 +58,8 @@ public class MaskNavigationBar extends RelativeLayout {
     private final List<TextView> mTitleViews = new ArrayList<>();
     private final List<TextView> mPointViews = new ArrayList<>();
     private int mCurrentTab = -1;
+    /** True once the transaction that adds the pages was committed (it may still be pending). */
+    private boolean mPagesAdded;
 
     public MaskNavigationBar(Context context) {
         super(context);
@@ -262,8 +264,9 @@ public class MaskNavigationBar extends RelativeLayout {
                 FragmentTransaction transaction = mFragmentManager.beginTransaction();
                 for (int i = 0; i < mFragments.size(); i++) {
                     Fragment fragment = mFragments.get(i);
-                    // All pages are added on the first selection (MainActivity calls into the tyre page before its tab is shown).
-                    if (!fragment.isAdded()) {
+                    // All pages are added on the first selection (MainActivity calls into the tyre page before its tab is shown),
+                    // once: a second selection before that transaction ran (an agreejump tab in onCreate) must not add them again.
+                    if (!mPagesAdded && !fragment.isAdded()) {
                         transaction.add(mContainer.getId(), fragment, "mask_tab_" + i);
                     }
                     if (i == position) {
@@ -272,6 +275,7 @@ public class MaskNavigationBar extends RelativeLayout {
                         transaction.hide(fragment);
                     }
                 }
+                mPagesAdded = true;
                 transaction.commitAllowingStateLoss();
             }
         } else {
