@@ -1342,6 +1342,16 @@ final class MallRoutes {
             goods.addProperty("touches", goods.get("touches").getAsInt() + 1);
             return b.ok(null);
         });
+
+        // ---- ARouter navigation (issue 17): a platform coupon's 查看订单 looks up the tyre order it was used on by its sn
+        b.route("GET", "lynx-goods/api/order/{sn}", req -> {
+            JsonObject user = b.user(req);
+            JsonObject order = b.find("tyreOrders", "sn", req.vars.get("sn"));
+            if (order == null || order.get("userId").getAsInt() != user.get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "订单不存在");
+            JsonObject data = new JsonObject();
+            data.add("id", order.get("id"));
+            return b.shop(data);
+        });
     }
 
     /**
