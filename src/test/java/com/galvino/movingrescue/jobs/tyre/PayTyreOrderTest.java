@@ -29,6 +29,8 @@ public class PayTyreOrderTest {
         Screens app = TyreShopUser.atTyreOrders();
         app.tap("ry_item");
         app.await("TyreOrderDetailActivity");
+        // 支付 shows before the order is loaded; tapped earlier it hands the cashier no order.
+        app.waitFor("the order loaded", () -> order.get("sn").getAsString().equals(app.text("tv_sn")));
         app.tap("tv_pay");
         app.await("PayActivity");
         app.tap("支付宝");
@@ -50,6 +52,8 @@ public class PayTyreOrderTest {
         Screens app = TyreShopUser.atTyreOrders();
         app.tap("ry_item");
         app.await("TyreOrderDetailActivity");
+        // 支付 shows before the order is loaded; tapped earlier it hands the cashier no order.
+        app.waitFor("the order loaded", () -> order.get("sn").getAsString().equals(app.text("tv_sn")));
         app.tap("tv_pay");
         app.await("PayActivity");
         app.tap("赊账支付");
