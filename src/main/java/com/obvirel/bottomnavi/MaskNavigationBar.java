@@ -58,6 +58,7 @@ public class MaskNavigationBar extends RelativeLayout {
     private final List<TextView> mTitleViews = new ArrayList<>();
     private final List<TextView> mPointViews = new ArrayList<>();
     private int mCurrentTab = -1;
+    /** True once the transaction that adds the pages was committed (it may still be pending). */
 
     public MaskNavigationBar(Context context) {
         super(context);

@@ -117,6 +117,8 @@ public class Screens {
         closeMqtt();
         // The IM hub: no one logged in, no conversations, groups or listeners.
         renew(com.tencent.imsdk.TIMManager.getInstance());
+        // ARouter inits once a process and starts screens from the application it was given then.
+        setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", RuntimeEnvironment.getApplication());
     }
 
     private static Object debounceOn() {
@@ -615,5 +617,14 @@ public class Screens {
                 });
         waitFor("IM history", () -> done[0] ? Boolean.TRUE : null);
         return texts;
+    /** Sets a static field of a class that is not public (for freshProcess). */
+    private static void setStatic(String className, String staticField, Object value) {
+        try {
+            java.lang.reflect.Field f = Class.forName(className).getDeclaredField(staticField);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -2,24 +2,25 @@ package com.galvino.movingrescue.jobs.mall;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import com.galvino.movingrescue.Screens;
-import com.galvino.movingrescue.activity.OrderActivity;
+import com.google.gson.JsonObject;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
+
+import gov.lanrario.lunzi.bean.ShangCityOrder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
 /**
- * Job 200: from the mall order list open an unpaid order: its consignee, order number and amount to pay; 联系卖家
- * opens the chat with the order's store.
+ * Job 200: from the mall order list open an unpaid order: its consignee, order number and amount to
+ * pay; 去付款 there opens the cashier for it; 联系卖家 opens the chat with the order's store.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = MallApp.TALL)
@@ -28,8 +29,9 @@ public class ViewMallOrderTest {
     @Test
     public void showsTheOrderToPay() {
         Screens app = MallApp.loggedIn();
-        // The order card opens the list through ARouter, which has no routes under Robolectric.
-        MallApp.open(app, new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("position", 3));
+        app.tap("我的");
+        app.tap("商城订单");
+        app.tap("ll_mine_order");
         app.await("OrderActivity");
         app.waitShown("等待付款");
         app.tap("陶瓷刹车片 前轮");
@@ -38,19 +40,22 @@ public class ViewMallOrderTest {
         app.waitShown("M20261201001");
         app.waitFor("the amount to pay", () -> "¥158.00".equals(app.text("tv_need_pay")));
 
-        // 去付款 asks for a pay number of this order (the detail sends the order sn).
+        // 去付款 gets a pay number for the order and opens the cashier (ARouter "/main/pay").
         app.tap("tv_pay");
-        app.waitFor("a pay number for the order", () -> MallApp.backend().table("mallPays").size() == 1);
-        com.google.gson.JsonObject pay = MallApp.backend().table("mallPays").get(0).getAsJsonObject();
-        org.junit.Assert.assertEquals(601, pay.getAsJsonArray("orderIds").get(0).getAsInt());
-        org.junit.Assert.assertEquals(158.0, pay.get("allMoney").getAsDouble(), 0.001);
+        Activity cashier = app.await("PayActivity");
+        JsonObject pay = MallApp.backend().table("mallPays").get(0).getAsJsonObject();
+        assertEquals("601", pay.getAsJsonArray("orderIds").get(0).getAsString());
+        assertEquals(pay.get("sn").getAsString(), ((ShangCityOrder) cashier.getIntent().getSerializableExtra("extraobj")).getSn());
+        app.waitFor("the amount on the cashier", () -> "158.0".equals(app.text("tv_price")));
     }
 
     @Test
     public void contactsTheSeller() {
         Screens app = MallApp.loggedIn();
         app.waitFor("IM login", () -> TIMManager.getInstance().getLoginUser());
-        MallApp.open(app, new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("position", 3));
+        app.tap("我的");
+        app.tap("商城订单");
+        app.tap("ll_mine_order");
         app.await("OrderActivity");
         app.tap("陶瓷刹车片 前轮");
         app.await("OrderDetailActivity");
