@@ -116,7 +116,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MainActivity extends BaseActivity<MainPresenter> implements IMainView, ISupportActivity, InShareCallBack {
+public class MainActivity extends BaseActivity<MainPresenter> implements IMainView, ISupportActivity, InShareCallBack, com.qs.moduleshop.base.IView {
 
     final SupportActivityDelegate mDelegate = new SupportActivityDelegate(this);
 
@@ -1247,4 +1247,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
         });
     }
 
+
+    /** The mall's requests made for this screen (the store chat lookup) report their errors here. */
+    @Override
+    public void showErrorMsg(String msg) {
+        ToastUtils.showShort(msg);
+    }
 }

@@ -404,7 +404,7 @@ public class MainPresenter extends IBasePresenter<IMainView> {
         addSubscribe(mApi.serviceStaffAccid(shopId)
                 .compose(RxUtil.transformScheduler())
                 .compose(RxUtil.handleResult())
-                .subscribeWith(new CommonSubscriber<IMAccount>(null) {
+                .subscribeWith(new CommonSubscriber<IMAccount>((IView) mView) {
                     @Override
                     public void onNext(IMAccount account) {
                         if(account!=null){
