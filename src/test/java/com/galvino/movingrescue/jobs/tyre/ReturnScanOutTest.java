@@ -2,10 +2,7 @@ package com.galvino.movingrescue.jobs.tyre;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import com.galvino.movingrescue.Screens;
-import com.galvino.movingrescue.activity.ReturnRecordActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -14,8 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 131: from the return records the store scans (types) the returned tyres' codes and takes them out
- * of stock; a tyre that is not part of the return is refused.
+ * Job 131: from the launcher, 我的 › 库存 › the stock list's footer link › return records › the return's
+ * detail, the store scans (types) the returned tyres' codes and takes them out of stock; a tyre that is
+ * not part of the return is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnScanOutTest {
@@ -31,11 +29,10 @@ public class ReturnScanOutTest {
     public void returnedTyresLeaveStock() {
         r = TyreShopUser.approvedReturn("2026-12-15 11:00:00");
         String id = r.get("itemReturnId").getAsString();
-        Screens app = TyreShopUser.loggedIn();
-        app.top().startActivity(new Intent(app.top(), ReturnRecordActivity.class).putExtra("pageFlag", 0));
-        app.idle();
-        app.await("ReturnRecordActivity");
-        app.waitShown("2026-12-15 11:00:00");
+        Screens app = TyreShopUser.atReturnRecords();
+        app.tap("2026-12-15 11:00:00");
+        app.await("ReturnGoodsDesActivity");
+        app.waitShown("待退货出库");
         app.tap("退货扫码出库");
         app.await("HmsReturnGoodsScanOutActivity");
         app.type("et_ordernum", "TC11030001");

@@ -125,6 +125,23 @@ final class TyreShopUser {
         return app;
     }
 
+    /**
+     * Logs in and opens 我的 › 库存, scrolls the stock list to its end and taps the footer's 减少库存退货
+     * link, waiting for the return records (减库存退货 page).
+     */
+    static Screens atReturnRecords() {
+        Screens app = loggedIn();
+        app.tap("我的");
+        app.tap("rl_kucun");
+        app.await("MyKuCunActivity");
+        app.quiet();
+        android.widget.ListView list = (android.widget.ListView) app.waitShown("lv_kucun");
+        list.setSelection(list.getCount() - 1);
+        app.tap("tv_back_goods_reduce");
+        app.await("ReturnRecordActivity");
+        return app;
+    }
+
     /** Starts the app, logs in by password and waits for the main screen. */
     static Screens loggedIn() {
         atTheStore();
