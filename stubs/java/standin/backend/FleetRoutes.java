@@ -381,6 +381,12 @@ final class FleetRoutes {
                 p.add("tyreId", t.get("id"));
                 p.add("carrierId", t.get("carrierId"));
                 p.add("tyrePosition", t.get("tyrePosition"));
+                // A position code is side + axle (two digits) + slot, e.g. L0102; spares are L0001/R0001.
+                String pos = str(t, "tyrePosition");
+                if (pos != null && pos.length() == 5) {
+                    p.addProperty("side", pos.substring(0, 1));
+                    p.addProperty("axleNo", Integer.parseInt(pos.substring(1, 3)));
+                }
                 p.add("tyreMaxPressure", t.get("tyreMaxPressure"));
                 p.add("tyreMinPressure", t.get("tyreMinPressure"));
                 tyres.add(p);

@@ -29,7 +29,7 @@ public class VtisBindTerminalTest {
         VtisInstallInfoTest.restoreVehicle();
     }
 
-    private static Screens atTyreBinding() {
+    static Screens atTyreBinding() {
         Screens app = FleetUser.atVtisOrders();
         app.tap("待安装");
         app.tap("VT202612020002");

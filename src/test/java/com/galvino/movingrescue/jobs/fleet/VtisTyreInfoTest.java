@@ -2,12 +2,7 @@ package com.galvino.movingrescue.jobs.fleet;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import com.galvino.movingrescue.Screens;
-import com.galvino.movingrescue.activity.mine.TyreInfoActivity;
-import com.galvino.movingrescue.bean.mine.VtisCarTyreResult;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -18,8 +13,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 175: the installer opens a tyre of a vehicle being installed (as tyre binding hands it over),
- * sees its number, spec and sensor, and changes its high-temperature threshold; 0 is refused.
+ * Job 175: from tyre binding of a vehicle being installed (Mine › VTIS安装 › 待安装 › order › vehicle ›
+ * 车轮照片) the installer taps the bound tyre in the grid, picks 轮胎设置, sees its number, position, spec
+ * and sensor, and changes its high-temperature threshold; 0 is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1800dp")
@@ -34,13 +30,12 @@ public class VtisTyreInfoTest {
 
     @Test
     public void thresholdIsChanged() {
-        Screens app = FleetUser.atVtisOrders();
-        VtisCarTyreResult.CarrierBean.TyreCurrPositionBeanX position = new Gson().fromJson(
-                "{\"carrierId\": \"801\", \"tyreId\": 9101, \"tyrePosition\": \"11\"}", VtisCarTyreResult.CarrierBean.TyreCurrPositionBeanX.class);
-        app.top().startActivity(new Intent(app.top(), TyreInfoActivity.class).putExtra("extraobj", position));
-        app.idle();
+        Screens app = VtisBindTerminalTest.atTyreBinding();
+        app.tap("rl_left_aa");
+        app.tap("轮胎设置");
         app.await("TyreInfoActivity");
         app.waitFor("the tyre's record", () -> "VT295A0001".equals(app.text("et_tyre_input")));
+        assertEquals("1轴左", app.text("tv_tyrePosition"));
         assertEquals("295/80R22.5", app.text("et_tyreSpec"));
         assertEquals("T20261201", app.text("tv_sensor_id"));
 
