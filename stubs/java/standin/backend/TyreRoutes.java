@@ -670,6 +670,117 @@ final class TyreRoutes {
             }
             return b.ok(b.page(rows, req));
         });
+        // ---- applying to return tyres of the caller's stock: reasons, specs in stock, their invoicing, the application
+        b.route("GET", "lynx-goods/api/good/appItemReturn/returnReason", req -> {
+            b.user(req);
+            return b.list(b.table("tyreReturnReasons"));
+        });
+        b.route("GET", "lynx-goods/api/good/appItemReturn/stockItems", req -> {
+            JsonObject user = b.user(req);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.table("tyreGoods")) {
+                JsonObject g = e.getAsJsonObject();
+                int stock = returnable(b, user, g.get("skuId").getAsInt(), false);
+                if (stock == 0) continue;
+                JsonObject row = new JsonObject();
+                row.add("itemTitle", g.get("title"));
+                row.add("skuId", g.get("skuId"));
+                row.addProperty("stock", stock);
+                rows.add(row);
+            }
+            return b.list(rows);
+        });
+        b.route("GET", "lynx-goods/api/good/appItemReturn/unApplyInvoiceItems", req -> {
+            JsonObject user = b.user(req);
+            JsonArray items = new JsonArray(), tips = new JsonArray();
+            for (String pair : String.valueOf(req.exchange.getRequestURI().getRawQuery()).split("&")) {
+                if (!pair.startsWith("skuIds=")) continue;
+                JsonObject g = b.find("tyreGoods", "skuId", java.net.URLDecoder.decode(pair.substring(7), java.nio.charset.StandardCharsets.UTF_8));
+                if (g == null) throw new BackendServer.Fail(400, "0", "商品不存在");
+                int stock = returnable(b, user, g.get("skuId").getAsInt(), false), unInvoiced = returnable(b, user, g.get("skuId").getAsInt(), true);
+                JsonObject row = new JsonObject();
+                row.add("itemTitle", g.get("title"));
+                row.add("skuId", g.get("skuId"));
+                row.addProperty("stock", stock);
+                row.addProperty("unApplyInvoiceuCount", unInvoiced);
+                items.add(row);
+                if (stock > unInvoiced) tips.add(g.get("title").getAsString() + "：退货超过" + unInvoiced + "条时，须寄回超出部分的发票");
+            }
+            JsonObject data = new JsonObject();
+            data.add("items", items);
+            data.add("friendshipTips", tips);
+            return b.ok(data);
+        });
+        b.route("PUT", "lynx-goods/api/good/appItemReturn/return", req -> {
+            JsonObject user = b.user(req);
+            JsonObject q = req.json.getAsJsonObject();
+            JsonObject reason = b.find("tyreReturnReasons", "id", q.has("returnReasonId") ? q.get("returnReasonId").getAsString() : null);
+            if (reason == null) throw new BackendServer.Fail(400, "0", "请选择退货原因");
+            if (!q.has("returnItems") || q.getAsJsonArray("returnItems").size() == 0) throw new BackendServer.Fail(400, "0", "请选择退货商品");
+            int id = 3001;
+            for (JsonElement e : b.table("tyreReturns")) id = Math.max(id, e.getAsJsonObject().get("itemReturnId").getAsInt() + 1);
+            JsonObject warehouse = b.table("tyreReturnWarehouses").get(0).getAsJsonObject();
+            JsonArray items = new JsonArray(), nums = new JsonArray();
+            BigDecimal fee = BigDecimal.ZERO;
+            boolean returnInvoice = false;
+            for (JsonElement e : q.getAsJsonArray("returnItems")) {
+                JsonObject line = e.getAsJsonObject();
+                JsonObject g = b.find("tyreGoods", "skuId", line.get("skuId").getAsString());
+                if (g == null) throw new BackendServer.Fail(400, "0", "商品不存在");
+                int num = line.get("num").getAsInt(), stock = returnable(b, user, g.get("skuId").getAsInt(), false);
+                if (num <= 0 || num > stock) throw new BackendServer.Fail(400, "0", g.get("title").getAsString() + "可退" + stock + "条");
+                int invoiceBack = Math.max(0, num - returnable(b, user, g.get("skuId").getAsInt(), true));
+                returnInvoice |= invoiceBack > 0;
+                fee = fee.add(g.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(num)));
+                JsonObject item = new JsonObject();
+                item.add("itemTitle", g.get("title"));
+                item.add("skuId", g.get("skuId"));
+                item.addProperty("returnItemQuantity", num);
+                item.addProperty("num", num);
+                item.addProperty("returnInvoiceQuantity", invoiceBack);
+                item.addProperty("unReturnInvoiceQuantity", invoiceBack);
+                items.add(item);
+                if (invoiceBack > 0) {
+                    JsonObject n = new JsonObject();
+                    n.add("itemTitle", g.get("title"));
+                    n.add("skuId", g.get("skuId"));
+                    n.addProperty("returnInvoiceQuantity", invoiceBack);
+                    nums.add(n);
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("itemReturnId", id);
+            r.addProperty("itemReturnSn", "RT" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", id % 10000));
+            r.addProperty("userId", user.get("id").getAsInt());
+            r.addProperty("sourceEnum", "RETURN_FROM_STOCK");
+            r.addProperty("createTime", now());
+            r.addProperty("refundFee", fee.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            JsonObject butt = new JsonObject();
+            butt.addProperty("statusDesc", "待审核");
+            butt.addProperty("statusColor", "#ff9900");
+            butt.addProperty("showExpressButton", false);
+            butt.addProperty("showScanButton", false);
+            r.add("buttVO", butt);
+            r.add("returnReasonId", reason.get("id"));
+            r.add("returnReason", reason.get("reason"));
+            r.addProperty("returnDesc", q.has("returnDesc") && !q.get("returnDesc").isJsonNull() ? q.get("returnDesc").getAsString() : "");
+            if (q.has("returnImg")) r.add("returnImg", q.get("returnImg"));
+            r.add("receiver", warehouse.get("receiver"));
+            r.add("receiveAddr", warehouse.get("receiveAddr"));
+            r.add("items", items);
+            b.table("tyreReturns").add(r);
+            JsonObject data = new JsonObject();
+            data.addProperty("itemReturnId", id);
+            data.add("receiver", warehouse.get("receiver"));
+            data.add("receiveAddr", warehouse.get("receiveAddr"));
+            data.addProperty("resultMsg", "退货申请已提交，请等待平台审核");
+            data.addProperty("returnInvoice", returnInvoice);
+            JsonArray explain = new JsonArray();
+            if (returnInvoice) explain.add("发票金额须与退货金额一致：" + r.get("refundFee").getAsString() + "元");
+            data.add("invoiceExplain", explain);
+            data.add("returnInvoiceNums", nums);
+            return b.ok(data);
+        });
         // ---- return records of the caller, of one source (returned from stock / other), newest first
         b.route("GET", "lynx-goods/api/good/appItemReturn/listItemsReturn", req -> {
             JsonArray rows = new JsonArray();
@@ -831,6 +942,27 @@ final class TyreRoutes {
     }
 
     /** A tyre code of the caller's store (codes of tyres delivered to it); 400 when unknown. */
+    /**
+     * How many tyres of a SKU the user may still apply to return: those in stock less those in returns not yet
+     * scanned out (of those, with unInvoiced, only the tyres whose purchase was never invoiced).
+     */
+    private static int returnable(BackendServer b, JsonObject user, int skuId, boolean unInvoiced) {
+        int n = 0;
+        for (JsonElement c : b.where("tyreCodes", "skuId", String.valueOf(skuId))) {
+            JsonObject code = c.getAsJsonObject();
+            if (code.get("userId").getAsInt() == user.get("id").getAsInt() && "IN_STOCK".equals(code.get("state").getAsString())
+                    && !(unInvoiced && code.has("invoiced") && code.get("invoiced").getAsBoolean())) n++;
+        }
+        for (JsonElement e : b.where("tyreReturns", "userId", user.get("id").getAsString())) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.has("stockOut")) continue;
+            for (JsonElement i : r.getAsJsonArray("items")) {
+                if (i.getAsJsonObject().get("skuId").getAsInt() == skuId) n -= i.getAsJsonObject().get("returnItemQuantity").getAsInt();
+            }
+        }
+        return Math.max(0, n);
+    }
+
     private static JsonObject ownCode(BackendServer b, JsonObject user, String barcode) {
         JsonObject code = b.find("tyreCodes", "barcode", String.valueOf(barcode).trim());
         if (code == null || code.get("userId").getAsInt() != user.get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "条码不存在，请核对后重试");
