@@ -27,6 +27,7 @@ final class HomeRoutes {
         datesFromAge(b, "homeServiceOrders", "finishTime");
         datesFromAge(b, "homeCustomerOrders", "buyTime");
         datesFromAge(b, "homeMessages", "createDate");
+        datesFromAge(b, "homeBusinessRecords", "time");
 
         // ---- home dashboard
         b.route("GET", "lynx-goods/api/order/reformOrderCount", req -> b.ok(operationData(b, storeId(b, req))));
@@ -196,6 +197,117 @@ final class HomeRoutes {
             return b.ok(report);
         });
 
+        b.route("GET", "tarcy-data-analysis/api/store/operate/data/{storeId}", req -> {
+            // The tyres the store ordered, took into stock, sent back and claimed under warranty.
+            JsonObject store = ownStore(b, req, req.vars.get("storeId"));
+            List<JsonObject> records = businessRecords(b, store);
+            JsonObject data = storeHeader(store);
+            figures(data, records, "storeOrderItemNum", "ORDER");
+            figures(data, records, "storeInItemNum", "ONLINE_IN", "OFFLINE_IN");
+            figures(data, records, "storeBackItemNum", "RETURN_OUT");
+            figures(data, records, "onlineQualityItemNum", "ONLINE_QUALITY");
+            figures(data, records, "offlineQualityItemNum", "OFFLINE_QUALITY");
+            figures(data, records, "qualityItemNum", "ONLINE_QUALITY", "OFFLINE_QUALITY");
+            return b.ok(data);
+        });
+        b.route("GET", "tarcy-data-analysis/api/store/stock/data/{storeId}", req -> {
+            // Stock in (platform tyres and offline ones) and out (sold, returned), and what is left.
+            JsonObject store = ownStore(b, req, req.vars.get("storeId"));
+            List<JsonObject> records = businessRecords(b, store);
+            JsonObject data = storeHeader(store);
+            String[][] kinds = {{"inNum", "ONLINE_IN", "OFFLINE_IN"}, {"outNum", "SELL_OUT", "RETURN_OUT"}, {"storeOnlineInNum", "ONLINE_IN"},
+                    {"storeOfflineInNum", "OFFLINE_IN"}, {"sellOutNum", "SELL_OUT"}, {"returnOutNum", "RETURN_OUT"}};
+            for (String[] k : kinds) {
+                figures(data, records, k[0], java.util.Arrays.copyOfRange(k, 1, k.length));
+            }
+            data.addProperty("stock", data.get("inNum").getAsInt() - data.get("outNum").getAsInt());
+            int lastMonthStock = 0, monthSend = 0, lastMonthSend = 0, quarterSend = 0;
+            LocalDate month = LocalDate.now().withDayOfMonth(1);
+            for (JsonObject r : records) {
+                String kind = r.get("kind").getAsString();
+                LocalDate day = date(r.get("time").getAsString());
+                int num = r.get("num").getAsInt();
+                if (day.isBefore(month) && kind.endsWith("_IN")) lastMonthStock += num;
+                if (day.isBefore(month) && kind.endsWith("_OUT")) lastMonthStock -= num;
+                if ("ORDER".equals(kind)) {
+                    if (!day.isBefore(month)) monthSend += num;
+                    else if (!day.isBefore(month.minusMonths(1))) lastMonthSend += num;
+                    if (!day.isBefore(month.minusMonths(2))) quarterSend += num;
+                }
+            }
+            // Ordered tyres the platform has not shipped yet, and shipped ones not yet taken into stock.
+            int unsent = 0, shipped = 0, onlineIn = 0;
+            for (JsonObject r : records) {
+                String kind = r.get("kind").getAsString();
+                if ("ORDER".equals(kind) && r.get("shipped").getAsBoolean()) shipped += r.get("num").getAsInt();
+                else if ("ORDER".equals(kind)) unsent += r.get("num").getAsInt();
+                if ("ONLINE_IN".equals(kind)) onlineIn += r.get("num").getAsInt();
+            }
+            data.addProperty("lastMonthStock", lastMonthStock);
+            data.addProperty("monthSendNum", monthSend);
+            data.addProperty("lastMonthSendNum", lastMonthSend);
+            data.addProperty("quarterSendNum", quarterSend);
+            data.addProperty("unreceiveNum", Math.max(0, shipped - onlineIn));
+            data.addProperty("unsendNum", unsent);
+            return b.ok(data);
+        });
+        b.route("GET", "taurus-pay/account/accountIncome", req -> {
+            // The app names the store in userId: the rebates credited to it, by day and month.
+            JsonObject store = ownStore(b, req, req.param("userId"));
+            LocalDate today = LocalDate.now(), month = today.withDayOfMonth(1);
+            double day = 0, lastDay = 0, monthAmount = 0, lastMonth = 0, total = 0;
+            for (JsonObject r : businessRecords(b, store)) {
+                if (!"REBATE".equals(r.get("kind").getAsString())) continue;
+                LocalDate d = date(r.get("time").getAsString());
+                double amount = r.get("amount").getAsDouble();
+                total += amount;
+                if (d.equals(today)) day += amount;
+                else if (d.equals(today.minusDays(1))) lastDay += amount;
+                if (d.withDayOfMonth(1).equals(month)) monthAmount += amount;
+                else if (d.withDayOfMonth(1).equals(month.minusMonths(1))) lastMonth += amount;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("dayAmount", round(day));
+            data.addProperty("dayRatio", percent(day, lastDay));
+            data.addProperty("monthAmount", round(monthAmount));
+            data.addProperty("monthRatio", percent(monthAmount, lastMonth));
+            data.addProperty("totalAmount", round(total));
+            return b.ok(data);
+        });
+        b.route("GET", "tarcy-data-analysis/api/store/operate/data/detail", req -> {
+            JsonObject store = ownStore(b, req, req.param("storeId"));
+            String[][] columns = {{"storeOrderItemNum", "ORDER"}, {"storeBackItemNum", "RETURN_OUT"},
+                    {"onlineQualityItemNum", "ONLINE_QUALITY"}, {"offlineQualityItemNum", "OFFLINE_QUALITY"}};
+            return b.ok(b.page(detailRows(b, store, req, columns), req));
+        });
+        b.route("GET", "tarcy-data-analysis/api/store/stock/data/detail", req -> {
+            JsonObject store = ownStore(b, req, req.param("storeId"));
+            String[][] columns = {{"storeOnlineInNum", "ONLINE_IN"}, {"storeOfflineInNum", "OFFLINE_IN"},
+                    {"sellOutNum", "SELL_OUT"}, {"returnOutNum", "RETURN_OUT"}};
+            JsonArray rows = detailRows(b, store, req, columns);
+            JsonObject data = new JsonObject();
+            data.add("list", rows);
+            data.addProperty("pages", 1);
+            return b.ok(data);
+        });
+        b.route("GET", "lynx-goods/api/store/stock/scanStockInfoQR", req -> {
+            // A tyre's code (the last part of the scanned address): in the caller's stock, sold by it, or just the goods.
+            JsonObject user = b.user(req);
+            String url = String.valueOf(req.param("scanUrl"));
+            String barcode = url.substring(url.lastIndexOf('/') + 1).trim();
+            JsonObject code = b.find("tyreCodes", "barcode", barcode);
+            if (code == null) throw new BackendServer.Fail(400, "0", "条码不存在，请核对后重试");
+            JsonObject goods = b.find("tyreGoods", "skuId", code.get("skuId").getAsString());
+            boolean mine = code.get("userId").getAsInt() == user.get("id").getAsInt();
+            String state = code.get("state").getAsString();
+            JsonObject data = new JsonObject();
+            data.addProperty("tyreCode", barcode);
+            data.addProperty("itemId", goods == null ? 0 : goods.get("itemId").getAsInt());
+            data.addProperty("stockStatus", mine && "IN_STOCK".equals(state) ? "STOCK_IN" : mine && "OUT".equals(state) ? "STOCK_OUT" : "GOODS");
+            data.addProperty("stockOutSn", code.has("stockOutSn") ? code.get("stockOutSn").getAsString() : "");
+            return b.ok(data);
+        });
+
         // ---- store rights, policies and marketing
         // A store that has not applied for the red (influencer) tyre store licence is "Unauthorized".
         for (JsonElement e : b.table("stores")) {
@@ -251,6 +363,52 @@ final class HomeRoutes {
             JsonObject boundary = b.find("homeStoreBoundaries", "storeId", String.valueOf(storeId(b, req)));
             if (boundary == null) throw new BackendServer.Fail(400, "0", "暂无地盘信息");
             return b.ok(boundary);
+        });
+        b.route("PUT", "moon-store-web/boundary/app/applyStoreBoundary", req -> {
+            int store = storeId(b, req);
+            if (!String.valueOf(store).equals(req.param("storeId"))) throw new BackendServer.Fail(400, "0", "门店信息不符");
+            JsonObject boundary = b.find("homeStoreBoundaries", "storeId", String.valueOf(store));
+            if (boundary == null || !boundary.get("canApply").getAsBoolean()) {
+                throw new BackendServer.Fail(400, "0", boundary == null ? "暂无地盘信息" : boundary.get("canApplyString").getAsString());
+            }
+            int sale = BackendServer.parseInt(req.param("saleCount"), -1), allSale = BackendServer.parseInt(req.param("allSaleCount"), -1);
+            if (!offered(boundary.getAsJsonArray("saleList"), sale)) throw new BackendServer.Fail(400, "0", boundary.get("countEmptyErrorMessage").getAsString());
+            if (!offered(boundary.getAsJsonArray("allSaleList"), allSale)) throw new BackendServer.Fail(400, "0", boundary.get("allCountEmptyErrorMessage").getAsString());
+            JsonObject apply = new JsonObject();
+            apply.addProperty("id", b.nextId("homeBoundaryApplications"));
+            apply.addProperty("storeId", store);
+            apply.addProperty("saleCount", sale);
+            apply.addProperty("allSaleCount", allSale);
+            apply.addProperty("description", String.valueOf(req.param("description")));
+            apply.addProperty("createTime", LocalDateTime.now().format(TIME));
+            b.table("homeBoundaryApplications").add(apply);
+            boundary.addProperty("status", "AUDITING");
+            boundary.addProperty("statusString", "审核中");
+            boundary.addProperty("canApply", false);
+            boundary.addProperty("canApplyString", "地盘申请审核中，请耐心等待");
+            return b.ok(new com.google.gson.JsonPrimitive("提交成功"));
+        });
+        b.route("POST", "ara-marketing/api/lottery/checkLotteryShowV2", req -> {
+            // A lottery shows when the order's goods take part in a running lottery, in the number it asks for.
+            b.user(req);
+            JsonArray items = req.json.isJsonArray() ? req.json.getAsJsonArray() : new JsonArray();
+            JsonObject shown = null;
+            for (JsonElement e : enabled(b.table("homeLotteries"))) {
+                JsonObject lottery = e.getAsJsonObject();
+                int counts = 0;
+                for (JsonElement i : items) {
+                    JsonObject item = i.getAsJsonObject();
+                    for (JsonElement id : lottery.getAsJsonArray("itemIds")) {
+                        if (item.has("itemId") && id.getAsInt() == item.get("itemId").getAsInt()) counts += item.get("counts").getAsInt();
+                    }
+                }
+                if (shown == null && counts > 0 && counts >= lottery.get("minCounts").getAsInt()) shown = lottery;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("show", shown != null);
+            data.addProperty("img", shown == null ? "" : shown.get("img").getAsString());
+            data.addProperty("url", shown == null ? "" : shown.get("url").getAsString());
+            return b.ok(data);
         });
         b.route("GET", "moon-store-web/boundary/app/getStoreBoundaryPolygon", req -> {
             int store = storeId(b, req);
@@ -387,6 +545,87 @@ final class HomeRoutes {
         r.addProperty("totalCount", totalCount);
         r.addProperty("totalIncome", round(totalIncome));
         return r;
+    }
+
+    /** The store the app names (its moon/index id); only the caller's own. */
+    private static JsonObject ownStore(BackendServer b, BackendServer.Req req, String id) {
+        JsonObject store = b.storeOf(b.user(req));
+        if (!store.has("id") || !store.get("id").getAsString().equals(id)) throw new BackendServer.Fail(400, "0", "门店信息不符");
+        return store;
+    }
+
+    private static List<JsonObject> businessRecords(BackendServer b, JsonObject store) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : b.where("homeBusinessRecords", "storeId", store.get("id").getAsString())) rows.add(e.getAsJsonObject());
+        return rows;
+    }
+
+    private static JsonObject storeHeader(JsonObject store) {
+        JsonObject data = new JsonObject();
+        data.addProperty("storeId", store.get("id").getAsInt());
+        data.addProperty("storeName", store.has("name") ? store.get("name").getAsString() : "");
+        data.addProperty("storePhone", store.get("phone").getAsString());
+        data.addProperty("storePhoto", store.has("imageUrl") ? store.get("imageUrl").getAsString() : "");
+        data.addProperty("storeUserName", store.has("contact") ? store.get("contact").getAsString() : "");
+        return data;
+    }
+
+    /**
+     * The total of the records of these kinds under name ("storeInItemNum"), today's and this month's as
+     * dayStoreInItemNum / monthStoreInItemNum with their change against yesterday and last month in
+     * percent (…Precent, as the app spells it), and yesterday's / last month's as lastDay… / lastMonth….
+     */
+    private static void figures(JsonObject data, List<JsonObject> records, String name, String... kinds) {
+        LocalDate today = LocalDate.now(), month = today.withDayOfMonth(1);
+        int total = 0, day = 0, lastDay = 0, monthNum = 0, lastMonth = 0;
+        for (JsonObject r : records) {
+            if (!java.util.Arrays.asList(kinds).contains(r.get("kind").getAsString())) continue;
+            LocalDate d = date(r.get("time").getAsString());
+            int num = r.get("num").getAsInt();
+            total += num;
+            if (d.equals(today)) day += num;
+            else if (d.equals(today.minusDays(1))) lastDay += num;
+            if (d.withDayOfMonth(1).equals(month)) monthNum += num;
+            else if (d.withDayOfMonth(1).equals(month.minusMonths(1))) lastMonth += num;
+        }
+        String cap = name.substring(0, 1).toUpperCase() + name.substring(1);
+        data.addProperty(name, total);
+        data.addProperty("day" + cap, day);
+        data.addProperty("day" + cap + "Precent", percent(day, lastDay));
+        data.addProperty("month" + cap, monthNum);
+        data.addProperty("month" + cap + "Precent", percent(monthNum, lastMonth));
+        data.addProperty("lastDay" + cap, lastDay);
+        data.addProperty("lastMonth" + cap, lastMonth);
+    }
+
+    /** One row per tyre (item title) of the records between startTime and endTime (yyyy-MM-dd, either may be absent), a column per kind. */
+    private static JsonArray detailRows(BackendServer b, JsonObject store, BackendServer.Req req, String[][] columns) {
+        String from = req.param("startTime"), to = req.param("endTime");
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        List<JsonObject> records = businessRecords(b, store);
+        records.sort(Comparator.comparing(r -> r.get("itemTitle").getAsString()));
+        for (JsonObject r : records) {
+            String day = r.get("time").getAsString().substring(0, 10);
+            if (!within(day, from, to)) continue;
+            for (String[] c : columns) {
+                if (!c[1].equals(r.get("kind").getAsString())) continue;
+                JsonObject row = rows.computeIfAbsent(r.get("itemTitle").getAsString(), k -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("itemTitle", k);
+                    for (String[] col : columns) o.addProperty(col[0], "0");
+                    return o;
+                });
+                row.addProperty(c[0], String.valueOf(Integer.parseInt(row.get(c[0]).getAsString()) + r.get("num").getAsInt()));
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject row : rows.values()) list.add(row);
+        return list;
+    }
+
+    private static boolean offered(JsonArray list, int value) {
+        if (list != null) for (JsonElement e : list) if (e.getAsJsonObject().get("value").getAsInt() == value) return true;
+        return false;
     }
 
     private static double percent(double now, double before) {

@@ -114,17 +114,24 @@ final class OrderRoutes {
         });
         b.route("POST", "halley-order/order/message/createVirtualTelphone", req -> {
             JsonObject user = b.user(req);
-            JsonObject o = ownOrder(b, user, req.param("orderId"));
             String to = req.param("phoneTo");
-            if (!str(o, "userPhone").equals(to)) throw new BackendServer.Fail(400, "0", "只能联系本订单的客户");
-            // One masked number per caller and order: the platform bridges it to the customer.
-            for (JsonElement e : b.where("virtualNumbers", "orderId", str(o, "orderId"))) {
+            // From an order: its customer. From the customer list (phoneTo alone): a customer of the store.
+            JsonObject o = req.param("orderId") == null ? null : ownOrder(b, user, req.param("orderId"));
+            if (o != null && !str(o, "userPhone").equals(to)) throw new BackendServer.Fail(400, "0", "只能联系本订单的客户");
+            if (o == null) {
+                boolean mine = false;
+                for (JsonElement e : b.where("homeCustomerOrders", "phone", String.valueOf(to))) mine |= str(e.getAsJsonObject(), "storeId").equals(str(b.storeOf(user), "id"));
+                if (!mine) throw new BackendServer.Fail(400, "0", "只能联系本店的客户");
+            }
+            String orderId = o == null ? "" : str(o, "orderId");
+            // One masked number per caller and order (or customer): the platform bridges it to the customer.
+            for (JsonElement e : b.where("virtualNumbers", "phoneTo", to)) {
                 JsonObject v = e.getAsJsonObject();
-                if (str(v, "callerUserId").equals(str(user, "id"))) return b.ok(v.get("virtualPhone"));
+                if (str(v, "callerUserId").equals(str(user, "id")) && str(v, "orderId").equals(orderId)) return b.ok(v.get("virtualPhone"));
             }
             JsonObject v = new JsonObject();
             v.addProperty("id", b.nextId("virtualNumbers"));
-            v.addProperty("orderId", o.get("orderId").getAsInt());
+            if (o != null) v.addProperty("orderId", o.get("orderId").getAsInt());
             v.addProperty("callerUserId", user.get("id").getAsInt());
             v.addProperty("callerPhone", str(user, "mobile"));
             v.addProperty("phoneTo", to);
@@ -523,6 +530,163 @@ final class OrderRoutes {
             return b.ok(ownClaim(b, b.user(req), req.vars.get("id")));
         });
 
+        b.route("PUT", "lynx-goods/api/threeGuarantees/app/addClaims", req -> {
+            JsonObject user = b.user(req);
+            JsonObject store = b.storeOf(user);
+            JsonObject in = req.json.isJsonObject() ? req.json.getAsJsonObject() : new JsonObject();
+            JsonObject w = warranty(b, str(in, "sn"));
+            if (w == null) throw new BackendServer.Fail(400, "0", "未查询到该轮胎的三包信息");
+            if (!str(w, "storeId").equals(str(store, "id"))) throw new BackendServer.Fail(400, "0", "当前门店非购买门店！");
+            for (JsonElement e : b.where("guaranteeClaims", "qualityAssuranceSn", str(w, "qualityAssuranceSn"))) {
+                if ("CLAIMS_AUDITING".equals(str(e.getAsJsonObject(), "auditStatus"))) throw new BackendServer.Fail(400, "0", "该轮胎已有审核中的理赔单");
+            }
+            boolean offline = "OFFLINE".equals(str(w, "threeguaranteesMode"));
+            if (offline && !(in.has("checkPictureUrls") && in.get("checkPictureUrls").isJsonArray() && in.getAsJsonArray("checkPictureUrls").size() > 0)) {
+                throw new BackendServer.Fail(400, "0", "请上传胎号照片");
+            }
+            if (!offline && !(in.has("claimsDefects") && in.get("claimsDefects").isJsonArray() && in.getAsJsonArray("claimsDefects").size() > 0)) {
+                throw new BackendServer.Fail(400, "0", "请选择病疵");
+            }
+            JsonObject c = new JsonObject();
+            int id = b.nextId("guaranteeClaims");
+            c.addProperty("id", id);
+            c.addProperty("storeId", store.get("id").getAsInt());
+            c.addProperty("claimsSn", "LP" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", id));
+            c.addProperty("qualityAssuranceSn", str(w, "qualityAssuranceSn"));
+            c.addProperty("applicantName", str(store, "name"));
+            c.addProperty("driverName", str(w, "driverName"));
+            c.addProperty("initiateClaimsTime", now());
+            c.addProperty("auditStatus", "CLAIMS_AUDITING");
+            c.addProperty("auditStatusMeaning", "审核中");
+            c.addProperty("threeguaranteesMode", str(w, "threeguaranteesMode"));
+            c.addProperty("additional", false);
+            c.addProperty("additionalHints", "");
+            c.addProperty("expressNo", "");
+            c.addProperty("showExpressBtn", false);
+            c.addProperty("tireTypes", str(w, "tireTypes"));
+            // The defects chosen, by name and position, with their photos and videos.
+            JsonArray defects = new JsonArray();
+            StringBuilder names = new StringBuilder();
+            if (in.has("claimsDefects") && in.get("claimsDefects").isJsonArray()) {
+                for (JsonElement e : in.getAsJsonArray("claimsDefects")) {
+                    JsonObject d = e.getAsJsonObject();
+                    JsonObject known = defect(b, str(d, "defectsId"));
+                    if (known == null) throw new BackendServer.Fail(400, "0", "病疵不存在");
+                    JsonObject row = new JsonObject();
+                    row.addProperty("name", str(known, "name"));
+                    row.addProperty("defectsPosition", str(known, "defectsPositionName"));
+                    row.add("pictureUrls", d.has("pictureUrls") ? d.get("pictureUrls") : new JsonArray());
+                    row.add("videoUrls", d.has("videoUrls") ? d.get("videoUrls") : new JsonArray());
+                    defects.add(row);
+                    names.append(names.length() > 0 ? "、" : "").append(str(known, "defectsPositionName")).append(str(known, "name"));
+                }
+            }
+            c.add("claimsDefects", defects);
+            c.addProperty("defectsDesc", names.toString());
+            for (String f : new String[]{"remark", "qrcode", "threeGuarantees", "decorativePatternDepth", "checkPictureUrls", "crownPictureUrls",
+                    "crownVideoUrls", "sidewallPictureUrls", "sidewallVideoUrls", "claimsVoiceUrl"}) {
+                if (in.has(f) && !in.get(f).isJsonNull()) c.add(f, in.get(f));
+            }
+            c.addProperty("auditDesc", "平台审核中，请耐心等待");
+            b.table("guaranteeClaims").add(c);
+            JsonObject result = new JsonObject();
+            result.addProperty("id", id);
+            result.addProperty("msg", "理赔单" + str(c, "claimsSn") + "已提交，请等待平台审核");
+            return b.ok(result);
+        });
+        b.route("POST", "lynx-goods/api/threeGuarantees/app/checkQrcode", req -> {
+            b.user(req);
+            JsonObject w = warranty(b, req.param("sn"));
+            if (w == null) throw new BackendServer.Fail(400, "0", "未查询到该轮胎的三包信息");
+            // The QR code on the tyre must be the one the warranty was issued for.
+            if (!str(w, "tyrecode").equalsIgnoreCase(String.valueOf(req.param("qrcode")).trim())) {
+                throw new BackendServer.Fail(400, "0", "轮胎二维码与三包信息不符");
+            }
+            return b.ok(new JsonPrimitive(true));
+        });
+        b.route("GET", "lynx-goods/api/threeGuarantees/app/defects/{type}", req -> {
+            // The defects of the tyre's type; a claim outside the warranty ("false") offers only those not needing it.
+            b.user(req);
+            boolean guaranteed = Boolean.parseBoolean(req.vars.get("type"));
+            String tireType = String.valueOf(req.param("tireTypes"));
+            java.util.Map<String, JsonObject> positions = new java.util.LinkedHashMap<>();
+            for (JsonElement e : b.table("guaranteeDefects")) {
+                JsonObject d = e.getAsJsonObject();
+                if (!java.util.Arrays.asList(str(d, "tireTypes").split(",")).contains(tireType)) continue;
+                if (!guaranteed && d.get("guaranteeOnly").getAsBoolean()) continue;
+                JsonObject p = positions.computeIfAbsent(str(d, "defectsPositionName"), k -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("defectsPositionName", k);
+                    o.add("defects", new JsonArray());
+                    return o;
+                });
+                JsonObject v = new JsonObject();
+                v.addProperty("id", d.get("id").getAsInt());
+                v.addProperty("name", str(d, "name"));
+                p.getAsJsonArray("defects").add(v);
+            }
+            JsonArray rows = new JsonArray();
+            for (JsonObject p : positions.values()) rows.add(p);
+            return b.list(rows);
+        });
+        b.route("GET", "lynx-goods/api/threeguarantees/dept/saveExpressNo", req -> {
+            JsonObject store = b.storeOf(b.user(req));
+            JsonObject c = b.find("guaranteeClaims", "claimsSn", String.valueOf(req.param("claimsSn")));
+            if (c == null || !str(c, "storeId").equals(str(store, "id"))) throw new BackendServer.Fail(400, "0", "理赔单不存在");
+            String no = req.param("expressNo");
+            if (no == null || no.trim().isEmpty()) throw new BackendServer.Fail(400, "0", "请输入物流单号");
+            if (!c.has("showExpressBtn") || !c.get("showExpressBtn").getAsBoolean()) throw new BackendServer.Fail(400, "0", "该理赔单无需寄回胎体");
+            c.addProperty("expressNo", no.trim());
+            c.addProperty("expressTime", now());
+            c.addProperty("showExpressBtn", false);
+            return b.ok(new JsonPrimitive("SUCCESS"));
+        });
+        b.route("POST", "mars-serving-web/api/region/fee", req -> {
+            b.user(req);
+            // The price rules of the region the store is in: the district of the request, else the region around its place.
+            String district = String.valueOf(req.param("districtId"));
+            double lat = Double.parseDouble(req.param("latitude")), lng = Double.parseDouble(req.param("longitude"));
+            JsonObject rule = null;
+            for (JsonElement e : b.table("regionFeeRules")) {
+                JsonObject r = e.getAsJsonObject();
+                if (district.equals(str(r, "districtId")) || (rule == null
+                        && metres(lat, lng, r.get("latitude").getAsDouble(), r.get("longitude").getAsDouble()) <= r.get("radiusKm").getAsDouble() * 1000)) rule = r;
+            }
+            if (rule == null) throw new BackendServer.Fail(400, "0", "当前区域暂未开通服务");
+            JsonObject fee = new JsonObject();
+            fee.addProperty("areaString", str(rule, "areaString"));
+            fee.addProperty("pricingRuleComment", str(rule, "pricingRuleComment"));
+            fee.add("itemFeeVOList", b.table("regionServiceItems").deepCopy());
+            return b.ok(fee);
+        });
+        b.route("GET", "halley-order/order/message/waitOrderCount", req -> {
+            // The orders waiting for the caller: a store's orders not yet given to a car, a car's orders not yet confirmed.
+            JsonObject user = b.user(req);
+            int count = 0;
+            for (JsonObject o : ordersOf(b, user)) {
+                if ((isStore(user) ? "WAIT" : "ASSIGNED").equals(str(o, "state"))) count++;
+            }
+            return b.ok(new JsonPrimitive(count));
+        });
+        b.route("PUT", "neptune-servicecar-web/api/saveLocationLog", req -> {
+            JsonObject user = b.user(req);
+            JsonObject car = b.find("orderServiceCars", "id", String.valueOf(req.param("id")));
+            if (car == null || !str(car, "userId").equals(str(user, "id"))) throw new BackendServer.Fail(400, "0", "服务车不存在");
+            double lat = Double.parseDouble(req.param("latitude")), lng = Double.parseDouble(req.param("longitude"));
+            car.addProperty("latitude", lat);
+            car.addProperty("longitude", lng);
+            JsonObject log = new JsonObject();
+            log.addProperty("id", b.nextId("serviceCarLocations"));
+            log.addProperty("serviceCarId", car.get("id").getAsInt());
+            log.addProperty("latitude", lat);
+            log.addProperty("longitude", lng);
+            log.addProperty("level", BackendServer.parseInt(req.param("level"), 0));
+            log.addProperty("districtId", String.valueOf(req.param("districtId")));
+            log.addProperty("createTime", now());
+            b.table("serviceCarLocations").add(log);
+            return b.ok(new JsonPrimitive("success"));
+        });
+
         // Last of the halley-order/order/message/ routes: the path variable would take their names.
         b.route("GET", "halley-order/order/message/{id}", req -> {
             JsonObject user = b.user(req);
@@ -538,6 +702,17 @@ final class OrderRoutes {
         if (start.equals(end)) throw new BackendServer.Fail(400, "0", "开始时间不能等于结束时间");
         c.addProperty("startTime", start);
         c.addProperty("endTime", end);
+    }
+
+    private static JsonObject warranty(BackendServer b, String sn) {
+        for (JsonElement e : b.table("tyreWarranties")) {
+            if (str(e.getAsJsonObject(), "sn").equalsIgnoreCase(String.valueOf(sn).trim())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject defect(BackendServer b, String id) {
+        return b.find("guaranteeDefects", "id", id);
     }
 
     private static JsonObject ownClaim(BackendServer b, JsonObject user, String id) {
