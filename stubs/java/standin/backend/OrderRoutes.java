@@ -382,7 +382,7 @@ final class OrderRoutes {
                 double metres = metres(lat, lng, s.get("latitude").getAsDouble(), s.get("longitude").getAsDouble());
                 if (metres > range) continue;
                 JsonObject v = s.deepCopy();
-                v.addProperty("distance", Math.round(metres / 10) / 100.0);
+                v.addProperty("distance", Math.round(metres));
                 near.add(v);
             }
             near.sort((x, y) -> Double.compare(x.get("distance").getAsDouble(), y.get("distance").getAsDouble()));

@@ -10,13 +10,15 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Jobs 43 and 146: the store-boundary popup configured for this user shows on the main screen;
- * tapping it opens the territory application with the store's status from the server.
+ * tapping it opens the territory application with the store's status from the server, where the
+ * store applies with its sales.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoundaryPopupTest {
 
     @Test
     public void popupLeadsToTerritoryApplication() {
+        restoreBoundaryOf(502);
         Screens app = HomeSession.loggedIn("13800000002");
         app.tap("rl_lottery_background");
         app.await("StoreEquiltFirstActivity");
@@ -24,6 +26,50 @@ public class BoundaryPopupTest {
         assertEquals("《门店地盘协议》", app.text("tv_apple_equity"));
         app.tap("bt_apple_equity");
         app.await("StoreEquiltSecondActivity");
+        // The second step: the store's and the territory's monthly sales, from the offered ranges.
+        app.tap("tv_sale_count");
+        pick(app, "50-100条");
+        app.tap("tv_all_sale_count");
+        pick(app, "200-500条");
+        app.type("et_equity_description", "周边三公里内无同类门店");
+        app.tap("bt_equity_submit");
+        app.tap("bt_commti_store_bound");
+        app.waitFor("the application stored", () -> Screens.backend().find("homeBoundaryApplications", "storeId", "502"));
+        com.google.gson.JsonObject apply = Screens.backend().find("homeBoundaryApplications", "storeId", "502");
+        assertEquals(100, apply.get("saleCount").getAsInt());
+        assertEquals(500, apply.get("allSaleCount").getAsInt());
+        assertEquals("AUDITING", Screens.backend().find("homeStoreBoundaries", "storeId", "502").get("status").getAsString());
+    }
+
+    /** Taps the row of the shown sales-range list with that text. */
+    private static void pick(Screens app, String text) {
+        android.widget.ListView list = (android.widget.ListView) app.waitShown("lv_select_sall_number");
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                app.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " to pick");
+    }
+
+    /** Puts the store's territory offer back as stubs/backend/seed/home.json has it, and drops its applications. */
+    private static void restoreBoundaryOf(int storeId) {
+        try {
+            com.google.gson.JsonObject seed = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                    java.nio.file.Paths.get("stubs/backend/seed/home.json")), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            com.google.gson.JsonArray table = Screens.backend().table("homeStoreBoundaries");
+            for (com.google.gson.JsonElement e : seed.getAsJsonArray("homeStoreBoundaries")) {
+                if (e.getAsJsonObject().get("storeId").getAsInt() != storeId) continue;
+                for (int i = 0; i < table.size(); i++) {
+                    if (table.get(i).getAsJsonObject().get("storeId").getAsInt() == storeId) table.set(i, e.deepCopy());
+                }
+            }
+            Screens.backend().table("homeBoundaryApplications").remove(Screens.backend().find("homeBoundaryApplications", "storeId", String.valueOf(storeId)));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test

@@ -24,4 +24,24 @@ public class CustomerDetailTest {
         app.waitShown("SN-7001-1");
         app.waitShown("SN-7001-2");
     }
+
+    /** Job 156: calling the customer from the detail dials a masked number the platform bridges to them. */
+    @Test
+    public void callsTheCustomerThroughAMaskedNumber() {
+        Screens app = HomeSession.loggedInStore();
+        app.tap("我的客户");
+        app.await("MyCustomerAct");
+        app.tap("王建国");
+        android.app.Activity detail = app.await("CustomerDetailAct");
+        app.tap("rl_callphone");
+        com.google.gson.JsonObject bridge = app.waitFor("a masked number for the call", () -> {
+            for (com.google.gson.JsonElement e : Screens.backend().where("virtualNumbers", "phoneTo", "13900000011")) {
+                if (e.getAsJsonObject().get("callerPhone").getAsString().equals(HomeSession.STORE_MOBILE)) return e.getAsJsonObject();
+            }
+            return null;
+        });
+        android.content.Intent dial = app.waitFor("the dialer", () -> org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity());
+        assertEquals(android.content.Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + bridge.get("virtualPhone").getAsString(), dial.getDataString());
+    }
 }

@@ -22,4 +22,24 @@ public class ToDoListTest {
         app.waitShown("换胎");
         assertNull(app.find("搭电"));
     }
+
+    /** Jobs 35 and 61: a to-do opens its order, which the store then handles from the detail. */
+    @Test
+    public void toDoOpensItsOrder() {
+        Screens app = HomeSession.loggedInStore();
+        app.launch(ToDoActivity.class);
+        app.tap("换胎");
+        app.await("StoreOrderDetailActivity");
+        app.waitShown("刘女士    浙B67890");
+    }
+
+    /** Jobs 35 and 62: the driver's to-do opens the order given to his car. */
+    @Test
+    public void driversToDoOpensHisOrder() {
+        Screens app = HomeSession.loggedIn("13800000002");
+        app.launch(ToDoActivity.class);
+        app.tap("搭电");
+        app.await("CarOrderDetailActivity");
+        app.waitShown("陈先生    浙A55667");
+    }
 }

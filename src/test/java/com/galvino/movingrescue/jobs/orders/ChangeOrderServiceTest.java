@@ -31,4 +31,17 @@ public class ChangeOrderServiceTest {
         OrderDesk.see(app, "¥150");
         assertEquals("补胎 x2", OrderDesk.record("rescueOrders", "orderId", 9007).get("serviceItemString").getAsString());
     }
+
+    /** Job 56: the price rules of the region the store works in, from the change-service dialog. */
+    @Test
+    public void storeReadsTheRegionPriceRules() {
+        Screens app = OrderDesk.loggedIn(OrderDesk.STORE);
+        app.top().startActivity(new Intent(app.top(), StoreOrderDetailActivity.class).putExtra("INTENT_KEY_ORDER_ID", 9007));
+        app.await("StoreOrderDetailActivity");
+        app.tap("修改服务项");
+        app.tap("tv_rule");
+        app.await("JiJiaRuleActivity");
+        OrderDesk.see(app, "杭州市上城区");
+        assertEquals(OrderDesk.record("regionFeeRules", "id", 1).get("pricingRuleComment").getAsString(), app.text("tv_pricingRuleComment"));
+    }
 }

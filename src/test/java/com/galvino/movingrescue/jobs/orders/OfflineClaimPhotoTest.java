@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 137: an offline store photographs the tyre number for a claim; the photo goes to object storage. */
+/** Job 137: an offline store photographs the tyre number for a claim, the photo goes to object storage, and files the claim. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineClaimPhotoTest {
 
@@ -37,5 +37,14 @@ public class OfflineClaimPhotoTest {
         assertArrayEquals(photo, OssPhotos.awaitUpload(app, before));
         // The claim now holds the photo: a tap on it previews instead of opening the camera again.
         app.waitFor("the photo in the claim", () -> app.find("ib_photo_del") != null && app.find("ib_photo_del").getVisibility() == View.VISIBLE);
+        // Filed: the claim is stored under audit with the photo, and the success screen follows.
+        int claims = Screens.backend().table("guaranteeClaims").size();
+        app.tap("tv_submit");
+        app.tap("确认发起");
+        app.await("OffLineSuccessAct");
+        com.google.gson.JsonObject filed = Screens.backend().table("guaranteeClaims").get(claims).getAsJsonObject();
+        org.junit.Assert.assertEquals("SB2026110003", filed.get("qualityAssuranceSn").getAsString());
+        org.junit.Assert.assertEquals("OFFLINE", filed.get("threeguaranteesMode").getAsString());
+        org.junit.Assert.assertEquals(1, filed.getAsJsonArray("checkPictureUrls").size());
     }
 }

@@ -1,0 +1,87 @@
+package com.galvino.movingrescue.jobs.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.galvino.movingrescue.Screens;
+import com.galvino.movingrescue.activity.scan.HmsScanActivity;
+import com.google.gson.JsonObject;
+import com.huawei.hms.hmsscankit.RemoteView;
+import com.huawei.hms.ml.scan.HmsScan;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 136: the store scans an eligible tyre's warranty code, scans the code on the tyre itself,
+ * photographs crown, sidewall and the defect, picks the defect and files the online claim.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileOnlineClaimTest {
+
+    @Test
+    public void storeFilesAnOnlineClaim() throws Exception {
+        Screens app = OrderDesk.loggedIn(OrderDesk.STORE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int claims = Screens.backend().table("guaranteeClaims").size();
+        app.launch(HmsScanActivity.class);
+        show(app, "Z2026110001");
+        app.await("LaunchClaimSheet1Act");
+        app.tap("tv_submit");
+        app.await("HmsCheckTiresActivity");
+        show(app, "TC2026110001");
+        Activity claim = app.await("LaunchClaimSheet2Act");
+
+        for (String slot : new String[]{"iv_taiguan", "iv_taijian", "iv_bc1pic1", "iv_bc1pic2"}) {
+            app.tap(slot);
+            int before = OssPhotos.uploads();
+            OssPhotos.takePhoto(app, claim, "tv_opencamera", slot + ".png");
+            OssPhotos.awaitUpload(app, before);
+            app.waitShown(slot.replace("pic", "del").replace("taiguan", "taiguan_del").replace("taijian", "taijian_del"));
+        }
+        app.tap("tv_issanbao");
+        app.type("et_decorativePatternDepth", "6.5");
+        app.tap("ly_bingci1");
+        app.tap("确定");
+        app.waitFor("the claim ready to submit", () -> app.find("tv_submit").isEnabled());
+        app.tap("tv_submit");
+        app.await("ClaimSheetSubmitSuccessAct");
+
+        assertEquals(claims + 1, Screens.backend().table("guaranteeClaims").size());
+        JsonObject filed = Screens.backend().table("guaranteeClaims").get(claims).getAsJsonObject();
+        assertEquals("SB2026110001", filed.get("qualityAssuranceSn").getAsString());
+        assertEquals("CLAIMS_AUDITING", filed.get("auditStatus").getAsString());
+        assertEquals("TC2026110001", filed.get("qrcode").getAsString());
+        assertEquals("胎冠鼓包", filed.get("defectsDesc").getAsString());
+        assertEquals(2, filed.getAsJsonArray("claimsDefects").get(0).getAsJsonObject().getAsJsonArray("pictureUrls").size());
+    }
+
+    /** Holds the code before the camera of the scanning screen on top. */
+    private static void show(Screens app, String code) {
+        app.waitFor("the camera seeing " + code,
+                () -> camera(app.top().getWindow().getDecorView()).onScanned(new HmsScan(code)));
+    }
+
+    private static RemoteView camera(View v) {
+        if (v instanceof RemoteView) {
+            return (RemoteView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RemoteView found = camera(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
