@@ -28,26 +28,29 @@ public class FileOnlineClaimTest {
 
     @Test
     public void storeFilesAnOnlineClaim() throws Exception {
-        Screens app = OrderDesk.loggedIn(OrderDesk.STORE);
+        // The red store (Authorized: its home has the scan icon) sold this tyre.
+        Screens app = OrderDesk.loggedIn("13800001401");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int claims = Screens.backend().table("guaranteeClaims").size();
         app.launch(HmsScanActivity.class);
-        show(app, "Z2026110001");
+        show(app, "Z2026140001");
         app.await("LaunchClaimSheet1Act");
         app.tap("tv_submit");
         app.await("HmsCheckTiresActivity");
-        show(app, "TC2026110001");
+        show(app, "TC2026140001");
         Activity claim = app.await("LaunchClaimSheet2Act");
 
+        // The store's opinion first: it is a three-guarantee case (the defect photos ask for it).
+        app.tap("tv_issanbao");
         for (String slot : new String[]{"iv_taiguan", "iv_taijian", "iv_bc1pic1", "iv_bc1pic2"}) {
             app.tap(slot);
             int before = OssPhotos.uploads();
+            secondsLater();
             OssPhotos.takePhoto(app, claim, "tv_opencamera", slot + ".png");
             OssPhotos.awaitUpload(app, before);
             app.waitShown(slot.replace("pic", "del").replace("taiguan", "taiguan_del").replace("taijian", "taijian_del"));
         }
-        app.tap("tv_issanbao");
         app.type("et_decorativePatternDepth", "6.5");
         app.tap("ly_bingci1");
         app.tap("确定");
@@ -57,11 +60,21 @@ public class FileOnlineClaimTest {
 
         assertEquals(claims + 1, Screens.backend().table("guaranteeClaims").size());
         JsonObject filed = Screens.backend().table("guaranteeClaims").get(claims).getAsJsonObject();
-        assertEquals("SB2026110001", filed.get("qualityAssuranceSn").getAsString());
+        assertEquals("SB2026140001", filed.get("qualityAssuranceSn").getAsString());
         assertEquals("CLAIMS_AUDITING", filed.get("auditStatus").getAsString());
-        assertEquals("TC2026110001", filed.get("qrcode").getAsString());
+        assertEquals("TC2026140001", filed.get("qrcode").getAsString());
         assertEquals("胎冠鼓包", filed.get("defectsDesc").getAsString());
         assertEquals(2, filed.getAsJsonArray("claimsDefects").get(0).getAsJsonObject().getAsJsonArray("pictureUrls").size());
+    }
+
+    /**
+     * A user takes the photos seconds apart; the picture picker refuses a second start within 800 ms of
+     * real time, which a test's taps are: its guard forgets the last start.
+     */
+    private static void secondsLater() throws ReflectiveOperationException {
+        java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     /** Holds the code before the camera of the scanning screen on top. */
