@@ -197,6 +197,23 @@ final class HomeRoutes {
             return b.ok(report);
         });
 
+        // The detail routes first: the store routes' path variable would take "detail".
+        b.route("GET", "tarcy-data-analysis/api/store/operate/data/detail", req -> {
+            JsonObject store = ownStore(b, req, req.param("storeId"));
+            String[][] columns = {{"storeOrderItemNum", "ORDER"}, {"storeBackItemNum", "RETURN_OUT"},
+                    {"onlineQualityItemNum", "ONLINE_QUALITY"}, {"offlineQualityItemNum", "OFFLINE_QUALITY"}};
+            return b.ok(b.page(detailRows(b, store, req, columns), req));
+        });
+        b.route("GET", "tarcy-data-analysis/api/store/stock/data/detail", req -> {
+            JsonObject store = ownStore(b, req, req.param("storeId"));
+            String[][] columns = {{"storeOnlineInNum", "ONLINE_IN"}, {"storeOfflineInNum", "OFFLINE_IN"},
+                    {"sellOutNum", "SELL_OUT"}, {"returnOutNum", "RETURN_OUT"}};
+            JsonArray rows = detailRows(b, store, req, columns);
+            JsonObject data = new JsonObject();
+            data.add("list", rows);
+            data.addProperty("pages", 1);
+            return b.ok(data);
+        });
         b.route("GET", "tarcy-data-analysis/api/store/operate/data/{storeId}", req -> {
             // The tyres the store ordered, took into stock, sent back and claimed under warranty.
             JsonObject store = ownStore(b, req, req.vars.get("storeId"));
@@ -272,22 +289,6 @@ final class HomeRoutes {
             data.addProperty("monthAmount", round(monthAmount));
             data.addProperty("monthRatio", percent(monthAmount, lastMonth));
             data.addProperty("totalAmount", round(total));
-            return b.ok(data);
-        });
-        b.route("GET", "tarcy-data-analysis/api/store/operate/data/detail", req -> {
-            JsonObject store = ownStore(b, req, req.param("storeId"));
-            String[][] columns = {{"storeOrderItemNum", "ORDER"}, {"storeBackItemNum", "RETURN_OUT"},
-                    {"onlineQualityItemNum", "ONLINE_QUALITY"}, {"offlineQualityItemNum", "OFFLINE_QUALITY"}};
-            return b.ok(b.page(detailRows(b, store, req, columns), req));
-        });
-        b.route("GET", "tarcy-data-analysis/api/store/stock/data/detail", req -> {
-            JsonObject store = ownStore(b, req, req.param("storeId"));
-            String[][] columns = {{"storeOnlineInNum", "ONLINE_IN"}, {"storeOfflineInNum", "OFFLINE_IN"},
-                    {"sellOutNum", "SELL_OUT"}, {"returnOutNum", "RETURN_OUT"}};
-            JsonArray rows = detailRows(b, store, req, columns);
-            JsonObject data = new JsonObject();
-            data.add("list", rows);
-            data.addProperty("pages", 1);
             return b.ok(data);
         });
         b.route("GET", "lynx-goods/api/store/stock/scanStockInfoQR", req -> {

@@ -27,20 +27,27 @@ public class CustomerDetailTest {
 
     /** Job 156: calling the customer from the detail dials a masked number the platform bridges to them. */
     @Test
-    public void callsTheCustomerThroughAMaskedNumber() {
+    public void callsTheCustomerThroughAMaskedNumber() throws InterruptedException {
         Screens app = HomeSession.loggedInStore();
         app.tap("我的客户");
         app.await("MyCustomerAct");
         app.tap("王建国");
-        android.app.Activity detail = app.await("CustomerDetailAct");
-        app.tap("rl_callphone");
-        com.google.gson.JsonObject bridge = app.waitFor("a masked number for the call", () -> {
-            for (com.google.gson.JsonElement e : Screens.backend().where("virtualNumbers", "phoneTo", "13900000011")) {
-                if (e.getAsJsonObject().get("callerPhone").getAsString().equals(HomeSession.STORE_MOBILE)) return e.getAsJsonObject();
-            }
-            return null;
-        });
-        android.content.Intent dial = app.waitFor("the dialer", () -> org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity());
+        app.await("CustomerDetailAct");
+        // Tapped without letting the app settle, so the dialer request is still there to look at once it comes.
+        app.waitShown("rl_callphone").performClick();
+        android.content.Intent dial = null;
+        for (int i = 0; i < 500 && dial == null; i++) {
+            Thread.sleep(20);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            dial = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        app.idle();
+        org.junit.Assert.assertNotNull("the dialer", dial);
+        com.google.gson.JsonObject bridge = null;
+        for (com.google.gson.JsonElement e : Screens.backend().where("virtualNumbers", "phoneTo", "13900000011")) {
+            if (e.getAsJsonObject().get("callerPhone").getAsString().equals(HomeSession.STORE_MOBILE)) bridge = e.getAsJsonObject();
+        }
+        org.junit.Assert.assertNotNull("a masked number for the call", bridge);
         assertEquals(android.content.Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + bridge.get("virtualPhone").getAsString(), dial.getDataString());
     }
