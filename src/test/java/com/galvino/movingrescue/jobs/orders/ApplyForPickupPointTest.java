@@ -28,6 +28,8 @@ public class ApplyForPickupPointTest {
         app.tap("tv_pickup_open");
         app.tap("tv_pickup_add");
         Activity nearby = app.await("NearbyPickUpActivity");
+        // The stand-in gives the distance in metres, as the list reads it.
+        OrderDesk.see(app, "1.95km");
         OrderDesk.tapRow(app, "lv_nearby_address", "城南网红轮胎店");
         app.tap("确定");
         app.await("MinePickUpActivity");
