@@ -96,6 +96,8 @@ public class Screens {
         // ButterKnife turns clicks off until the main looper runs once after a click.
         clear(butterknife.internal.DebouncingOnClickListener.class, "enabled");
         renew(com.galvino.movingrescue.manager.LocationManager.getInstance());
+        // The app's Room database (home shortcuts and the user): a new process opens it anew.
+        clear(gov.lanrario.lunzi.data.CenterDataBase.class, "instance");
     }
 
     /** Gives a process-wide singleton the state a new instance of its class starts with. */

@@ -79,6 +79,8 @@ public class BoundaryPopupTest {
         assertEquals(null, app.find("rl_lottery_background"));
         app.tap("地盘申请");
         app.await("StoreEquiltFirstActivity");
+        // The store's status has come (before it, the button only asks to wait).
+        app.waitFor("apply button", () -> "申请门店地盘".equals(app.text("bt_apple_equity")));
         app.tap("bt_apple_equity");
         app.waitFor("refusal", () -> "门店销量未达到申请条件".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
