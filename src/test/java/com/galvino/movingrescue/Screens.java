@@ -119,6 +119,8 @@ public class Screens {
         renew(com.tencent.imsdk.TIMManager.getInstance());
         // ARouter inits once a process and starts screens from the application it was given then.
         setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", RuntimeEnvironment.getApplication());
+        // The app's Room database (home shortcuts and the user): a new process opens it anew.
+        clear(gov.lanrario.lunzi.data.CenterDataBase.class, "instance");
     }
 
     private static Object debounceOn() {
