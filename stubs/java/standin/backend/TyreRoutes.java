@@ -70,7 +70,9 @@ final class TyreRoutes {
                 props.add(row);
             }
             data.add("itemPropVOS", props);
-            data.addProperty("allEvaluatedCount", String.valueOf(b.where("tyreReviews", "itemId", g.get("itemId").getAsString()).size()));
+            JsonArray reviews = b.where("tyreReviews", "itemId", g.get("itemId").getAsString());
+            data.addProperty("allEvaluatedCount", String.valueOf(reviews.size()));
+            if (reviews.size() > 0) data.add("itemEvaluatedVO", reviews.get(reviews.size() - 1));
             return b.ok(data);
         });
         b.route("GET", "lynx-goods/item/{itemId}", req -> {
@@ -263,10 +265,13 @@ final class TyreRoutes {
         // ---- tyre orders
         b.route("GET", "lynx-goods/api/order/orderCount", req -> {
             JsonObject user = b.user(req);
-            int all = 0, waitPay = 0, waitSend = 0, waitConfirm = 0, notEvaluated = 0, cancel = 0;
+            int all = 0, waitPay = 0, waitSend = 0, waitConfirm = 0, notEvaluated = 0, cancel = 0, installed = 0, waitFix = 0;
             for (JsonElement e : b.where("tyreOrders", "userId", user.get("id").getAsString())) {
+                if (!ofType(e.getAsJsonObject(), req.param("orderType"))) continue;
                 String status = e.getAsJsonObject().get("status").getAsString();
                 all++;
+                if ("INSTALLED".equals(status)) installed++;
+                if ("WAIT_FIX".equals(status)) waitFix++;
                 if ("WAIT_PAY".equals(status)) waitPay++;
                 if ("WAIT_SEND".equals(status)) waitSend++;
                 if ("WAIT_CONFIRM".equals(status)) waitConfirm++;
@@ -280,8 +285,8 @@ final class TyreRoutes {
             data.addProperty("waitConfirm", waitConfirm);
             data.addProperty("notEvaluated", notEvaluated);
             data.addProperty("cancel", cancel);
-            data.addProperty("installed", 0);
-            data.addProperty("waitFix", 0);
+            data.addProperty("installed", installed);
+            data.addProperty("waitFix", waitFix);
             data.addProperty("waitAudit", 0);
             return b.ok(data);
         });
@@ -292,6 +297,7 @@ final class TyreRoutes {
             JsonArray mine = b.where("tyreOrders", "userId", user.get("id").getAsString());
             for (int i = mine.size() - 1; i >= 0; i--) {
                 JsonObject o = mine.get(i).getAsJsonObject();
+                if (!ofType(o, req.param("orderType"))) continue;
                 if (status == null || "ALL".equals(status) || status.equals(o.get("status").getAsString())
                         || ("NOT_EVALUATED".equals(status) && isNotEvaluated(o))) {
                     rows.add(view(o));
@@ -364,6 +370,9 @@ final class TyreRoutes {
             for (JsonElement e : b.where("tyreCodes", "userId", user.get("id").getAsString())) {
                 JsonObject code = e.getAsJsonObject();
                 if (!"SHIPPED".equals(code.get("state").getAsString())) continue;
+                // For an order's stock-in, only the tyres shipped for that order.
+                String orderSn = req.param("orderSn");
+                if (orderSn != null && !orderSn.isEmpty() && !orderSn.equals(code.has("orderSn") ? code.get("orderSn").getAsString() : "")) continue;
                 JsonObject g = b.find("tyreGoods", "skuId", code.get("skuId").getAsString());
                 JsonObject row = null;
                 for (JsonElement r : rows) {
@@ -547,6 +556,226 @@ final class TyreRoutes {
             data.addProperty("totalNum", total);
             return b.ok(data);
         });
+        // ---- tyre reviews: the item's reviews, filtered (with media / refined), newest first
+        b.route("GET", "lynx-goods/api/itemEvaluated/evaluatedList", req -> {
+            JsonArray rows = new JsonArray();
+            JsonArray reviews = b.where("tyreReviews", "itemId", String.valueOf(req.param("itemId")));
+            for (int i = reviews.size() - 1; i >= 0; i--) {
+                JsonObject r = reviews.get(i).getAsJsonObject();
+                if ("true".equals(req.param("isImage")) && r.get("imageUrl").getAsString().isEmpty()) continue;
+                if ("true".equals(req.param("refined")) && !r.get("refined").getAsBoolean()) continue;
+                rows.add(r);
+            }
+            return b.ok(b.page(rows, req));
+        });
+        b.route("GET", "lynx-goods/api/itemEvaluated/evaluated", req -> {
+            for (JsonElement e : b.where("tyreReviews", "orderSn", String.valueOf(req.param("orderSn")))) {
+                if (e.getAsJsonObject().get("itemId").getAsString().equals(req.param("itemId"))) return b.ok(e);
+            }
+            throw new BackendServer.Fail(400, "0", "评价不存在");
+        });
+        // The goods lines of the caller's order that a review is written for.
+        b.route("GET", "lynx-goods/api/itemEvaluated/toEvaluatedPage", req -> {
+            JsonObject order = ownOrderBySn(b, b.user(req), req.param("orderSn"));
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : order.getAsJsonArray("orderItemVOList")) {
+                JsonObject line = e.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                for (String k : new String[]{"itemId", "skuId", "title", "image", "price", "quantity"}) row.add(k, line.get(k));
+                rows.add(row);
+            }
+            return b.list(rows);
+        });
+        b.route("POST", "lynx-goods/api/itemEvaluated/addEvaluatedForMiniAndAPP", req -> {
+            JsonObject user = b.user(req);
+            JsonObject q = req.json.getAsJsonObject();
+            JsonObject order = ownOrderBySn(b, user, q.get("orderSn").getAsString());
+            if (!isNotEvaluated(order)) throw new BackendServer.Fail(400, "0", "该订单不可评价");
+            for (JsonElement e : q.getAsJsonArray("miniAppRequests")) {
+                JsonObject it = e.getAsJsonObject();
+                int levels = it.has("levels") ? it.get("levels").getAsInt() : 0;
+                if (levels < 1 || levels > 5) throw new BackendServer.Fail(400, "0", "请为商品打分");
+                JsonObject r = new JsonObject();
+                r.addProperty("evaluatedId", b.nextId("tyreReviews"));
+                r.addProperty("id", r.get("evaluatedId").getAsInt());
+                r.addProperty("itemId", it.get("itemId").getAsInt());
+                r.addProperty("orderSn", order.get("sn").getAsString());
+                r.addProperty("userPhone", maskPhone(user.get("mobile").getAsString()));
+                r.addProperty("content", it.has("content") && !it.get("content").isJsonNull() ? it.get("content").getAsString() : "");
+                r.addProperty("imageUrl", it.has("imageUrl") && !it.get("imageUrl").isJsonNull() ? it.get("imageUrl").getAsString().replaceAll(",$", "") : "");
+                r.addProperty("levels", levels);
+                r.addProperty("refined", false);
+                r.addProperty("review", false);
+                r.addProperty("createDate", now());
+                r.addProperty("completeDate", now().substring(0, 10));
+                r.add("itemReviewEvaluateds", new JsonArray());
+                b.table("tyreReviews").add(r);
+            }
+            order.addProperty("evaluated", true);
+            return b.ok(new com.google.gson.JsonPrimitive("success"));
+        });
+        // A follow-up review, added to the order's earlier review of each item.
+        b.route("POST", "lynx-goods/api/itemEvaluated/reviewEvaluated", req -> {
+            JsonObject q = req.json.getAsJsonObject();
+            JsonObject order = ownOrderBySn(b, b.user(req), q.get("orderSn").getAsString());
+            for (JsonElement e : q.getAsJsonArray("reviewEvaluatedRequestList")) {
+                JsonObject it = e.getAsJsonObject();
+                JsonObject review = null;
+                for (JsonElement r : b.where("tyreReviews", "orderSn", order.get("sn").getAsString())) {
+                    if (r.getAsJsonObject().get("itemId").getAsInt() == it.get("itemId").getAsInt()) review = r.getAsJsonObject();
+                }
+                if (review == null) throw new BackendServer.Fail(400, "0", "请先评价再追评");
+                JsonObject add = new JsonObject();
+                add.addProperty("id", review.getAsJsonArray("itemReviewEvaluateds").size() + 1);
+                add.addProperty("evaluatedId", review.get("evaluatedId").getAsInt());
+                add.addProperty("reviewEvaluatedContent", it.has("reviewEvaluatedContent") ? it.get("reviewEvaluatedContent").getAsString() : "");
+                add.addProperty("reviewEvaluatedUrl", it.has("reviewEvaluatedUrl") && !it.get("reviewEvaluatedUrl").isJsonNull() ? it.get("reviewEvaluatedUrl").getAsString().replaceAll(",$", "") : "");
+                add.addProperty("createDate", now());
+                add.addProperty("days", 0);
+                add.addProperty("visibleStatus", "VISIBLE");
+                review.getAsJsonArray("itemReviewEvaluateds").add(add);
+                review.addProperty("review", true);
+            }
+            order.addProperty("reviewed", true);
+            return b.ok(new com.google.gson.JsonPrimitive("success"));
+        });
+
+        // ---- stock-in of a received order: per goods line, how many were to come and how many are in
+        b.route("GET", "lynx-goods/api/order/stockIn/{orderId}", req -> {
+            JsonObject order = ownOrder(b, b.user(req), req.vars.get("orderId"));
+            return b.list(lineCounts(b, order, "IN_STOCK", "shouldStockIn", "actualStockIn"));
+        });
+        b.route("POST", "lynx-goods/api/store/stockIn/order/submit", req -> {
+            JsonObject user = b.user(req);
+            if (!req.json.isJsonArray() || req.json.getAsJsonArray().size() == 0) throw new BackendServer.Fail(400, "0", "请先扫码添加轮胎");
+            List<JsonObject> codes = new ArrayList<>();
+            JsonObject order = null;
+            for (JsonElement e : req.json.getAsJsonArray()) {
+                JsonObject it = e.getAsJsonObject();
+                order = ownOrderBySn(b, user, it.has("orderSn") ? it.get("orderSn").getAsString() : null);
+                JsonObject code = ownCode(b, user, it.get("barcode").getAsString());
+                if (!order.get("sn").getAsString().equals(code.has("orderSn") ? code.get("orderSn").getAsString() : "")) throw new BackendServer.Fail(400, "0", "轮胎" + code.get("barcode").getAsString() + "不属于该订单");
+                if (!"SHIPPED".equals(code.get("state").getAsString())) throw new BackendServer.Fail(400, "0", "轮胎" + code.get("barcode").getAsString() + "已入库");
+                codes.add(code);
+            }
+            for (JsonObject code : codes) {
+                code.addProperty("state", "IN_STOCK");
+                code.addProperty("stockInTime", now());
+            }
+            // All tyres of the order in stock: the order is received.
+            boolean all = true;
+            for (JsonElement c : b.where("tyreCodes", "orderSn", order.get("sn").getAsString())) {
+                if ("SHIPPED".equals(c.getAsJsonObject().get("state").getAsString())) all = false;
+            }
+            if (all && "WAIT_CONFIRM".equals(order.get("status").getAsString())) {
+                order.addProperty("status", "FINISHED");
+                order.addProperty("finishTime", now());
+            }
+            return b.ok(new com.google.gson.JsonPrimitive("success"));
+        });
+
+        // ---- install orders: what was installed, and the warehouse delivery steps
+        b.route("GET", "lynx-goods/api/order/installInfo/{orderId}", req -> {
+            JsonObject order = ownOrder(b, b.user(req), req.vars.get("orderId"));
+            return b.list(lineCounts(b, order, "OUT", "shouldStockIn", "actualStockIn"));
+        });
+        b.route("GET", "lynx-goods/api/order/orderTracking", req -> {
+            JsonObject order = ownOrder(b, b.user(req), req.param("orderId"));
+            return b.list(order.has("tracking") ? order.getAsJsonArray("tracking") : new JsonArray());
+        });
+        // ---- scan-out of an install order's tyres (the store's own stock, or a picker's)
+        b.route("GET", "lynx-goods/api/store/stockOut/stockOut/{orderSn}", req -> {
+            JsonObject order = ownOrderBySn(b, b.user(req), req.vars.get("orderSn"));
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : lineCounts(b, order, "OUT", "num", "hadScan")) {
+                JsonObject row = e.getAsJsonObject();
+                row.addProperty("num", row.get("num").getAsInt() - row.get("hadScan").getAsInt());
+                row.addProperty("hadScan", 0);
+                row.addProperty("scanNum", 0);
+                row.add("itemTitle", row.get("title"));
+                rows.add(row);
+            }
+            return b.list(rows);
+        });
+        for (String kind : new String[]{"fix", "picker"}) {
+            b.route("POST", "lynx-goods/api/store/stockOut/" + kind + "/checkCode", req -> {
+                JsonObject user = b.user(req);
+                JsonObject order = ownOrder(b, user, req.param("orderId"));
+                JsonObject code = ownCode(b, user, req.param("qrCode"));
+                checkOutCode(b, order, code);
+                return b.ok(codeData(b, code));
+            });
+        }
+        for (String path : new String[]{"fix/submit", "pickTireCodeRequest/submit"}) {
+            b.route("POST", "lynx-goods/api/store/stockOut/" + path, req -> {
+                JsonObject user = b.user(req);
+                JsonObject q = req.json.getAsJsonObject();
+                JsonObject order = ownOrder(b, user, q.get("orderId").getAsString());
+                JsonArray scanned = q.has("scancodeRequest") && q.get("scancodeRequest").isJsonArray() ? q.getAsJsonArray("scancodeRequest") : new JsonArray();
+                if (scanned.size() == 0) throw new BackendServer.Fail(400, "0", "请先扫码添加轮胎");
+                List<JsonObject> codes = new ArrayList<>();
+                for (JsonElement e : scanned) {
+                    JsonObject code = ownCode(b, user, e.getAsJsonObject().get("barcode").getAsString());
+                    checkOutCode(b, order, code);
+                    codes.add(code);
+                }
+                return b.ok(stockOutForOrder(b, user, order, codes));
+            });
+        }
+        // ---- smart container: the QR of the container holding the order's tyres opens it; confirm takes them out
+        b.route("GET", "lynx-goods/container/mobile/check", req -> {
+            JsonObject user = b.user(req);
+            JsonObject order = ownOrderBySn(b, user, req.param("orderSn"));
+            JsonObject box = b.find("tyreContainers", "qrCode", String.valueOf(req.param("qrCodeMessage")));
+            if (box == null || !order.get("sn").getAsString().equals(box.get("orderSn").getAsString())) throw new BackendServer.Fail(400, "0", "该货柜中没有此订单的轮胎");
+            box.addProperty("checkedBy", user.get("id").getAsInt());
+            return b.ok(new com.google.gson.JsonPrimitive(box.get("qrCode").getAsString()));
+        });
+        b.route("POST", "lynx-goods/container/mobile/confirm", req -> {
+            JsonObject user = b.user(req);
+            JsonObject order = ownOrderBySn(b, user, req.param("orderSn"));
+            JsonObject box = b.find("tyreContainers", "orderSn", order.get("sn").getAsString());
+            if (box == null || !box.has("checkedBy") || box.get("checkedBy").getAsInt() != user.get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "请先扫描货柜二维码");
+            List<JsonObject> codes = new ArrayList<>();
+            for (JsonElement c : b.where("tyreCodes", "containerQr", box.get("qrCode").getAsString())) {
+                if ("IN_STOCK".equals(c.getAsJsonObject().get("state").getAsString())) codes.add(c.getAsJsonObject());
+            }
+            if (codes.isEmpty()) throw new BackendServer.Fail(400, "0", "货柜中的轮胎已取出");
+            return b.ok(stockOutForOrder(b, user, order, codes));
+        });
+
+        // ---- enterprise bank transfer: the platform's receiving account, and the user's transfer
+        // notice (a trade that waits for the bank to confirm the money)
+        b.route("GET", "lynx-goods/api/order/company/receive", req -> {
+            b.user(req);
+            return b.ok(b.table("companyReceive").get(0));
+        });
+        b.route("POST", "lynx-goods/api/order/savePayment", req -> {
+            JsonObject user = b.user(req);
+            JsonObject q = req.json.getAsJsonObject();
+            String transNo = q.has("transNo") && !q.get("transNo").isJsonNull() ? q.get("transNo").getAsString() : "";
+            JsonObject order = null;
+            for (JsonElement e : b.where("tyreOrders", "userId", user.get("id").getAsString())) {
+                JsonObject o = e.getAsJsonObject();
+                if (transNo.equals(o.get("sn").getAsString()) || (o.has("tradeSn") && transNo.equals(o.get("tradeSn").getAsString()))) order = o;
+            }
+            if (order == null) throw new BackendServer.Fail(400, "0", "订单不存在");
+            if (!"WAIT_PAY".equals(order.get("status").getAsString())) throw new BackendServer.Fail(400, "0", "订单状态已变更，无需支付");
+            JsonObject trade = new JsonObject();
+            trade.addProperty("outTradeNo", "E" + System.currentTimeMillis() + order.get("id").getAsInt());
+            trade.addProperty("orderId", order.get("id").getAsInt());
+            trade.addProperty("payPlugin", "zjReplacePayPluginV2");
+            trade.addProperty("amount", order.get("payment").getAsString());
+            trade.addProperty("mobile", q.has("mobile") && !q.get("mobile").isJsonNull() ? q.get("mobile").getAsString() : "");
+            trade.addProperty("memo", q.has("memo") && !q.get("memo").isJsonNull() ? q.get("memo").getAsString() : "");
+            // The transfer is paid only once the bank reports the money in.
+            trade.addProperty("status", "WAIT");
+            b.table("tyreTrades").add(trade);
+            JsonObject data = new JsonObject();
+            data.addProperty("outTradeNo", trade.get("outTradeNo").getAsString());
+            data.addProperty("payUrl", "pay://zjReplacePayPluginV2/" + trade.get("outTradeNo").getAsString());
+            return b.ok(data);
+        });
     }
 
     /** A tyre code of the caller's store (codes of tyres delivered to it); 400 when unknown. */
@@ -604,6 +833,99 @@ final class TyreRoutes {
         return order;
     }
 
+    private static JsonObject ownOrderBySn(BackendServer b, JsonObject user, String sn) {
+        JsonObject order = b.find("tyreOrders", "sn", String.valueOf(sn));
+        if (order == null || order.get("userId").getAsInt() != user.get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "订单不存在");
+        return order;
+    }
+
+    /** Per goods line of the order: its title and skuId, the quantity, and how many of the order's tyre codes are in the state. */
+    private static JsonArray lineCounts(BackendServer b, JsonObject order, String state, String totalKey, String doneKey) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("orderItemVOList")) {
+            JsonObject line = e.getAsJsonObject();
+            int done = 0;
+            for (JsonElement c : b.where("tyreCodes", "skuId", line.get("skuId").getAsString())) {
+                JsonObject code = c.getAsJsonObject();
+                String codeOrder = "OUT".equals(state) ? "stockOutOrderSn" : "orderSn";
+                if (code.has(codeOrder) && order.get("sn").getAsString().equals(code.get(codeOrder).getAsString()) && state.equals(code.get("state").getAsString())) done++;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("skuId", line.get("skuId").getAsInt());
+            row.add("title", line.get("title"));
+            row.addProperty(totalKey, line.get("quantity").getAsInt());
+            row.addProperty(doneKey, done);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** A code may leave stock for an order when it is in stock and of a spec the order still needs. */
+    private static void checkOutCode(BackendServer b, JsonObject order, JsonObject code) {
+        if (!"IN_STOCK".equals(code.get("state").getAsString())) throw new BackendServer.Fail(400, "0", "轮胎" + code.get("barcode").getAsString() + "不在库存中");
+        for (JsonElement e : lineCounts(b, order, "OUT", "num", "hadScan")) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.get("skuId").getAsInt() == code.get("skuId").getAsInt()) {
+                if (row.get("hadScan").getAsInt() >= row.get("num").getAsInt()) throw new BackendServer.Fail(400, "0", "该规格轮胎已扫够");
+                return;
+            }
+        }
+        throw new BackendServer.Fail(400, "0", "该轮胎规格与订单不符");
+    }
+
+    /** Takes the codes out of stock for the order, records the stock-out and counts it on the order. */
+    private static JsonObject stockOutForOrder(BackendServer b, JsonObject user, JsonObject order, List<JsonObject> codes) {
+        JsonObject record = new JsonObject();
+        int id = b.nextId("tyreStockOuts");
+        record.addProperty("id", id);
+        record.addProperty("sn", "CK" + System.currentTimeMillis() + id);
+        record.addProperty("userId", user.get("id").getAsInt());
+        record.addProperty("orderSn", order.get("sn").getAsString());
+        record.addProperty("createTime", now());
+        record.addProperty("operName", user.get("mobile").getAsString());
+        JsonArray items = new JsonArray();
+        for (JsonObject code : codes) {
+            code.addProperty("state", "OUT");
+            code.addProperty("stockOutSn", record.get("sn").getAsString());
+            code.addProperty("stockOutOrderSn", order.get("sn").getAsString());
+            JsonObject g = b.find("tyreGoods", "skuId", code.get("skuId").getAsString());
+            JsonObject item = null;
+            for (JsonElement i : items) {
+                if (i.getAsJsonObject().get("itemTitle").getAsString().equals(g.get("title").getAsString())) item = i.getAsJsonObject();
+            }
+            if (item == null) {
+                item = new JsonObject();
+                item.addProperty("itemTitle", g.get("title").getAsString());
+                item.add("barcodes", new JsonArray());
+                items.add(item);
+            }
+            item.getAsJsonArray("barcodes").add(code.get("barcode").getAsString());
+            item.addProperty("quantity", String.valueOf(item.getAsJsonArray("barcodes").size()));
+        }
+        record.add("items", items);
+        record.addProperty("fastStockOut", false);
+        record.addProperty("qasBindOrderFlag", false);
+        record.addProperty("qualityAssurance", false);
+        b.table("tyreStockOuts").add(record);
+        int out = (order.has("stockOutQuantity") ? order.get("stockOutQuantity").getAsInt() : 0) + codes.size();
+        order.addProperty("stockOutQuantity", out);
+        if (out >= order.get("totalQuantity").getAsInt() && "WAIT_FIX".equals(order.get("status").getAsString())) {
+            order.addProperty("status", "INSTALLED");
+            order.addProperty("finishTime", now());
+        }
+        return record;
+    }
+
+    private static String maskPhone(String mobile) {
+        return mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile;
+    }
+
+    /** Install orders are asked for by their order type; the tyre order lists hold the others. */
+    private static boolean ofType(JsonObject order, String orderType) {
+        String type = order.has("orderType") ? order.get("orderType").getAsString() : "";
+        return "INSTALL_ORDER".equals(orderType) ? "INSTALL_ORDER".equals(type) : !"INSTALL_ORDER".equals(type);
+    }
+
     private static boolean isNotEvaluated(JsonObject order) {
         return "FINISHED".equals(order.get("status").getAsString()) && !order.get("evaluated").getAsBoolean();
     }
@@ -623,7 +945,10 @@ final class TyreRoutes {
         o.addProperty("applyInvoiceButton", false);
         o.addProperty("invoiceRecordButton", false);
         o.addProperty("isRete", false);
-        o.addProperty("rentOrder", 0);
+        if (!o.has("rentOrder")) o.addProperty("rentOrder", 0);
+        int out = o.has("stockOutQuantity") ? o.get("stockOutQuantity").getAsInt() : 0;
+        if (!o.has("stockOutQuantity")) o.addProperty("stockOutQuantity", 0);
+        o.addProperty("showStockOut", "WAIT_FIX".equals(o.get("status").getAsString()) && out < o.get("totalQuantity").getAsInt());
         if (!o.has("increaseAmount")) o.addProperty("increaseAmount", 0);
         if (!o.has("returnDiscount")) o.addProperty("returnDiscount", 0);
         if (!o.has("tradeSn")) o.addProperty("tradeSn", o.get("sn").getAsString());

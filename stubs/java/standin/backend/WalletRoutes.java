@@ -172,6 +172,17 @@ final class WalletRoutes {
         });
 
         // ------------------------------------------------------------ bank cards
+        // The region tree (province > city > district); without isChilds only the provinces.
+        b.route("GET", "mars-serving-web/api/mars/listAarea", req -> {
+            if ("true".equals(req.param("isChilds"))) return b.list(b.table("areas"));
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.table("areas")) {
+                JsonObject province = e.getAsJsonObject().deepCopy();
+                province.remove("childs");
+                rows.add(province);
+            }
+            return b.list(rows);
+        });
         b.route("GET", "taurus-pay/account/bankcards", req -> {
             JsonObject user = b.user(req);
             return b.list(b.where("walletCards", "userId", user.get("id").getAsString()));

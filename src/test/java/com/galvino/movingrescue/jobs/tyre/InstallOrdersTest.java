@@ -1,0 +1,83 @@
+package com.galvino.movingrescue.jobs.tyre;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.galvino.movingrescue.Screens;
+import com.galvino.movingrescue.activity.OrderActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Jobs 81, 82 and 83: 我的 › 安装订单 lists the install order to fit (not the tyre orders); its
+ * detail shows the warehouse delivery steps, and 扫码出库 takes the store's tyre of the ordered
+ * spec out of stock for it, which installs the order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InstallOrdersTest {
+
+    @Test
+    public void anInstallOrderIsTrackedAndItsTyreScannedOut() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TyreShopUser.noOrders();
+        TyreShopUser.order("T20261207009", "WAIT_SEND", 101, 1);
+        JsonObject order = TyreShopUser.order("A20261207001", "WAIT_FIX", 102, 1);
+        order.addProperty("orderType", "INSTALL_ORDER");
+        order.addProperty("fixType", "ARRIVAL");
+        order.addProperty("shippingMethod", "分仓配送");
+        JsonArray tracking = new JsonArray();
+        JsonObject step = new JsonObject();
+        step.addProperty("date", "2026-12-07 09:00:00");
+        step.addProperty("statusDesc", "杭州中心仓已出库");
+        tracking.add(step);
+        order.add("tracking", tracking);
+        JsonObject code = inStock("TC11020301");
+
+        Screens app = TyreShopUser.loggedIn();
+        app.top().startActivity(new Intent(app.top(), OrderActivity.class).putExtra("position", 1));
+        app.idle();
+        app.await("OrderActivity");
+        app.waitShown("普利司通 225/45R17 94W potenza");
+        assertEquals(null, app.find("米其林 205/55R16 91V 浩悦四代"));
+        app.tap("普利司通 225/45R17 94W potenza");
+        app.await("InstallOrderDetailActivity");
+        app.tap("tv_shippings_progress");
+        app.await("WarehouseDeliveryProgressActivity");
+        app.waitShown("杭州中心仓已出库");
+        app.top().onBackPressed();
+        app.idle();
+        app.await("InstallOrderDetailActivity");
+        app.tap("tv_scanchuku");
+        app.await("HmsInstallSaoMaOutKuActivity");
+        app.type("et_ordernum", "TC11020301");
+        app.tap("tv_submitordernum");
+        app.waitFor("code added", () -> "".equals(String.valueOf(((android.widget.EditText) app.find("et_ordernum")).getText())));
+        app.tap("tv_onviewsubmit");
+        app.waitFor("tyre out of stock", () -> "OUT".equals(code.get("state").getAsString()));
+        app.await("OutStorageDetailActivity");
+        assertEquals("INSTALLED", order.get("status").getAsString());
+    }
+
+    /** A tyre in the store's stock, of the order's spec. */
+    private static JsonObject inStock(String barcode) {
+        JsonObject old = Screens.backend().find("tyreCodes", "barcode", barcode);
+        if (old != null) Screens.backend().table("tyreCodes").remove(old);
+        JsonObject code = new JsonObject();
+        code.addProperty("barcode", barcode);
+        code.addProperty("skuId", 1102);
+        code.addProperty("userId", Integer.parseInt(TyreShopUser.USER_ID));
+        code.addProperty("state", "IN_STOCK");
+        code.addProperty("stockInTime", "2026-12-01 10:00:00");
+        Screens.backend().table("tyreCodes").add(code);
+        return code;
+    }
+}
