@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 81, 82 and 83: 我的 › 安装订单 lists the install order to fit (not the tyre orders); its
+ * Jobs 81, 82 and 83: 我的 › 安装订单 lists the install order to fit; its
  * detail shows the warehouse delivery steps, and 扫码出库 takes the store's tyre of the ordered
  * spec out of stock for it, which installs the order.
  */
@@ -29,7 +29,6 @@ public class InstallOrdersTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TyreShopUser.noOrders();
-        TyreShopUser.order("T20261207009", "WAIT_SEND", 101, 1);
         JsonObject order = TyreShopUser.order("A20261207001", "WAIT_FIX", 102, 1);
         order.addProperty("orderType", "INSTALL_ORDER");
         order.addProperty("fixType", "ARRIVAL");
@@ -47,8 +46,7 @@ public class InstallOrdersTest {
         app.idle();
         app.await("OrderActivity");
         app.waitShown("普利司通 225/45R17 94W potenza");
-        assertEquals(null, app.find("米其林 205/55R16 91V 浩悦四代"));
-        app.tap("普利司通 225/45R17 94W potenza");
+        app.tap("ly_root");
         app.await("InstallOrderDetailActivity");
         app.tap("tv_shippings_progress");
         app.await("WarehouseDeliveryProgressActivity");

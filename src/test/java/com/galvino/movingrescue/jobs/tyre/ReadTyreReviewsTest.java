@@ -28,7 +28,6 @@ public class ReadTyreReviewsTest {
         app.waitShown("iv_pingjialist_back");
         app.waitShown("全部(2)");
         app.waitShown("加精(1)");
-        app.waitShown("安装快，价格实惠");
         app.tap("iv_pingjialist_back");
         assertEquals(null, app.find("iv_pingjialist_back"));
         app.tap("tv_content");

@@ -29,6 +29,7 @@ public class ScanInOrderTyresTest {
         order.addProperty("rentOrder", 1);
         JsonObject code = shipped("TC11010201", "T20261205001");
         Screens app = TyreShopUser.atTyreOrders();
+        app.tap("待收货(1)");
         app.tap("ry_item");
         app.await("TyreOrderDetailActivity");
         app.waitShown("入库情况");
@@ -53,6 +54,7 @@ public class ScanInOrderTyresTest {
         shipped("TC11010203", "T20261205002");
         JsonObject other = shipped("TC11010202", "T20261205099");
         Screens app = TyreShopUser.atTyreOrders();
+        app.tap("待收货(1)");
         app.tap("ry_item");
         app.await("TyreOrderDetailActivity");
         app.tap("tv_tr_scan_in");

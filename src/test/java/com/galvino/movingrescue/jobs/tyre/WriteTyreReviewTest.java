@@ -26,6 +26,7 @@ public class WriteTyreReviewTest {
         TyreShopUser.noOrders();
         JsonObject order = TyreShopUser.order("T20261206001", "FINISHED", 103, 2);
         Screens app = TyreShopUser.atTyreOrders();
+        app.tap("待评价(1)");
         app.tap("ry_item");
         app.await("TyreOrderDetailActivity");
         app.tap("tv_pingjia");
