@@ -181,17 +181,7 @@ final class TyreRoutes {
         });
         b.route("POST", "taurus-pay/payments/fq/calculate", req -> {
             BigDecimal amount = new BigDecimal(String.valueOf(req.param("payAmount") == null ? "0" : req.param("payAmount")));
-            JsonArray rows = new JsonArray();
-            for (int n : new int[]{3, 6, 12}) {
-                BigDecimal fee = amount.multiply(new BigDecimal("0.006")).multiply(new BigDecimal(n)).setScale(2, RoundingMode.HALF_UP);
-                JsonObject row = new JsonObject();
-                row.addProperty("fqNum", n);
-                row.add("perAmount", new com.google.gson.JsonPrimitive(amount.add(fee).divide(new BigDecimal(n), 2, RoundingMode.HALF_UP)));
-                row.add("perFee", new com.google.gson.JsonPrimitive(fee.divide(new BigDecimal(n), 2, RoundingMode.HALF_UP)));
-                row.addProperty("select", false);
-                rows.add(row);
-            }
-            return b.list(rows);
+            return b.list(instalments(amount));
         });
         b.route("POST", "lynx-goods/api/order/order", req -> {
             JsonObject user = b.user(req);
@@ -241,6 +231,9 @@ final class TyreRoutes {
             order.add("returnBalance", new com.google.gson.JsonPrimitive(BigDecimal.ZERO));
             order.addProperty("payment", money(total.subtract(balanceUsed)));
             order.addProperty("buyerRemark", q.has("buyerRemark") && !q.get("buyerRemark").isJsonNull() ? q.get("buyerRemark").getAsString() : "");
+            for (String k : new String[]{"receiveName", "receivePhone", "receiveAddress"}) {
+                order.addProperty(k, q.has(k) && !q.get(k).isJsonNull() ? q.get(k).getAsString() : "");
+            }
             order.addProperty("evaluated", false);
             b.table("tyreOrders").add(order);
             if (balanceUsed.signum() > 0) ledger(b, user, balanceUsed, order.get("sn").getAsString());
@@ -319,12 +312,36 @@ final class TyreRoutes {
 
         // ---- cashier
         b.route("POST", "taurus-pay/payments/plugins", req -> {
-            b.user(req);
-            double amount = req.json.isJsonObject() && req.json.getAsJsonObject().has("payAmount") ? req.json.getAsJsonObject().get("payAmount").getAsDouble() : 0;
+            JsonObject user = b.user(req);
+            JsonObject q = req.json.isJsonObject() ? req.json.getAsJsonObject() : new JsonObject();
+            double amount = q.has("payAmount") ? q.get("payAmount").getAsDouble() : 0;
+            // A credit bill is repaid without an order number, and never on credit.
+            boolean repayment = !q.has("orderSn") || q.get("orderSn").isJsonNull();
             JsonArray rows = new JsonArray();
+            // Quick pay: one entry for each bank card the user has bound.
+            for (JsonElement c : b.where("walletCards", "userId", user.get("id").getAsString())) {
+                JsonObject card = c.getAsJsonObject();
+                String no = card.get("bankCardNo").getAsString();
+                JsonObject p = new JsonObject();
+                p.addProperty("payPlugin", "zjPayPluginV2");
+                p.addProperty("payName", card.get("bankName").getAsString() + "(" + no.substring(Math.max(0, no.length() - 4)) + ")");
+                p.addProperty("picture", card.has("icon") ? card.get("icon").getAsString() : "");
+                p.addProperty("remark", "快捷支付");
+                p.addProperty("defaulted", false);
+                p.addProperty("ceiling", 50000);
+                p.addProperty("bankNo", no);
+                p.addProperty("telephone", user.get("mobile").getAsString());
+                p.add("fqVOS", new JsonArray());
+                rows.add(p);
+            }
             for (JsonElement e : b.table("tyrePayPlugins")) {
                 JsonObject p = e.getAsJsonObject();
                 if (p.get("ceiling").getAsInt() > 0 && amount > p.get("ceiling").getAsInt()) continue;
+                if (repayment && "creditPayPluginV2".equals(p.get("payPlugin").getAsString())) continue;
+                if ("aliPayPluginHuabeiV2".equals(p.get("payPlugin").getAsString())) {
+                    p = p.deepCopy();
+                    p.add("fqVOS", instalments(new BigDecimal(String.valueOf(amount))));
+                }
                 rows.add(p);
             }
             return b.list(rows);
@@ -343,9 +360,11 @@ final class TyreRoutes {
             trade.addProperty("orderId", order.get("id").getAsInt());
             trade.addProperty("payPlugin", plugin);
             trade.addProperty("amount", order.get("payment").getAsString());
-            // Trades wait for the payment channel (Alipay, WeChat, CPCN) to report them paid.
-            trade.addProperty("status", "WAIT");
+            // Trades wait for the payment channel (Alipay, WeChat, CPCN) to report them paid; a credit
+            // payment, its pay password checked, the backend settles itself.
+            trade.addProperty("status", "creditPayPluginV2".equals(plugin) ? "PAID" : "WAIT");
             b.table("tyreTrades").add(trade);
+            if ("creditPayPluginV2".equals(plugin)) paid(order, "CREDIT", "赊账支付");
             JsonObject data = new JsonObject();
             data.addProperty("outTradeNo", trade.get("outTradeNo").getAsString());
             data.addProperty("message", "pay://" + plugin + "/" + trade.get("outTradeNo").getAsString());
@@ -914,6 +933,21 @@ final class TyreRoutes {
             order.addProperty("finishTime", now());
         }
         return record;
+    }
+
+    /** Huabei instalments of an amount: 3, 6 or 12 terms at 0.6% a term. */
+    private static JsonArray instalments(BigDecimal amount) {
+        JsonArray rows = new JsonArray();
+        for (int n : new int[]{3, 6, 12}) {
+            BigDecimal fee = amount.multiply(new BigDecimal("0.006")).multiply(new BigDecimal(n)).setScale(2, RoundingMode.HALF_UP);
+            JsonObject row = new JsonObject();
+            row.addProperty("fqNum", n);
+            row.add("perAmount", new com.google.gson.JsonPrimitive(amount.add(fee).divide(new BigDecimal(n), 2, RoundingMode.HALF_UP)));
+            row.add("perFee", new com.google.gson.JsonPrimitive(fee.divide(new BigDecimal(n), 2, RoundingMode.HALF_UP)));
+            row.addProperty("select", false);
+            rows.add(row);
+        }
+        return rows;
     }
 
     private static String maskPhone(String mobile) {

@@ -1,0 +1,69 @@
+package com.galvino.movingrescue.jobs.tyre;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.galvino.movingrescue.Screens;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Jobs 86, 90 and 91 at the cashier of an unpaid tyre order: paying on credit with the right pay
+ * password settles the order; an enterprise bank transfer is noted and waits for the bank.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CashierPaymentsTest {
+
+    @Test
+    public void creditPayWithTheRightPasswordPaysTheOrder() {
+        JsonObject order = atCashier("T20261208001");
+        app.tap("赊账支付");
+        app.tap("tv_submit");
+        for (char c : "123123".toCharArray()) {
+            app.tap(String.valueOf(c));
+        }
+        app.waitFor("order paid", () -> "WAIT_SEND".equals(order.get("status").getAsString()) ? true : null);
+        JsonArray trades = Screens.backend().where("tyreTrades", "orderId", order.get("id").getAsString());
+        assertEquals("PAID", trades.get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void anEnterpriseTransferWaitsForTheBank() {
+        JsonObject order = atCashier("T20261208002");
+        app.tap("企业网银支付");
+        app.tap("tv_submit");
+        app.await("EnterprisePayActivity");
+        app.type("et_pay_enterprise_mobile", "13800001201");
+        app.tap("tv_enterprise_pay");
+        app.waitShown("ll_enterprise_wait");
+        JsonArray trades = Screens.backend().where("tyreTrades", "orderId", order.get("id").getAsString());
+        assertEquals(1, trades.size());
+        JsonObject trade = trades.get(0).getAsJsonObject();
+        assertEquals("zjReplacePayPluginV2", trade.get("payPlugin").getAsString());
+        assertEquals("13800001201", trade.get("mobile").getAsString());
+        assertEquals("WAIT", trade.get("status").getAsString());
+        assertEquals("WAIT_PAY", order.get("status").getAsString());
+    }
+
+    private Screens app;
+
+    /** Logs in and opens the cashier of a new unpaid order from its detail. */
+    private JsonObject atCashier(String sn) {
+        TyreShopUser.noOrders();
+        JsonObject order = TyreShopUser.order(sn, "WAIT_PAY", 101, 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app = TyreShopUser.atTyreOrders();
+        app.tap("ry_item");
+        app.await("TyreOrderDetailActivity");
+        app.tap("tv_pay");
+        app.await("PayActivity");
+        return order;
+    }
+}
