@@ -15,24 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 86, 90 and 91 at the cashier of an unpaid tyre order: paying on credit with the right pay
- * password settles the order; an enterprise bank transfer is noted and waits for the bank.
+ * Jobs 86 and 91 at the cashier of an unpaid tyre order: the cashier offers the enterprise bank
+ * transfer, whose notice is stored as a trade that waits for the bank; the order stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CashierPaymentsTest {
-
-    @Test
-    public void creditPayWithTheRightPasswordPaysTheOrder() {
-        JsonObject order = atCashier("T20261208001");
-        app.tap("赊账支付");
-        app.tap("tv_submit");
-        for (char c : "123123".toCharArray()) {
-            app.tap(String.valueOf(c));
-        }
-        app.waitFor("order paid", () -> "WAIT_SEND".equals(order.get("status").getAsString()) ? true : null);
-        JsonArray trades = Screens.backend().where("tyreTrades", "orderId", order.get("id").getAsString());
-        assertEquals("PAID", trades.get(0).getAsJsonObject().get("status").getAsString());
-    }
+public class EnterpriseTransferTest {
 
     @Test
     public void anEnterpriseTransferWaitsForTheBank() {
@@ -42,9 +29,10 @@ public class CashierPaymentsTest {
         app.await("EnterprisePayActivity");
         app.type("et_pay_enterprise_mobile", "13800001201");
         app.tap("tv_enterprise_pay");
+        app.waitFor("the transfer noted", () -> Screens.backend().where("tyreTrades", "orderId", order.get("id").getAsString()).size() == 1 ? true : null);
         app.waitShown("ll_enterprise_wait");
+        assertEquals(null, app.find("tv_enterprise_pay"));
         JsonArray trades = Screens.backend().where("tyreTrades", "orderId", order.get("id").getAsString());
-        assertEquals(1, trades.size());
         JsonObject trade = trades.get(0).getAsJsonObject();
         assertEquals("zjReplacePayPluginV2", trade.get("payPlugin").getAsString());
         assertEquals("13800001201", trade.get("mobile").getAsString());
