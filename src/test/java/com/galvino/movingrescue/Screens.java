@@ -619,6 +619,8 @@ public class Screens {
                 });
         waitFor("IM history", () -> done[0] ? Boolean.TRUE : null);
         return texts;
+    }
+
     /** Sets a static field of a class that is not public (for freshProcess). */
     private static void setStatic(String className, String staticField, Object value) {
         try {
