@@ -494,6 +494,13 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- HTTP
 
+    /** The last requests answered, newest last, as "METHOD path status" (for a test's failure message). */
+    private final java.util.Deque<String> recent = new java.util.concurrent.ConcurrentLinkedDeque<>();
+
+    public String recent() {
+        return String.valueOf(recent);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         Res res;
         try {
@@ -512,6 +519,8 @@ public class BackendServer {
             body.addProperty("status", 500);
             res = new Res(500, body);
         }
+        recent.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " " + res.status);
+        if (recent.size() > 12) recent.poll();
         byte[] bytes = res.raw != null ? res.raw : gson.toJson(res.body).getBytes(StandardCharsets.UTF_8);
         if (res.raw == null) exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(res.status, bytes.length == 0 ? -1 : bytes.length);

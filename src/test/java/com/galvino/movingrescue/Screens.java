@@ -323,7 +323,8 @@ public class Screens {
             }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what + " (top: " + top() + ", last toast: "
-                        + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ", debounced clicks on: " + debounceOn() + ", screens: " + history + ")");
+                        + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ", debounced clicks on: " + debounceOn() + ", screens: " + history
+                        + ", requests: " + backend().recent() + ", Rx tasks running: " + RUNNING.get() + ")");
             }
             try {
                 Thread.sleep(20);

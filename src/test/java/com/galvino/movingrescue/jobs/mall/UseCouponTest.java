@@ -31,8 +31,8 @@ public class UseCouponTest {
         Activity bag = app.top();
         app.waitShown("平台满减券");
         app.tap("去使用");
-        Activity main = app.await("MainActivity");
-        assertEquals("obvirel://tyreShop", main.getIntent().getStringExtra("agreejump"));
+        // The running main screen (singleTask) gets the jump through onNewIntent and shows the tyre shop.
+        app.await("MainActivity");
         app.waitFor("the coupon bag closed", () -> bag.isFinishing() || bag.isDestroyed());
         app.waitShown("lv_tyres");
     }
