@@ -325,7 +325,7 @@ final class TyreRoutes {
                 String no = card.get("bankCardNo").getAsString();
                 JsonObject p = new JsonObject();
                 p.addProperty("payPlugin", "zjPayPluginV2");
-                p.addProperty("payName", card.get("bankName").getAsString() + "(" + no.substring(Math.max(0, no.length() - 4)) + ")");
+                p.addProperty("payName", card.get("bankName").getAsString()); // the cashier adds the card's last four digits
                 p.addProperty("picture", card.has("icon") ? card.get("icon").getAsString() : "");
                 p.addProperty("remark", "快捷支付");
                 p.addProperty("defaulted", false);
@@ -354,23 +354,45 @@ final class TyreRoutes {
             JsonObject order = ownOrder(b, user, req.vars.get("orderId"));
             if (!"WAIT_PAY".equals(order.get("status").getAsString())) throw new BackendServer.Fail(400, "0", "订单状态已变更，无需支付");
             String plugin = String.valueOf(req.param("pluginId"));
-            if (b.find("tyrePayPlugins", "payPlugin", plugin) == null) throw new BackendServer.Fail(400, "0", "不支持的支付方式");
+            boolean quick = "zjPayPluginV2".equals(plugin);
+            if (!quick && b.find("tyrePayPlugins", "payPlugin", plugin) == null) throw new BackendServer.Fail(400, "0", "不支持的支付方式");
             if ("creditPayPluginV2".equals(plugin)) WalletRoutes.checkPayPassword(b, user, req.param("password"));
+            // Quick pay charges a card the user has bound; with the SMS code sent for it (pay/{orderId}/code)
+            // the backend settles the trade itself, without one it waits for the bank channel (CPCN).
+            boolean settled = "creditPayPluginV2".equals(plugin);
+            if (quick) {
+                if (WalletRoutes.card(b, user, req.param("bankNo")) == null) throw new BackendServer.Fail(400, "0", "请先绑定银行卡");
+                String code = req.param("validCode");
+                if (code != null) {
+                    if (!code.equals(b.smsCodes.get(user.get("mobile").getAsString()))) throw new BackendServer.Fail(400, "0", "验证码错误");
+                    b.smsCodes.remove(user.get("mobile").getAsString());
+                    settled = true;
+                }
+            }
             JsonObject trade = new JsonObject();
             trade.addProperty("outTradeNo", "P" + System.currentTimeMillis() + order.get("id").getAsInt());
             trade.addProperty("orderId", order.get("id").getAsInt());
             trade.addProperty("payPlugin", plugin);
             trade.addProperty("amount", order.get("payment").getAsString());
             // Trades wait for the payment channel (Alipay, WeChat, CPCN) to report them paid; a credit
-            // payment, its pay password checked, the backend settles itself.
-            trade.addProperty("status", "creditPayPluginV2".equals(plugin) ? "PAID" : "WAIT");
+            // payment, its pay password checked, and a quick pay with its SMS code the backend settles itself.
+            trade.addProperty("status", settled ? "PAID" : "WAIT");
+            if (quick) trade.addProperty("bankNo", req.param("bankNo"));
             b.table("tyreTrades").add(trade);
-            if ("creditPayPluginV2".equals(plugin)) paid(order, "CREDIT", "赊账支付");
+            if (settled) paid(order, quick ? "QUICK" : "CREDIT", quick ? "快捷支付" : "赊账支付");
             JsonObject data = new JsonObject();
             data.addProperty("outTradeNo", trade.get("outTradeNo").getAsString());
             data.addProperty("message", "pay://" + plugin + "/" + trade.get("outTradeNo").getAsString());
             data.addProperty("payUrl", "pay://" + plugin + "/" + trade.get("outTradeNo").getAsString());
             return b.ok(data);
+        });
+        b.route("GET", "lynx-goods/api/order/pay/{orderId}/code", req -> {
+            JsonObject user = b.user(req);
+            JsonObject order = ownOrder(b, user, req.vars.get("orderId"));
+            if (!"WAIT_PAY".equals(order.get("status").getAsString())) throw new BackendServer.Fail(400, "0", "订单状态已变更，无需支付");
+            if (WalletRoutes.card(b, user, req.param("bankNo")) == null) throw new BackendServer.Fail(400, "0", "请先绑定银行卡");
+            b.smsCodes.put(user.get("mobile").getAsString(), String.format("%06d", new java.util.Random().nextInt(1000000)));
+            return b.ok(new JsonObject());
         });
         b.route("GET", "taurus-pay/payments/notify/result/{sn}/{transCode}", req -> {
             b.user(req);

@@ -908,7 +908,7 @@ final class WalletRoutes {
         return (card.has("lastUsed") ? "1" + s(card, "lastUsed") : "0" + String.valueOf(s(card, "boundAt")));
     }
 
-    private static JsonObject card(BackendServer b, JsonObject user, String cardNo) {
+    static JsonObject card(BackendServer b, JsonObject user, String cardNo) {
         for (JsonElement e : b.where("walletCards", "bankCardNo", String.valueOf(cardNo))) {
             if (e.getAsJsonObject().get("userId").getAsInt() == user.get("id").getAsInt()) return e.getAsJsonObject();
         }
