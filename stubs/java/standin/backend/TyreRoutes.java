@@ -174,10 +174,14 @@ final class TyreRoutes {
             return b.ok(data);
         });
         b.route("POST", "ara-marketing/web/rebateRecord/getIncrRangeByRebateAmount", req -> {
-            b.user(req);
+            JsonObject user = b.user(req);
+            JsonObject q = req.json.getAsJsonObject();
+            BigDecimal amount = q.has("orderAmount") && !q.get("orderAmount").isJsonNull() ? q.get("orderAmount").getAsBigDecimal() : BigDecimal.ZERO;
+            // The rebate the order can use: the user's stored rebate balance, up to the order amount (no increment activity is stored).
+            BigDecimal rebate = WalletRoutes.balance(b, user).get("returnBalance").getAsBigDecimal().min(amount).max(BigDecimal.ZERO);
             JsonObject data = new JsonObject();
             data.addProperty("activityDisCountAmount", 0);
-            data.addProperty("userDisCountAmount", 0);
+            data.add("userDisCountAmount", new com.google.gson.JsonPrimitive(rebate));
             return b.ok(data);
         });
         b.route("POST", "taurus-pay/payments/fq/calculate", req -> {
@@ -209,11 +213,16 @@ final class TyreRoutes {
                 total = total.add(g.get("price").getAsBigDecimal().multiply(new BigDecimal(quantity)));
                 count += quantity;
             }
+            // The rebate balance goes first, then the cash balance, as the confirm screen counts them.
+            BigDecimal rebateUsed = BigDecimal.ZERO;
+            if (q.has("useReturn") && q.get("useReturn").getAsBoolean()) {
+                rebateUsed = WalletRoutes.balance(b, user).get("returnBalance").getAsBigDecimal().min(total).max(BigDecimal.ZERO);
+            }
             BigDecimal balanceUsed = BigDecimal.ZERO;
             if (q.has("useBalanceV2") && q.get("useBalanceV2").getAsBoolean()) {
                 JsonElement cash = WalletRoutes.balance(b, user).get("withdrawalBalance");
                 BigDecimal available = cash == null || cash.isJsonNull() ? BigDecimal.ZERO : cash.getAsBigDecimal();
-                balanceUsed = available.min(total).max(BigDecimal.ZERO);
+                balanceUsed = available.min(total.subtract(rebateUsed)).max(BigDecimal.ZERO);
             }
             JsonObject order = new JsonObject();
             int id = b.nextId("tyreOrders");
@@ -229,8 +238,8 @@ final class TyreRoutes {
             order.addProperty("postFee", "0.00");
             order.addProperty("discountFee", "0.00");
             order.add("accountBalance", new com.google.gson.JsonPrimitive(balanceUsed));
-            order.add("returnBalance", new com.google.gson.JsonPrimitive(BigDecimal.ZERO));
-            order.addProperty("payment", money(total.subtract(balanceUsed)));
+            order.add("returnBalance", new com.google.gson.JsonPrimitive(rebateUsed));
+            order.addProperty("payment", money(total.subtract(rebateUsed).subtract(balanceUsed)));
             order.addProperty("buyerRemark", q.has("buyerRemark") && !q.get("buyerRemark").isJsonNull() ? q.get("buyerRemark").getAsString() : "");
             for (String k : new String[]{"receiveName", "receivePhone", "receiveAddress"}) {
                 order.addProperty(k, q.has(k) && !q.get(k).isJsonNull() ? q.get(k).getAsString() : "");
@@ -238,7 +247,8 @@ final class TyreRoutes {
             order.addProperty("evaluated", false);
             b.table("tyreOrders").add(order);
             if (balanceUsed.signum() > 0) ledger(b, user, balanceUsed, order.get("sn").getAsString());
-            if (total.subtract(balanceUsed).signum() == 0) {
+            if (rebateUsed.signum() > 0) ledger(b, user, rebateUsed, order.get("sn").getAsString()).addProperty("cashType", "return");
+            if (total.subtract(rebateUsed).subtract(balanceUsed).signum() == 0) {
                 paid(order, "BALANCE", "余额支付");
             } else {
                 order.addProperty("status", "WAIT_PAY");
@@ -308,6 +318,8 @@ final class TyreRoutes {
             order.addProperty("cancelTime", now());
             BigDecimal used = order.get("accountBalance").getAsBigDecimal();
             if (used.signum() > 0) ledger(b, b.user(req), used.negate(), order.get("sn").getAsString());
+            BigDecimal rebate = order.get("returnBalance").getAsBigDecimal();
+            if (rebate.signum() > 0) ledger(b, b.user(req), rebate.negate(), order.get("sn").getAsString()).addProperty("cashType", "return");
             return b.ok(new com.google.gson.JsonPrimitive("success"));
         });
 
@@ -1432,7 +1444,7 @@ final class TyreRoutes {
     }
 
     /** A wallet ledger row (see WalletRoutes): the balance spent on an order, or given back (negative). */
-    private static void ledger(BackendServer b, JsonObject user, BigDecimal amount, String sn) {
+    private static JsonObject ledger(BackendServer b, JsonObject user, BigDecimal amount, String sn) {
         JsonObject row = new JsonObject();
         row.addProperty("id", b.nextId("walletLedger"));
         row.addProperty("userId", user.get("id").getAsInt());
@@ -1447,6 +1459,7 @@ final class TyreRoutes {
         row.addProperty("operationStatus", "SUCCESS");
         row.addProperty("balanceType", "cash");
         b.table("walletLedger").add(row);
+        return row;
     }
 
     private static String money(BigDecimal v) {

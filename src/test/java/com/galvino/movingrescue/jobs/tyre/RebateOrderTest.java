@@ -1,0 +1,61 @@
+package com.galvino.movingrescue.jobs.tyre;
+
+import static org.junit.Assert.assertEquals;
+
+import com.galvino.movingrescue.Screens;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+/**
+ * Job 75: with a rebate balance in the wallet, the confirm screen offers it; the order spends the
+ * rebate first and the cash balance for the rest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RebateOrderTest {
+
+    @Test
+    public void theOrderSpendsTheRebateBalanceFirst() {
+        TyreShopUser.emptyCart();
+        TyreShopUser.inCart(103, 1);
+        JsonObject rebate = new JsonObject();
+        rebate.addProperty("id", Screens.backend().nextId("walletLedger"));
+        rebate.addProperty("userId", Integer.parseInt(TyreShopUser.USER_ID));
+        rebate.addProperty("cashType", "return");
+        rebate.addProperty("operationType", "INCREASE");
+        rebate.addProperty("transType", "REBATE");
+        rebate.addProperty("operationBalance", 100);
+        rebate.addProperty("operationTime", "2026-11-02 10:00:00");
+        rebate.addProperty("operationStatus", "SUCCESS");
+        rebate.addProperty("balanceType", "return");
+        Screens.backend().table("walletLedger").add(rebate);
+        try {
+            Screens app = TyreShopUser.loggedIn();
+            app.tap("轮胎");
+            app.tap("iv_shopcart");
+            app.tap("iv_item_shopcart_check");
+            app.tap("tv_jiesuan");
+            app.await("ConfirmTyreOrderActivity");
+            app.waitFor("rebate offered", () -> app.text("tv_returnIncrementBalance").startsWith("使用返利") && app.text("tv_returnIncrementBalance").contains("100.00元"));
+            app.tap("tv_submit");
+            app.waitFor("wallet spending note", () -> app.text("tv_content").contains("返利消费100.00元(不可开票),余额消费160.00元"));
+
+            JsonObject order = null;
+            for (JsonElement e : Screens.backend().where("tyreOrders", "userId", TyreShopUser.USER_ID)) {
+                order = e.getAsJsonObject();
+            }
+            assertEquals(0, order.get("returnBalance").getAsBigDecimal().compareTo(new BigDecimal("100")));
+            assertEquals(0, order.get("accountBalance").getAsBigDecimal().compareTo(new BigDecimal("160")));
+            assertEquals("0.00", order.get("payment").getAsString());
+        } finally {
+            for (JsonElement e : Screens.backend().where("walletLedger", "userId", TyreShopUser.USER_ID)) {
+                if ("return".equals(e.getAsJsonObject().get("cashType").getAsString())) Screens.backend().table("walletLedger").remove(e);
+            }
+        }
+    }
+}
