@@ -174,10 +174,14 @@ final class TyreRoutes {
             return b.ok(data);
         });
         b.route("POST", "ara-marketing/web/rebateRecord/getIncrRangeByRebateAmount", req -> {
-            b.user(req);
+            JsonObject user = b.user(req);
+            JsonObject q = req.json.getAsJsonObject();
+            BigDecimal amount = q.has("orderAmount") && !q.get("orderAmount").isJsonNull() ? q.get("orderAmount").getAsBigDecimal() : BigDecimal.ZERO;
+            // The rebate the order can use: the user's stored rebate balance, up to the order amount (no increment activity is stored).
+            BigDecimal rebate = WalletRoutes.balance(b, user).get("returnBalance").getAsBigDecimal().min(amount).max(BigDecimal.ZERO);
             JsonObject data = new JsonObject();
             data.addProperty("activityDisCountAmount", 0);
-            data.addProperty("userDisCountAmount", 0);
+            data.add("userDisCountAmount", new com.google.gson.JsonPrimitive(rebate));
             return b.ok(data);
         });
         b.route("POST", "taurus-pay/payments/fq/calculate", req -> {
@@ -209,11 +213,16 @@ final class TyreRoutes {
                 total = total.add(g.get("price").getAsBigDecimal().multiply(new BigDecimal(quantity)));
                 count += quantity;
             }
+            // The rebate balance goes first, then the cash balance, as the confirm screen counts them.
+            BigDecimal rebateUsed = BigDecimal.ZERO;
+            if (q.has("useReturn") && q.get("useReturn").getAsBoolean()) {
+                rebateUsed = WalletRoutes.balance(b, user).get("returnBalance").getAsBigDecimal().min(total).max(BigDecimal.ZERO);
+            }
             BigDecimal balanceUsed = BigDecimal.ZERO;
             if (q.has("useBalanceV2") && q.get("useBalanceV2").getAsBoolean()) {
                 JsonElement cash = WalletRoutes.balance(b, user).get("withdrawalBalance");
                 BigDecimal available = cash == null || cash.isJsonNull() ? BigDecimal.ZERO : cash.getAsBigDecimal();
-                balanceUsed = available.min(total).max(BigDecimal.ZERO);
+                balanceUsed = available.min(total.subtract(rebateUsed)).max(BigDecimal.ZERO);
             }
             JsonObject order = new JsonObject();
             int id = b.nextId("tyreOrders");
@@ -229,8 +238,8 @@ final class TyreRoutes {
             order.addProperty("postFee", "0.00");
             order.addProperty("discountFee", "0.00");
             order.add("accountBalance", new com.google.gson.JsonPrimitive(balanceUsed));
-            order.add("returnBalance", new com.google.gson.JsonPrimitive(BigDecimal.ZERO));
-            order.addProperty("payment", money(total.subtract(balanceUsed)));
+            order.add("returnBalance", new com.google.gson.JsonPrimitive(rebateUsed));
+            order.addProperty("payment", money(total.subtract(rebateUsed).subtract(balanceUsed)));
             order.addProperty("buyerRemark", q.has("buyerRemark") && !q.get("buyerRemark").isJsonNull() ? q.get("buyerRemark").getAsString() : "");
             for (String k : new String[]{"receiveName", "receivePhone", "receiveAddress"}) {
                 order.addProperty(k, q.has(k) && !q.get(k).isJsonNull() ? q.get(k).getAsString() : "");
@@ -238,7 +247,8 @@ final class TyreRoutes {
             order.addProperty("evaluated", false);
             b.table("tyreOrders").add(order);
             if (balanceUsed.signum() > 0) ledger(b, user, balanceUsed, order.get("sn").getAsString());
-            if (total.subtract(balanceUsed).signum() == 0) {
+            if (rebateUsed.signum() > 0) ledger(b, user, rebateUsed, order.get("sn").getAsString()).addProperty("cashType", "return");
+            if (total.subtract(rebateUsed).subtract(balanceUsed).signum() == 0) {
                 paid(order, "BALANCE", "余额支付");
             } else {
                 order.addProperty("status", "WAIT_PAY");
@@ -308,6 +318,8 @@ final class TyreRoutes {
             order.addProperty("cancelTime", now());
             BigDecimal used = order.get("accountBalance").getAsBigDecimal();
             if (used.signum() > 0) ledger(b, b.user(req), used.negate(), order.get("sn").getAsString());
+            BigDecimal rebate = order.get("returnBalance").getAsBigDecimal();
+            if (rebate.signum() > 0) ledger(b, b.user(req), rebate.negate(), order.get("sn").getAsString()).addProperty("cashType", "return");
             return b.ok(new com.google.gson.JsonPrimitive("success"));
         });
 
@@ -325,7 +337,7 @@ final class TyreRoutes {
                 String no = card.get("bankCardNo").getAsString();
                 JsonObject p = new JsonObject();
                 p.addProperty("payPlugin", "zjPayPluginV2");
-                p.addProperty("payName", card.get("bankName").getAsString() + "(" + no.substring(Math.max(0, no.length() - 4)) + ")");
+                p.addProperty("payName", card.get("bankName").getAsString()); // the cashier adds the card's last four digits
                 p.addProperty("picture", card.has("icon") ? card.get("icon").getAsString() : "");
                 p.addProperty("remark", "快捷支付");
                 p.addProperty("defaulted", false);
@@ -354,23 +366,45 @@ final class TyreRoutes {
             JsonObject order = ownOrder(b, user, req.vars.get("orderId"));
             if (!"WAIT_PAY".equals(order.get("status").getAsString())) throw new BackendServer.Fail(400, "0", "订单状态已变更，无需支付");
             String plugin = String.valueOf(req.param("pluginId"));
-            if (b.find("tyrePayPlugins", "payPlugin", plugin) == null) throw new BackendServer.Fail(400, "0", "不支持的支付方式");
+            boolean quick = "zjPayPluginV2".equals(plugin);
+            if (!quick && b.find("tyrePayPlugins", "payPlugin", plugin) == null) throw new BackendServer.Fail(400, "0", "不支持的支付方式");
             if ("creditPayPluginV2".equals(plugin)) WalletRoutes.checkPayPassword(b, user, req.param("password"));
+            // Quick pay charges a card the user has bound; with the SMS code sent for it (pay/{orderId}/code)
+            // the backend settles the trade itself, without one it waits for the bank channel (CPCN).
+            boolean settled = "creditPayPluginV2".equals(plugin);
+            if (quick) {
+                if (WalletRoutes.card(b, user, req.param("bankNo")) == null) throw new BackendServer.Fail(400, "0", "请先绑定银行卡");
+                String code = req.param("validCode");
+                if (code != null) {
+                    if (!code.equals(b.smsCodes.get(user.get("mobile").getAsString()))) throw new BackendServer.Fail(400, "0", "验证码错误");
+                    b.smsCodes.remove(user.get("mobile").getAsString());
+                    settled = true;
+                }
+            }
             JsonObject trade = new JsonObject();
             trade.addProperty("outTradeNo", "P" + System.currentTimeMillis() + order.get("id").getAsInt());
             trade.addProperty("orderId", order.get("id").getAsInt());
             trade.addProperty("payPlugin", plugin);
             trade.addProperty("amount", order.get("payment").getAsString());
             // Trades wait for the payment channel (Alipay, WeChat, CPCN) to report them paid; a credit
-            // payment, its pay password checked, the backend settles itself.
-            trade.addProperty("status", "creditPayPluginV2".equals(plugin) ? "PAID" : "WAIT");
+            // payment, its pay password checked, and a quick pay with its SMS code the backend settles itself.
+            trade.addProperty("status", settled ? "PAID" : "WAIT");
+            if (quick) trade.addProperty("bankNo", req.param("bankNo"));
             b.table("tyreTrades").add(trade);
-            if ("creditPayPluginV2".equals(plugin)) paid(order, "CREDIT", "赊账支付");
+            if (settled) paid(order, quick ? "QUICK" : "CREDIT", quick ? "快捷支付" : "赊账支付");
             JsonObject data = new JsonObject();
             data.addProperty("outTradeNo", trade.get("outTradeNo").getAsString());
             data.addProperty("message", "pay://" + plugin + "/" + trade.get("outTradeNo").getAsString());
             data.addProperty("payUrl", "pay://" + plugin + "/" + trade.get("outTradeNo").getAsString());
             return b.ok(data);
+        });
+        b.route("GET", "lynx-goods/api/order/pay/{orderId}/code", req -> {
+            JsonObject user = b.user(req);
+            JsonObject order = ownOrder(b, user, req.vars.get("orderId"));
+            if (!"WAIT_PAY".equals(order.get("status").getAsString())) throw new BackendServer.Fail(400, "0", "订单状态已变更，无需支付");
+            if (WalletRoutes.card(b, user, req.param("bankNo")) == null) throw new BackendServer.Fail(400, "0", "请先绑定银行卡");
+            b.smsCodes.put(user.get("mobile").getAsString(), String.format("%06d", new java.util.Random().nextInt(1000000)));
+            return b.ok(new JsonObject());
         });
         b.route("GET", "taurus-pay/payments/notify/result/{sn}/{transCode}", req -> {
             b.user(req);
@@ -1410,7 +1444,7 @@ final class TyreRoutes {
     }
 
     /** A wallet ledger row (see WalletRoutes): the balance spent on an order, or given back (negative). */
-    private static void ledger(BackendServer b, JsonObject user, BigDecimal amount, String sn) {
+    private static JsonObject ledger(BackendServer b, JsonObject user, BigDecimal amount, String sn) {
         JsonObject row = new JsonObject();
         row.addProperty("id", b.nextId("walletLedger"));
         row.addProperty("userId", user.get("id").getAsInt());
@@ -1425,6 +1459,7 @@ final class TyreRoutes {
         row.addProperty("operationStatus", "SUCCESS");
         row.addProperty("balanceType", "cash");
         b.table("walletLedger").add(row);
+        return row;
     }
 
     private static String money(BigDecimal v) {
