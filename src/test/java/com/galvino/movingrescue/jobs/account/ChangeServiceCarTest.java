@@ -50,9 +50,9 @@ public class ChangeServiceCarTest {
         app.waitShown("ib_idCardpositive_del");
         app.type("et_carbrandsort", "五菱 宏光");
         app.tap("btn_submit");
-        app.waitFor("the change saved", () -> "五菱 宏光".equals(Screens.backend().find("accountServiceCars", "id", "1711").get("carBrandSort").getAsString()));
+        app.waitFor("the change saved", () -> 2 == Screens.backend().find("accountServiceCars", "id", "1711").get("remainUpdateCount").getAsInt());
         JsonObject car = Screens.backend().find("accountServiceCars", "id", "1711");
-        assertEquals(2, car.get("remainUpdateCount").getAsInt());
+        assertEquals("五菱 宏光", car.get("carBrandSort").getAsString());
 
         app.await("PersonalServiceCarAuthActivity");
         app.tap("tv_modify_record");

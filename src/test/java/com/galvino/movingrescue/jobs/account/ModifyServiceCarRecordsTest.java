@@ -25,7 +25,7 @@ public class ModifyServiceCarRecordsTest {
     @Test
     public void listsThisMonthsChangesAndOpensOne() {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        Screens.backend().table("accountCarLogs").add(log(17091, "FAIL", "行驶证照片不清晰", today + " 08:00:00"));
+        Screens.backend().table("accountCarLogs").add(log(Screens.backend().nextId("accountCarLogs"), "FAIL", "行驶证照片不清晰", today + " 08:00:00"));
 
         Screens app = AccountUser.loggedIn(AccountUser.SERVICE_CAR);
         app.tap("我的");
