@@ -104,6 +104,9 @@ public class Screens {
         // ButterKnife turns clicks off until the main looper runs once after a click.
         clear(butterknife.internal.DebouncingOnClickListener.class, "enabled");
         renew(com.galvino.movingrescue.manager.LocationManager.getInstance());
+        // The previous test's timers and pollers (Rx intervals of screens never closed) end with its process.
+        io.reactivex.rxjava3.schedulers.Schedulers.shutdown();
+        io.reactivex.rxjava3.schedulers.Schedulers.start();
         // Counts the Rx tasks running (the app's requests run as Rx tasks), so that a tap waits for the screen's loading.
         RUNNING.set(0);
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setScheduleHandler(task -> () -> {

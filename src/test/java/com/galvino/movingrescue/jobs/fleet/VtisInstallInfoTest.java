@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 public class VtisInstallInfoTest {
 
     /** Vehicle 801 as stubs/backend/seed/fleet.json seeds it. */
-    private static final String SEED_JSON = "{\"id\": 801, \"orderId\": 702, \"carrierNo\": \"浙A55555\", \"finishDate\": null,"
+    private static final String SEED_JSON = "{\"id\": 801, \"orderId\": 702, \"carrierNo\": \"浙A55555\", \"carrierType\": 3, \"tyrePosition\": \"1,2\", \"finishDate\": null,"
             + " \"remark\": \"\", \"rimSize\": \"22.5\", \"tyreCount\": \"6\", \"deviceState\": 1, \"tpmsState\": 1,"
             + " \"gpsState\": 1, \"entryInfoState\": 1, \"receiveState\": 1, \"photos\": []}";
 

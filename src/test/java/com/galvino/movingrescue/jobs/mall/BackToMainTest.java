@@ -22,10 +22,9 @@ public class BackToMainTest {
     public void tyreTileOpensTheTyreShop() {
         Screens app = MallApp.atMall();
         app.waitShown("佳通 205/55R16 舒适型轮胎");
-        Activity mall = app.top();
         app.tap("imageView1");
-        Activity main = app.waitFor("a new main screen", () -> app.top() != mall && "MainActivity".equals(app.top().getClass().getSimpleName()) ? app.top() : null);
-        assertEquals("obvirel://tyreShop", main.getIntent().getStringExtra("agreejump"));
+        // The running main screen (singleTask) gets the jump through onNewIntent and shows the tyre shop.
+        app.await("MainActivity");
         app.waitShown("lv_tyres");
     }
 
