@@ -45,6 +45,14 @@ final class MallApp {
         return app;
     }
 
+    /** From the main screen to the mall order list (我的 › 商城订单 card). */
+    static void toMallOrders(Screens app) {
+        app.tap("我的");
+        app.tap("商城订单");
+        app.tap("ll_mine_order");
+        app.await("OrderActivity");
+    }
+
     /** Opens a screen of the app as the app itself would (startActivity), with the given extras. */
     static void open(Screens app, android.content.Intent intent) {
         org.robolectric.RuntimeEnvironment.getApplication().startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -2,16 +2,12 @@ package com.galvino.movingrescue.jobs.mall;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonObject;
-import com.galvino.movingrescue.activity.OrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -25,9 +21,7 @@ public class RequestRefundTest {
     @Test
     public void requestsARefundOfAnUnshippedOrder() {
         Screens app = MallApp.loggedIn();
-        // The order card opens the list through ARouter, which has no routes under Robolectric.
-        MallApp.open(app, new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("position", 3));
-        app.await("OrderActivity");
+        MallApp.toMallOrders(app);
         app.tap("待发货(1)");
         app.waitShown("等待发货");
         app.tap("tv_request_refund");

@@ -2,16 +2,12 @@ package com.galvino.movingrescue.jobs.mall;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonObject;
-import com.galvino.movingrescue.activity.OrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -27,9 +23,7 @@ public class ReviewOrderItemsTest {
         Screens app = MallApp.loggedIn();
         // The shipped order has been received (job 199 confirms receipt).
         MallApp.record("mallOrders", "id", "602").addProperty("status", "RECEIVED");
-        // The order card opens the list through ARouter, which has no routes under Robolectric.
-        MallApp.open(app, new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("position", 3));
-        app.await("OrderActivity");
+        MallApp.toMallOrders(app);
         app.tap("待评价(1)");
         app.waitShown("已收货");
         app.tap("tv_evaluation");

@@ -2,22 +2,18 @@ package com.galvino.movingrescue.jobs.mall;
 
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
-
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.qs.moduleshop.ui.activity.CommodityDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * Job 194: a product page shows its store's coupons still valid and the product's reviews; 收藏 stores the
- * product as a favourite. Opened with the product id as the mall lists, search and favourites do.
+ * product as a favourite. Opened from the mall tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = MallApp.TALL)
@@ -25,8 +21,8 @@ public class ViewProductTest {
 
     @Test
     public void showsCouponsAndReviewsAndFavouritesTheProduct() {
-        Screens app = MallApp.loggedIn();
-        MallApp.open(app, new Intent(RuntimeEnvironment.getApplication(), CommodityDetailActivity.class).putExtra("id", 8002L));
+        Screens app = MallApp.atMall();
+        app.tap("嘉实多 极护 5W-40 4L");
         app.await("CommodityDetailActivity");
         app.waitShown("驰安养护专营店");
         app.waitShown("无门槛减10");
