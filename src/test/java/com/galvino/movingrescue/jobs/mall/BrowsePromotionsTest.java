@@ -1,19 +1,16 @@
 package com.galvino.movingrescue.jobs.mall;
 
-import android.content.Intent;
 
 import com.galvino.movingrescue.Screens;
-import com.qs.moduleshop.ui.activity.LYBActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * Job 193: the promotion page lists the flash-sale, group-buy and full-reduction products. The page is
- * reached by a banner whose jump URL is the 618activity deep link, so it is opened directly after logging in.
+ * reached from the mall tab by a banner whose jump URL is the 618activity deep link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = MallApp.TALL)
@@ -21,8 +18,17 @@ public class BrowsePromotionsTest {
 
     @Test
     public void listsTheProductsOfEachPromotion() {
-        Screens app = MallApp.loggedIn();
-        MallApp.open(app, new Intent(RuntimeEnvironment.getApplication(), LYBActivity.class));
+        Screens app = MallApp.atMall();
+        // The second banner (its page 2: the banner loops) carries the deep link.
+        androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager)
+                app.waitFor("the banners", () -> ((android.view.ViewGroup) app.find("banner")).getChildCount() > 0 ? ((android.view.ViewGroup) app.find("banner")).getChildAt(0) : null);
+        app.waitFor("two banners", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4 ? true : null);
+        pages.setCurrentItem(2, false);
+        app.idle();
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) pages.getChildAt(i).performClick();
+        }
+        app.idle();
         app.await("LYBActivity");
         app.waitShown("佳通 205/55R16 舒适型轮胎");
         app.waitShown("陶瓷刹车片 前轮");

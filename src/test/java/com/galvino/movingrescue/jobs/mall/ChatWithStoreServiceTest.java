@@ -3,10 +3,8 @@ package com.galvino.movingrescue.jobs.mall;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.galvino.movingrescue.Screens;
-import com.qs.moduleshop.ui.activity.ShopDetailActivity;
 import com.obvirel.tuikit.modules.chat.base.ChatInfo;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
@@ -14,15 +12,14 @@ import com.tencent.imsdk.TIMManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
 /**
  * Job 196: 联系客服 on a store page opens the chat with that store's service account (as the backend names
- * it), and the store owner's message reaches it. The store page is reached from a product, a banner or a deep link, so it is opened directly after
- * logging in.
+ * it), and the store owner's message reaches it. The store page is reached from the mall tab through one
+ * of the store's products.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = MallApp.TALL)
@@ -30,9 +27,11 @@ public class ChatWithStoreServiceTest {
 
     @Test
     public void opensTheChatWithTheStoreServiceAccount() {
-        Screens app = MallApp.loggedIn();
+        Screens app = MallApp.atMall();
         app.waitFor("IM login", () -> TIMManager.getInstance().getLoginUser());
-        MallApp.open(app, new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("id", 702L));
+        app.tap("嘉实多 极护 5W-40 4L");
+        app.await("CommodityDetailActivity");
+        app.tap("tv_shop");
         app.await("ShopDetailActivity");
         app.waitShown("驰安养护专营店");
         app.tap("tv_contact_customer");

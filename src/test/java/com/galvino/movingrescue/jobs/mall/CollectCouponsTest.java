@@ -2,16 +2,13 @@ package com.galvino.movingrescue.jobs.mall;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.galvino.movingrescue.Screens;
-import com.qs.moduleshop.ui.activity.GetCouponCenterAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,8 +23,11 @@ public class CollectCouponsTest {
     @Test
     public void claimsACouponUpToItsLimit() {
         Screens app = MallApp.loggedIn();
-        // Reached from My coupons › 领券中心 (the coupon bag first loads platform coupons through ARouter-linked pages).
-        MallApp.open(app, new Intent(RuntimeEnvironment.getApplication(), GetCouponCenterAct.class));
+        app.tap("我的");
+        app.tap("rl_card_bag");
+        app.await("MyCardBagActivity");
+        app.tap("rl_shoppingticket");
+        app.tap("tv_gocouponcenter");
         app.await("GetCouponCenterAct");
         app.waitShown("博途汽配旗舰店");
 

@@ -2,24 +2,20 @@ package com.galvino.movingrescue.jobs.mall;
 
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
 
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.qs.moduleshop.ui.activity.ShopDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * Job 195: a store page shows the store and its products only; ticking 收藏 stores the store as a favourite, and
  * tapping one of its coupons claims it.
- * The page is reached from a product, a banner or the mallShopIndex deep link, so it is opened directly after
- * logging in, with the store id as those do.
+ * The page is reached from the mall tab through one of the store's products.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = MallApp.TALL)
@@ -27,8 +23,10 @@ public class ViewStoreTest {
 
     @Test
     public void showsTheStoreProductsAndFavouritesTheStore() {
-        Screens app = MallApp.loggedIn();
-        MallApp.open(app, new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("id", 701L));
+        Screens app = MallApp.atMall();
+        app.tap("陶瓷刹车片 前轮");
+        app.await("CommodityDetailActivity");
+        app.tap("tv_shop");
         app.await("ShopDetailActivity");
         app.waitShown("博途汽配旗舰店");
         app.waitShown("陶瓷刹车片 前轮");
