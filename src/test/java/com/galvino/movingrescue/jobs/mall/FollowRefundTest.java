@@ -2,22 +2,19 @@ package com.galvino.movingrescue.jobs.mall;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonObject;
-import com.qs.moduleshop.ui.activity.RefundDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * Job 203: an agreed return refund asks for the return shipment; entering it stores it and the refund then
- * waits for the goods. The page is reached from the order detail or the refundDetail deep link, so it is
- * opened directly after logging in, with the order id and type as the order detail passes them.
+ * waits for the goods. The page is reached from the mall order list › the order's detail › its
+ * item's 已退款 label.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = MallApp.TALL)
@@ -26,8 +23,12 @@ public class FollowRefundTest {
     @Test
     public void entersTheReturnShipment() {
         Screens app = MallApp.loggedIn();
-        MallApp.open(app, new Intent(RuntimeEnvironment.getApplication(), RefundDetailActivity.class)
-                .putExtra("id", 602L).putExtra("type", 1));
+        MallApp.toMallOrders(app);
+        app.tap("待收货(1)");
+        app.tap("嘉实多 极护 5W-40 4L");
+        app.await("OrderDetailActivity");
+        app.waitShown("M20261120002");
+        app.tap("已退款");
         app.await("RefundDetailActivity");
         app.waitShown("R20261122001");
         app.waitShown("退款状态：同意退款");
