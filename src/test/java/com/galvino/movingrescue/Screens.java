@@ -104,6 +104,8 @@ public class Screens {
         // ButterKnife turns clicks off until the main looper runs once after a click.
         clear(butterknife.internal.DebouncingOnClickListener.class, "enabled");
         renew(com.galvino.movingrescue.manager.LocationManager.getInstance());
+        clear(com.galvino.movingrescue.manager.UploadLocationManager.class, "mUploadLocationManager");
+        clear(com.galvino.movingrescue.manager.UploadLocationManager.class, "mLocation");
         // The previous test's timers and pollers (Rx intervals of screens never closed) end with its process.
         io.reactivex.rxjava3.schedulers.Schedulers.shutdown();
         io.reactivex.rxjava3.schedulers.Schedulers.start();
