@@ -95,6 +95,9 @@ public class Screens {
      */
     public static void freshProcess() {
         clear(com.galvino.movingrescue.manager.SingleManager.class, "mLanrarioApplication");
+        // The app's HTTP client (its call queue, connections and cache in the last test's directories).
+        clear(com.galvino.movingrescue.manager.SingleManager.class, "mOkHttpClient");
+        clear(com.galvino.movingrescue.manager.SingleManager.class, "mApiService");
         clear(com.qs.moduleshop.util.SPUtils.class, "spUtils");
         clear(com.qs.moduleshop.model.http.HttpModule.class, "instance");
         clear(com.qs.moduleshop.model.http.HttpModule.class, "instance1");
