@@ -46,7 +46,7 @@ public class FleetStockOutDetailTest {
         assertEquals("顺达物流车队", app.text("tv_motorcadeName"));
         app.waitShown("填写收款金额");
         app.tap("刷新二维码");
-        app.waitFor("a new pickup code", () -> stockOut.has("qrcodeVersion"));
-        assertEquals("zl-pub/qrcode/SO202612110002-1.png", stockOut.get("qrcode").getAsString());
+        app.waitFor("a new pickup code", () -> "zl-pub/qrcode/SO202612110002-1.png".equals(stockOut.get("qrcode").getAsString()));
+        assertEquals(1, stockOut.get("qrcodeVersion").getAsInt());
     }
 }
