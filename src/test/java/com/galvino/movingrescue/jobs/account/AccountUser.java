@@ -51,6 +51,26 @@ final class AccountUser {
         return app;
     }
 
+    /**
+     * A number not in the seed, standing at the given shop (a POI the address picker offers), with camera
+     * and storage allowed: logs in by SMS code and opens the certification choice.
+     */
+    static Screens newUserAtCertification(String mobile, com.amap.api.services.core.PoiItem at) {
+        com.amap.api.services.core.AMapServiceData.POIS.add(at);
+        Screens.putDeviceAt(at.getLatLonPoint().getLatitude(), at.getLatLonPoint().getLongitude());
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens app = started();
+        app.type("et_login_phone", mobile);
+        app.tap("btn_getcode_login");
+        String code = app.waitFor("an SMS code", () -> Screens.backend().lastSmsCode(mobile));
+        app.type("et_logincode", code);
+        app.tap("cb_login_agreement");
+        app.tap("btn_login");
+        app.await("InformationAuthMainActivity");
+        return app;
+    }
+
     /** Taps the choice button of the service item row with that name (the certification forms). */
     static void chooseServiceItem(Screens app, String name) {
         android.view.View label = app.waitShown(name);

@@ -3,7 +3,6 @@ package com.galvino.movingrescue.jobs.account;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 
 import com.amap.api.services.core.AMapServiceData;
@@ -19,7 +18,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 22: a new mobile's first SMS login opens 信息认证; 我没有门店 opens the service car form, where the
@@ -38,18 +36,7 @@ public class CertifyNewServiceCarTest {
         spot.setProvinceName("浙江省");
         spot.setCityName("杭州市");
         spot.setAdName("西湖区");
-        AMapServiceData.POIS.add(spot);
-        Screens.putDeviceAt(30.2610, 120.1620);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Screens app = AccountUser.started();
-        app.type("et_login_phone", MOBILE);
-        app.tap("btn_getcode_login");
-        String code = app.waitFor("an SMS code", () -> Screens.backend().lastSmsCode(MOBILE));
-        app.type("et_logincode", code);
-        app.tap("cb_login_agreement");
-        app.tap("btn_login");
-        app.await("InformationAuthMainActivity");
+        Screens app = AccountUser.newUserAtCertification(MOBILE, spot);
         app.tap("我没有门店");
         app.tap("tv_agree");
         Activity form = app.await("PersonalServiceCarAddActivity");

@@ -3,7 +3,6 @@ package com.galvino.movingrescue.jobs.account;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 
 import com.amap.api.services.core.AMapServiceData;
@@ -17,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 20: a new mobile's first SMS login opens 信息认证; 我有门店 opens the store form, where the user
@@ -35,18 +33,7 @@ public class CertifyNewStoreTest {
         shop.setProvinceName("浙江省");
         shop.setCityName("杭州市");
         shop.setAdName("拱墅区");
-        AMapServiceData.POIS.add(shop);
-        Screens.putDeviceAt(30.2790, 120.1480);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Screens app = AccountUser.started();
-        app.type("et_login_phone", MOBILE);
-        app.tap("btn_getcode_login");
-        String code = app.waitFor("an SMS code", () -> Screens.backend().lastSmsCode(MOBILE));
-        app.type("et_logincode", code);
-        app.tap("cb_login_agreement");
-        app.tap("btn_login");
-        app.await("InformationAuthMainActivity");
+        Screens app = AccountUser.newUserAtCertification(MOBILE, shop);
         app.tap("我有门店");
         app.tap("tv_agree");
         Activity form = app.await("StoreAddActivity");
