@@ -1,9 +1,7 @@
 package com.galvino.movingrescue.jobs.tyre;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonArray;
@@ -12,7 +10,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 90: at the cashier of an unpaid tyre order, paying on credit with the right pay password settles the order. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,12 +34,7 @@ public class CreditPayTest {
     private JsonObject atCashier(String sn) {
         TyreShopUser.noOrders();
         JsonObject order = TyreShopUser.order(sn, "WAIT_PAY", 101, 1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        app = TyreShopUser.atTyreOrders();
-        app.tap("ry_item");
-        app.await("TyreOrderDetailActivity");
-        app.tap("tv_pay");
-        app.await("PayActivity");
+        app = TyreShopUser.atCashier(order);
         return order;
     }
 }

@@ -1,9 +1,7 @@
 package com.galvino.movingrescue.jobs.tyre;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonArray;
@@ -12,7 +10,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 87: the cashier lists the user's bound card for quick pay; after the pay password the app charges
@@ -26,13 +23,7 @@ public class QuickPayTest {
     public void quickPayByTheBoundCardStartsATradeOnThatCard() {
         TyreShopUser.noOrders();
         JsonObject order = TyreShopUser.order("T20261209001", "WAIT_PAY", 101, 1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Screens app = TyreShopUser.atTyreOrders();
-        app.tap("ry_item");
-        app.await("TyreOrderDetailActivity");
-        app.waitFor("the order loaded", () -> order.get("sn").getAsString().equals(app.text("tv_sn")));
-        app.tap("tv_pay");
-        app.await("PayActivity");
+        Screens app = TyreShopUser.atCashier(order);
         app.tap("中国建设银行(0001)");
         app.tap("tv_submit");
         for (char c : "123123".toCharArray()) {

@@ -116,6 +116,18 @@ final class TyreShopUser {
         return null;
     }
 
+    /** Logs in and opens the cashier of the user's order from its detail, once the detail shows the order. */
+    static Screens atCashier(JsonObject order) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens app = atTyreOrders();
+        app.tap("ry_item");
+        app.await("TyreOrderDetailActivity");
+        app.waitFor("the order loaded", () -> order.get("sn").getAsString().equals(app.text("tv_sn")));
+        app.tap("tv_pay");
+        app.await("PayActivity");
+        return app;
+    }
+
     /** Logs in and opens 我的 › 轮胎订单 (the order screen on its tyre-order page), as the Mine tab's order card does. */
     static Screens atTyreOrders() {
         Screens app = loggedIn();
