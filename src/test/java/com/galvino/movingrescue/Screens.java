@@ -123,6 +123,8 @@ public class Screens {
             }
         });
         closeMqtt();
+        // The event bus and the subscribers the last test's screens left registered on it.
+        clear(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
         // The IM hub: no one logged in, no conversations, groups or listeners.
         renew(com.tencent.imsdk.TIMManager.getInstance());
         // ARouter inits once a process and starts screens from the application it was given then.
