@@ -173,6 +173,12 @@ public class BackendServer {
     public void listen(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
+        // Each exchange on a thread of its own: without an executor every request waits for the one before.
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
         server.start();
     }
 
@@ -497,11 +503,24 @@ public class BackendServer {
     /** The last requests answered, newest last, as "METHOD path status" (for a test's failure message). */
     private final java.util.Deque<String> recent = new java.util.concurrent.ConcurrentLinkedDeque<>();
 
+    /** The requests being answered now. */
+    private final java.util.Set<String> open = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
     public String recent() {
-        return String.valueOf(recent);
+        return recent + ", being answered: " + open;
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+        open.add(name);
+        try {
+            answer(exchange);
+        } finally {
+            open.remove(name);
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         Res res;
         try {
             res = dispatch(exchange);

@@ -131,6 +131,30 @@ public class Screens {
         setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", RuntimeEnvironment.getApplication());
         // The app's Room database (home shortcuts and the user): a new process opens it anew.
         clear(gov.lanrario.lunzi.data.CenterDataBase.class, "instance");
+        // The live room's request manager, with the listeners and the activity of the last test's room.
+        clear(com.obvirel.media.player.liveplayer.server.VideoDataMgr.class, "instance");
+    }
+
+    /** The app's HTTP calls running and waiting in its client, for the message of a failed wait. */
+    private static String appCalls() {
+        try {
+            java.lang.reflect.Field f = com.galvino.movingrescue.manager.SingleManager.class.getDeclaredField("mOkHttpClient");
+            f.setAccessible(true);
+            okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) f.get(null);
+            if (client == null) {
+                return "none";
+            }
+            List<String> calls = new ArrayList<>();
+            for (okhttp3.Call c : client.dispatcher().runningCalls()) {
+                calls.add("running " + c.request().method() + " " + c.request().url().encodedPath());
+            }
+            for (okhttp3.Call c : client.dispatcher().queuedCalls()) {
+                calls.add("queued " + c.request().method() + " " + c.request().url().encodedPath());
+            }
+            return calls.toString();
+        } catch (ReflectiveOperationException e) {
+            return String.valueOf(e);
+        }
     }
 
     private static Object debounceOn() {
@@ -334,7 +358,7 @@ public class Screens {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what + " (top: " + top() + ", last toast: "
                         + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ", debounced clicks on: " + debounceOn() + ", screens: " + history
-                        + ", requests: " + backend().recent() + ", Rx tasks running: " + RUNNING.get() + ")");
+                        + ", requests: " + backend().recent() + ", Rx tasks running: " + RUNNING.get() + ", app calls: " + appCalls() + ")");
             }
             try {
                 Thread.sleep(20);
