@@ -1036,7 +1036,14 @@ final class MallRoutes {
         shopRoute(b, "GET", "dervermember/cardTicket/myCardTicketList", req -> {
             JsonObject user = shopUser(b, req);
             JsonArray groups = new JsonArray();
-            for (JsonElement e : b.table("mallStores")) {
+            // The stores' coupons by store, then the platform's own (store 0) as one more group.
+            JsonObject platform = new JsonObject();
+            platform.addProperty("id", 0);
+            platform.addProperty("name", "平台通用");
+            platform.addProperty("logo", "");
+            JsonArray stores = b.table("mallStores").deepCopy();
+            stores.add(platform);
+            for (JsonElement e : stores) {
                 JsonObject store = e.getAsJsonObject();
                 JsonArray records = new JsonArray();
                 for (JsonElement r : b.where("mallCouponRecords", "userId", user.get("id").getAsString())) {

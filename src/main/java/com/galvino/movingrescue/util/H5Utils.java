@@ -145,7 +145,7 @@ public class H5Utils {
                 SingleLogUtil.module = "订单";
                 IUpdateViewManager.getInstance().notifyIUpdateView("shangchengorderlist", 0);
             } else if ("mallindex".toLowerCase().equals(openType)) {
-                EventBus.getDefault().post(new Event.TabEvent(3));
+                EventBus.getDefault().post(new Event.TabEvent(2));
             } else if ("tyreShop".toLowerCase().equals(openType)) {
                 if (isEnableRent) {
                     IntentUtil.starActivity(activity, ShopActivity.class);
