@@ -540,6 +540,40 @@ final class MallRoutes {
             data.add("allMoney", pay.get("allMoney"));
             return b.shop(data);
         });
+        // The cashier pays a pay number (getPaySn). Like the other orders' pay requests: a credit payment,
+        // its pay password checked, the backend settles itself (the orders become paid); every other
+        // plugin's trade waits for its payment channel. notify/result reports the trade's status.
+        shopRoute(b, "POST", "dervermember/buy/payOfApp", req -> {
+            JsonObject user = shopUser(b, req);
+            JsonObject q = req.json.getAsJsonObject();
+            JsonObject pay = b.find("mallPays", "sn", text(q, "sn"));
+            if (pay == null || pay.get("userId").getAsInt() != user.get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "订单不存在");
+            if (pay.get("paid").getAsBoolean()) throw new BackendServer.Fail(400, "0", "订单状态已变更，无需支付");
+            String plugin = text(q, "pluginId");
+            if (!"zjPayPluginV2".equals(plugin) && b.find("tyrePayPlugins", "payPlugin", plugin) == null) throw new BackendServer.Fail(400, "0", "不支持的支付方式");
+            boolean settled = "creditPayPluginV2".equals(plugin);
+            if (settled) WalletRoutes.checkPayPassword(b, user, q.has("password") ? text(q, "password") : null);
+            JsonObject trade = new JsonObject();
+            trade.addProperty("outTradeNo", "P" + System.currentTimeMillis() + pay.get("id").getAsInt());
+            trade.add("paySn", pay.get("sn"));
+            trade.addProperty("payPlugin", plugin);
+            trade.add("amount", pay.get("allMoney"));
+            trade.addProperty("status", settled ? "PAID" : "WAIT");
+            b.table("tyreTrades").add(trade);
+            if (settled) {
+                pay.addProperty("paid", true);
+                for (JsonElement id : pay.getAsJsonArray("orderIds")) {
+                    JsonObject o = b.find("mallOrders", "id", id.getAsString());
+                    o.addProperty("status", "PENDING_SHIPMENT");
+                    o.addProperty("payDate", WalletRoutes.now());
+                    o.add("paySn", pay.get("sn"));
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("message", "pay://" + plugin + "/" + trade.get("outTradeNo").getAsString());
+            data.add("outTradeNo", trade.get("outTradeNo"));
+            return b.shop(data);
+        });
         shopRoute(b, "GET", "dervermember/order/orderDetail", req -> {
             JsonObject o = order(b, req, req.param("orderId"));
             JsonObject v = orderView(b, o);

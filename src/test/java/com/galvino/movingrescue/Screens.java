@@ -642,4 +642,12 @@ public class Screens {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The user switches to another app (a payment app, say) and back: the screen on top is stopped, then shown again. */
+    public void leaveAndReturn() {
+        ActivityController<? extends Activity> running = stack.get(stack.size() - 1);
+        running.pause().stop();
+        running.restart().resume();
+        idle();
+    }
 }

@@ -1,18 +1,14 @@
 package com.galvino.movingrescue.jobs.mall;
 
-import static org.junit.Assert.assertEquals;
-
-import android.app.Activity;
-
 import com.galvino.movingrescue.Screens;
-import com.qs.moduleshop.arouter.ARouterCenter;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 189 and 92: mall screens go back to the main screen through ARouter "/main/main". */
+/** Jobs 189, 92 and 86 (a mall order at the cashier): mall screens go back to the main screen through ARouter "/main/main". */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = MallApp.TALL)
 public class BackToMainTest {
@@ -28,17 +24,40 @@ public class BackToMainTest {
         app.waitShown("lv_tyres");
     }
 
-    /** Job 92: the payment result screen (reached through "/activity/paySuccess") returns to the main screen. */
+    /**
+     * Job 92: a mall order paid on credit at the cashier ("/main/pay"); back from the payment app the
+     * user confirms 已支付, the payment result screen opens and returns to the main screen ("/main/main").
+     */
     @Test
-    public void paySuccessReturnsToMain() {
-        Screens app = MallApp.loggedIn();
-        // After a mall order paid by enterprise banking, the cashier's go() opens this route.
-        ARouterCenter.goPaySuccess();
-        app.await("PaySuccessActivity");
-        app.waitShown("支付成功");
-        app.tap("tv_go_index");
-        app.waitFor("a new main screen", () -> app.top() instanceof com.galvino.movingrescue.activity.MainActivity
-                && !"PaySuccessActivity".equals(app.top().getClass().getSimpleName()) ? app.top() : null);
-        app.waitShown("gv_home_navigation");
+    public void paySuccessReturnsToMain() throws Exception {
+        // The store owner's pay password (123456), which a credit payment needs.
+        JsonObject account = new JsonObject();
+        account.addProperty("userId", 1001);
+        account.addProperty("payPasswordMd5", String.format("%032x", new java.math.BigInteger(1,
+                java.security.MessageDigest.getInstance("MD5").digest("123456".getBytes(java.nio.charset.StandardCharsets.UTF_8)))));
+        MallApp.backend().table("walletAccounts").add(account);
+        try {
+            Screens app = MallApp.loggedIn();
+            MallApp.toMallOrders(app);
+            app.waitShown("等待付款");
+            app.tap("tv_pay");
+            app.await("PayActivity");
+            app.tap("赊账支付");
+            app.tap("tv_submit");
+            for (char c : "123456".toCharArray()) {
+                app.tap(String.valueOf(c));
+            }
+            app.waitFor("the order paid", () -> "PENDING_SHIPMENT".equals(MallApp.record("mallOrders", "id", "601").get("status").getAsString()) ? true : null);
+            app.leaveAndReturn();
+            app.tap("已支付");
+            app.await("PaySuccessActivity");
+            app.waitShown("支付成功");
+            app.tap("tv_go_index");
+            app.waitFor("a new main screen", () -> app.top() instanceof com.galvino.movingrescue.activity.MainActivity
+                    && !"PaySuccessActivity".equals(app.top().getClass().getSimpleName()) ? app.top() : null);
+            app.waitShown("gv_home_navigation");
+        } finally {
+            MallApp.backend().table("walletAccounts").remove(account);
+        }
     }
 }
