@@ -31,11 +31,14 @@ public class BackToMainTest {
     @Test
     public void paySuccessReturnsToMain() throws Exception {
         // The store owner's pay password (123456), which a credit payment needs.
-        JsonObject account = new JsonObject();
-        account.addProperty("userId", 1001);
+        JsonObject account = MallApp.record("walletAccounts", "userId", "1001");
+        if (account == null) {
+            account = new JsonObject();
+            account.addProperty("userId", 1001);
+            MallApp.backend().table("walletAccounts").add(account);
+        }
         account.addProperty("payPasswordMd5", String.format("%032x", new java.math.BigInteger(1,
                 java.security.MessageDigest.getInstance("MD5").digest("123456".getBytes(java.nio.charset.StandardCharsets.UTF_8)))));
-        MallApp.backend().table("walletAccounts").add(account);
         try {
             Screens app = MallApp.loggedIn();
             MallApp.toMallOrders(app);
@@ -57,7 +60,7 @@ public class BackToMainTest {
                     && !"PaySuccessActivity".equals(app.top().getClass().getSimpleName()) ? app.top() : null);
             app.waitShown("gv_home_navigation");
         } finally {
-            MallApp.backend().table("walletAccounts").remove(account);
+            account.remove("payPasswordMd5");
         }
     }
 }
