@@ -1,6 +1,8 @@
 package com.galvino.movingrescue.jobs.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 136: the store scans an eligible tyre's warranty code, scans the code on the tyre itself,
- * photographs crown, sidewall and the defect, picks the defect and files the online claim.
+ * photographs crown, sidewall and the defect, picks the defect and files the online claim (a second defect,
+ * added and removed again, holds the claim back while it is there).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileOnlineClaimTest {
@@ -55,6 +58,11 @@ public class FileOnlineClaimTest {
         app.tap("ly_bingci1");
         app.tap("确定");
         app.waitFor("the claim ready to submit", () -> app.find("tv_submit").isEnabled());
+        // A second defect, once added, must be filled before the claim can go; removed, it no longer holds it back.
+        app.tap("ly_addbingci");
+        assertFalse(app.find("tv_submit").isEnabled());
+        app.tap("iv_deletedefect");
+        assertTrue(app.find("tv_submit").isEnabled());
         app.tap("tv_submit");
         app.await("ClaimSheetSubmitSuccessAct");
 
