@@ -22,7 +22,7 @@ public class WithdrawRebateTest {
         app.waitFor("the balance", () -> "修改".equals(app.text("tv_passstate")));
         app.tap("rl_tixian");
         app.await("TixianActivity");
-        app.tap("返利提现");
+        app.tap("ly_tab2");
         WalletUser.typeInFragment(app, FanLiTiXianFragment.class, "et_money", "100");
         WalletUser.tapInFragment(app, FanLiTiXianFragment.class, "tv_submit");
         app.tap("确认");
