@@ -44,7 +44,7 @@ public class VtisTyreInfoTest {
         assertEquals("高温预警阈值必须大于0", ShadowToast.getTextOfLatestToast());
         app.type("et_high_temperature_wt", "90");
         app.tap("btn_submit");
-        app.waitFor("the threshold stored", () -> tyre.get("tyreMaxTemp").getAsInt() == 90);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        app.waitFor("修改成功", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(90, tyre.get("tyreMaxTemp").getAsInt());
     }
 }
