@@ -160,28 +160,52 @@ final class TyreRoutes {
 
         // ---- confirm and create an order
         b.route("POST", "moon-store-web/api/moon/platformOrderCheck", req -> {
-            b.user(req);
+            // A store of a cooperation platform may pay through the platform and may be barred from discounts (store record).
+            JsonObject store = b.storeOf(b.user(req));
             JsonObject data = new JsonObject();
-            data.addProperty("unifyPay", false);
-            data.addProperty("useDiscount", false);
+            data.addProperty("unifyPay", store.has("unifyPay") && store.get("unifyPay").getAsBoolean());
+            data.addProperty("useDiscount", !store.has("useDiscount") || store.get("useDiscount").getAsBoolean());
             return b.ok(data);
         });
         b.route("POST", "ara-marketing/web/activity/getDiscountActivities", req -> {
-            b.user(req);
+            JsonObject user = b.user(req);
+            JsonObject q = req.json.getAsJsonObject();
+            BigDecimal orderMoney = q.has("orderMoney") && !q.get("orderMoney").isJsonNull() ? q.get("orderMoney").getAsBigDecimal() : BigDecimal.ZERO;
+            JsonArray goods = q.has("goods") && q.get("goods").isJsonArray() ? q.getAsJsonArray("goods") : new JsonArray();
+            // The user's unused coupons, the usable ones first, the largest usable discount flagged most.
+            List<JsonObject> usable = new ArrayList<>(), unusable = new ArrayList<>();
+            for (JsonElement e : b.where("tyreCoupons", "userId", user.get("id").getAsString())) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.has("usedOrderSn")) continue;
+                JsonObject row = c.deepCopy();
+                row.addProperty("canUse", appliesTo(c, orderMoney, goods));
+                row.addProperty("most", false);
+                (row.get("canUse").getAsBoolean() ? usable : unusable).add(row);
+            }
+            usable.sort(Comparator.comparing((JsonObject c) -> c.get("discountedPrice").getAsBigDecimal()).reversed());
+            if (!usable.isEmpty()) usable.get(0).addProperty("most", true);
+            JsonArray coupons = new JsonArray();
+            for (JsonObject c : usable) coupons.add(c);
+            for (JsonObject c : unusable) coupons.add(c);
             JsonObject data = new JsonObject();
-            data.add("coupons", new JsonArray());
-            data.addProperty("hasActivity", false);
+            data.add("coupons", coupons);
+            JsonObject activity = activityFor(b, user, orderMoney, goods);
+            data.addProperty("hasActivity", activity != null);
+            if (activity != null) data.add("activity", activity);
             return b.ok(data);
         });
         b.route("POST", "ara-marketing/web/rebateRecord/getIncrRangeByRebateAmount", req -> {
             JsonObject user = b.user(req);
             JsonObject q = req.json.getAsJsonObject();
             BigDecimal amount = q.has("orderAmount") && !q.get("orderAmount").isJsonNull() ? q.get("orderAmount").getAsBigDecimal() : BigDecimal.ZERO;
-            // The rebate the order can use: the user's stored rebate balance, up to the order amount (no increment activity is stored).
-            BigDecimal rebate = WalletRoutes.balance(b, user).get("returnBalance").getAsBigDecimal().min(amount).max(BigDecimal.ZERO);
+            // The rebate the order can use: the user's stored rebate balance, raised by a rebate increment
+            // activity of the user (the platform pays the raise), up to the order amount.
+            BigDecimal[] used = rebateUse(b, user, amount);
             JsonObject data = new JsonObject();
-            data.addProperty("activityDisCountAmount", 0);
-            data.add("userDisCountAmount", new com.google.gson.JsonPrimitive(rebate));
+            data.add("activityDisCountAmount", new com.google.gson.JsonPrimitive(used[1]));
+            data.add("userDisCountAmount", new com.google.gson.JsonPrimitive(used[0]));
+            JsonObject incr = WalletRoutes.rebateIncrement(b, user);
+            if (incr != null) data.add("incrementActivityVO", incr);
             return b.ok(data);
         });
         b.route("POST", "taurus-pay/payments/fq/calculate", req -> {
@@ -213,17 +237,38 @@ final class TyreRoutes {
                 total = total.add(g.get("price").getAsBigDecimal().multiply(new BigDecimal(quantity)));
                 count += quantity;
             }
-            // The rebate balance goes first, then the cash balance, as the confirm screen counts them.
-            BigDecimal rebateUsed = BigDecimal.ZERO;
+            // The activity or coupon chosen (stored records that still apply), then the rebate balance
+            // (with its increment), then the cash balance, as the confirm screen counts them.
+            JsonArray goodsAsked = new JsonArray();
+            for (JsonElement e : lines) {
+                JsonObject g = new JsonObject();
+                g.add("id", e.getAsJsonObject().get("itemId"));
+                goodsAsked.add(g);
+            }
+            BigDecimal discount = BigDecimal.ZERO;
+            JsonObject activity = q.has("activityRequest") && q.get("activityRequest").isJsonObject() ? activityFor(b, user, total, goodsAsked) : null;
+            if (activity != null) discount = discount.add(activity.get("discountedPrice").getAsBigDecimal());
+            JsonObject coupon = null;
+            if (q.has("couponRequest") && q.get("couponRequest").isJsonObject() && q.getAsJsonObject("couponRequest").has("couponUseId")) {
+                coupon = b.find("tyreCoupons", "couponUseId", q.getAsJsonObject("couponRequest").get("couponUseId").getAsString());
+                if (coupon == null || coupon.get("userId").getAsInt() != user.get("id").getAsInt() || coupon.has("usedOrderSn")
+                        || !appliesTo(coupon, total, goodsAsked)) throw new BackendServer.Fail(400, "0", "优惠券不可用");
+                discount = discount.add(coupon.get("discountedPrice").getAsBigDecimal());
+            }
+            discount = discount.min(total);
+            BigDecimal rebateUsed = BigDecimal.ZERO, increment = BigDecimal.ZERO;
             if (q.has("useReturn") && q.get("useReturn").getAsBoolean()) {
-                rebateUsed = WalletRoutes.balance(b, user).get("returnBalance").getAsBigDecimal().min(total).max(BigDecimal.ZERO);
+                BigDecimal[] used = rebateUse(b, user, total.subtract(discount));
+                rebateUsed = used[0];
+                increment = used[1];
             }
             BigDecimal balanceUsed = BigDecimal.ZERO;
             if (q.has("useBalanceV2") && q.get("useBalanceV2").getAsBoolean()) {
                 JsonElement cash = WalletRoutes.balance(b, user).get("withdrawalBalance");
                 BigDecimal available = cash == null || cash.isJsonNull() ? BigDecimal.ZERO : cash.getAsBigDecimal();
-                balanceUsed = available.min(total.subtract(rebateUsed)).max(BigDecimal.ZERO);
+                balanceUsed = available.min(total.subtract(discount).subtract(rebateUsed).subtract(increment)).max(BigDecimal.ZERO);
             }
+            BigDecimal due = total.subtract(discount).subtract(rebateUsed).subtract(increment).subtract(balanceUsed);
             JsonObject order = new JsonObject();
             int id = b.nextId("tyreOrders");
             order.addProperty("id", id);
@@ -236,10 +281,13 @@ final class TyreRoutes {
             order.addProperty("totalQuantity", count);
             order.addProperty("totalFee", money(total));
             order.addProperty("postFee", "0.00");
-            order.addProperty("discountFee", "0.00");
+            order.addProperty("discountFee", money(discount));
             order.add("accountBalance", new com.google.gson.JsonPrimitive(balanceUsed));
             order.add("returnBalance", new com.google.gson.JsonPrimitive(rebateUsed));
-            order.addProperty("payment", money(total.subtract(rebateUsed).subtract(balanceUsed)));
+            order.add("increaseAmount", new com.google.gson.JsonPrimitive(increment));
+            if (coupon != null) order.addProperty("couponUseId", coupon.get("couponUseId").getAsString());
+            if (activity != null) order.addProperty("activityId", activity.get("id").getAsInt());
+            order.addProperty("payment", money(due));
             order.addProperty("buyerRemark", q.has("buyerRemark") && !q.get("buyerRemark").isJsonNull() ? q.get("buyerRemark").getAsString() : "");
             for (String k : new String[]{"receiveName", "receivePhone", "receiveAddress"}) {
                 order.addProperty(k, q.has(k) && !q.get(k).isJsonNull() ? q.get(k).getAsString() : "");
@@ -248,7 +296,8 @@ final class TyreRoutes {
             b.table("tyreOrders").add(order);
             if (balanceUsed.signum() > 0) ledger(b, user, balanceUsed, order.get("sn").getAsString());
             if (rebateUsed.signum() > 0) ledger(b, user, rebateUsed, order.get("sn").getAsString()).addProperty("cashType", "return");
-            if (total.subtract(rebateUsed).subtract(balanceUsed).signum() == 0) {
+            if (coupon != null) coupon.addProperty("usedOrderSn", order.get("sn").getAsString());
+            if (due.signum() == 0) {
                 paid(order, "BALANCE", "余额支付");
             } else {
                 order.addProperty("status", "WAIT_PAY");
@@ -320,6 +369,8 @@ final class TyreRoutes {
             if (used.signum() > 0) ledger(b, b.user(req), used.negate(), order.get("sn").getAsString());
             BigDecimal rebate = order.get("returnBalance").getAsBigDecimal();
             if (rebate.signum() > 0) ledger(b, b.user(req), rebate.negate(), order.get("sn").getAsString()).addProperty("cashType", "return");
+            JsonObject coupon = order.has("couponUseId") ? b.find("tyreCoupons", "couponUseId", order.get("couponUseId").getAsString()) : null;
+            if (coupon != null) coupon.remove("usedOrderSn");
             return b.ok(new com.google.gson.JsonPrimitive("success"));
         });
 
@@ -1088,19 +1139,20 @@ final class TyreRoutes {
             JsonObject box = b.find("tyreContainers", "qrCode", String.valueOf(req.param("qrCodeMessage")));
             if (box == null || !order.get("sn").getAsString().equals(box.get("orderSn").getAsString())) throw new BackendServer.Fail(400, "0", "该货柜中没有此订单的轮胎");
             box.addProperty("checkedBy", user.get("id").getAsInt());
-            return b.ok(new com.google.gson.JsonPrimitive(box.get("qrCode").getAsString()));
+            return containerReply(b);
         });
         b.route("POST", "lynx-goods/container/mobile/confirm", req -> {
             JsonObject user = b.user(req);
             JsonObject order = ownOrderBySn(b, user, req.param("orderSn"));
             JsonObject box = b.find("tyreContainers", "orderSn", order.get("sn").getAsString());
-            if (box == null || !box.has("checkedBy") || box.get("checkedBy").getAsInt() != user.get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "请先扫描货柜二维码");
+            if (box == null || !box.get("containerNo").getAsString().equals(req.param("storeUserId")) || !box.has("checkedBy") || box.get("checkedBy").getAsInt() != user.get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "请先扫描货柜二维码");
             List<JsonObject> codes = new ArrayList<>();
             for (JsonElement c : b.where("tyreCodes", "containerQr", box.get("qrCode").getAsString())) {
                 if ("IN_STOCK".equals(c.getAsJsonObject().get("state").getAsString())) codes.add(c.getAsJsonObject());
             }
             if (codes.isEmpty()) throw new BackendServer.Fail(400, "0", "货柜中的轮胎已取出");
-            return b.ok(stockOutForOrder(b, user, order, codes));
+            stockOutForOrder(b, user, order, codes);
+            return containerReply(b);
         });
 
         // ---- enterprise bank transfer: the platform's receiving account, and the user's transfer
@@ -1135,6 +1187,14 @@ final class TyreRoutes {
             data.addProperty("payUrl", "pay://zjReplacePayPluginV2/" + trade.get("outTradeNo").getAsString());
             return b.ok(data);
         });
+    }
+
+    /**
+     * The container routes' success reply: the app reads their body as a plain string (no envelope
+     * class) and then takes `data` out of it, which must be "success".
+     */
+    private static BackendServer.Res containerReply(BackendServer b) {
+        return new BackendServer.Res(200, new com.google.gson.JsonPrimitive(b.ok(new com.google.gson.JsonPrimitive("success")).body.toString()));
     }
 
     private static JsonObject ownStockOut(BackendServer b, JsonObject user, String sn) {
@@ -1380,6 +1440,43 @@ final class TyreRoutes {
             order.addProperty("finishTime", now());
         }
         return record;
+    }
+
+    /** A coupon or activity applies when the order reaches its threshold and holds one of its goods (none listed: all goods). */
+    private static boolean appliesTo(JsonObject offer, BigDecimal orderMoney, JsonArray goods) {
+        if (orderMoney.compareTo(offer.get("satisfyMoney").getAsBigDecimal()) < 0) return false;
+        JsonArray only = offer.has("canUseGoods") ? offer.getAsJsonArray("canUseGoods") : new JsonArray();
+        if (only.size() == 0) return true;
+        for (JsonElement g : goods) {
+            if (g.getAsJsonObject().has("id") && only.contains(g.getAsJsonObject().get("id"))) return true;
+        }
+        return false;
+    }
+
+    /** The first stored discount activity open to the user that applies to the order, as the app reads it (HuoDong). */
+    private static JsonObject activityFor(BackendServer b, JsonObject user, BigDecimal orderMoney, JsonArray goods) {
+        for (JsonElement e : b.table("tyreActivities")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.getAsJsonArray("userIds").contains(user.get("id")) && appliesTo(a, orderMoney, goods)) {
+                JsonObject view = new JsonObject();
+                for (String k : new String[]{"id", "name", "activityContent", "discountedPrice", "canUseGoods"}) view.add(k, a.get(k));
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The rebate an order of the amount spends: {rebate taken from the balance, increment the platform
+     * adds}. With an increment rate r the balance covers up to balance x r of the amount.
+     */
+    private static BigDecimal[] rebateUse(BackendServer b, JsonObject user, BigDecimal amount) {
+        BigDecimal balance = WalletRoutes.balance(b, user).get("returnBalance").getAsBigDecimal().max(BigDecimal.ZERO);
+        JsonObject incr = WalletRoutes.rebateIncrement(b, user);
+        BigDecimal rate = incr == null ? BigDecimal.ONE : incr.get("rate").getAsBigDecimal();
+        BigDecimal covered = balance.multiply(rate).min(amount.max(BigDecimal.ZERO)).setScale(2, RoundingMode.DOWN);
+        BigDecimal taken = covered.divide(rate, 2, RoundingMode.UP).min(balance);
+        return new BigDecimal[]{taken, covered.subtract(taken)};
     }
 
     /** Huabei instalments of an amount: 3, 6 or 12 terms at 0.6% a term. */

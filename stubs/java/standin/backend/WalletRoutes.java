@@ -863,7 +863,9 @@ final class WalletRoutes {
         data.addProperty("rechargeBalance", cents(recharge));
         data.addProperty("withdrawalBalance", cents(cash.subtract(recharge)));
         data.addProperty("returnBalance", cents(rebate));
-        data.addProperty("returnIncrementBalance", cents(BigDecimal.ZERO));
+        // What the rebate is worth on a tyre purchase: raised by the user's rebate increment activity, if any.
+        JsonObject incr = rebateIncrement(b, user);
+        data.addProperty("returnIncrementBalance", cents(incr == null ? rebate : rebate.multiply(num(incr, "rate"))));
         data.addProperty("cashWithdrawalBalance", cents(pending));
         JsonObject setting = b.store.getAsJsonObject("walletSettings");
         data.add("ectoolsWithdrawalSettingVO", setting);
@@ -872,6 +874,14 @@ final class WalletRoutes {
         data.addProperty("passwordExist", account(b, user).has("payPasswordMd5"));
         data.add("lastPayBank", lastCard(b, user));
         return data;
+    }
+
+    /** The stored rebate increment activity open to the user (its `rate` raises the rebate on tyre purchases), or null. */
+    static JsonObject rebateIncrement(BackendServer b, JsonObject user) {
+        for (JsonElement e : b.table("rebateIncrements")) {
+            if (e.getAsJsonObject().getAsJsonArray("userIds").contains(user.get("id"))) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     /** The user's wallet account record (pay password), made on first use. */

@@ -954,20 +954,27 @@ public class PayActivity extends BaseActivity<PayPresenter> implements IPayView 
     }
 
     /**
-     * Sends the quick-payment request directly. orderType stays 0 in repayment mode, so repayment
-     * is handled only by the last branch.
+     * Shows the SMS-code dialog for the chosen card (its type follows orderType: 1 mall SMS, 2
+     * security deposit, other order code), then sends the quick-payment request with the code typed.
+     * orderType stays 0 in repayment mode, so repayment is handled only by the last branch.
      */
     private void showConfirmPayDialog() {
-        if (orderType == 1) {
-            mPresenter.getOrderInfo(mPlugin.getPayPlugin(), mOrderSn, mPlugin.getBankNo(), "", mPassword, mPerAmount, mFqNum);
-        } else if (orderType == 2) {
-            mPresenter.sendSecurityPay(mCreditRepayment ? mCreditData.getBillId().intValue() : mShangCityOrder.getId(), mPlugin.getBankNo(), mPlugin.getPayPlugin(), "");
-        } else {
-            if (mCreditRepayment) {
-                mPresenter.creditRepayment(mPlugin.getPayPlugin(), mPlugin.getBankNo(), mCreditData.getBillSn(), mCreditData.getPracticalAmount(), null);
-            } else {
-                mPresenter.sendPay(mCreditRepayment ? mCreditData.getBillId().intValue() : mShangCityOrder.getId(), mPlugin.getBankNo(), mPlugin.getPayPlugin(), "", mPassword);
+        confirmPayDialogFragment = new ConfirmPayDialogFragment(orderType, mPlugin, mShangCityOrder, mCreditData, this, new com.galvino.movingrescue.util.Callback() {
+            @Override
+            public void onConfirm(String code) {
+                if (orderType == 1) {
+                    mPresenter.getOrderInfo(mPlugin.getPayPlugin(), mOrderSn, mPlugin.getBankNo(), code, mPassword, mPerAmount, mFqNum);
+                } else if (orderType == 2) {
+                    mPresenter.sendSecurityPay(mCreditRepayment ? mCreditData.getBillId().intValue() : mShangCityOrder.getId(), mPlugin.getBankNo(), mPlugin.getPayPlugin(), "");
+                } else {
+                    if (mCreditRepayment) {
+                        mPresenter.creditRepayment(mPlugin.getPayPlugin(), mPlugin.getBankNo(), mCreditData.getBillSn(), mCreditData.getPracticalAmount(), null);
+                    } else {
+                        mPresenter.sendPay(mCreditRepayment ? mCreditData.getBillId().intValue() : mShangCityOrder.getId(), mPlugin.getBankNo(), mPlugin.getPayPlugin(), code, mPassword);
+                    }
+                }
             }
-        }
+        });
+        confirmPayDialogFragment.show(getSupportFragmentManager(), "ConfirmPayDialogFragment");
     }
 }

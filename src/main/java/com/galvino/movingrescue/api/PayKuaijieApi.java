@@ -10,8 +10,8 @@ import gov.lanrario.lunzi.contract.FinalBasePresenter;
 import io.reactivex.rxjava3.core.Observer;
 
 /**
- * Submits the payment using orderId, payCode and payNo, passed in the parameter order of
- * payKuaijie. The result arrives as KuaiJiePayResultData wrapped in CommPojo.
+ * Submits the payment using orderId, payCode, payNo and the SMS code requestNo, passed in the
+ * parameter order of payKuaijie. The result arrives as KuaiJiePayResultData wrapped in CommPojo.
  */
 public class PayKuaijieApi extends BaseApi<CommPojo<KuaiJiePayResultData>> {
     public PayKuaijieApi(FinalBasePresenter presenter, int orderId, String payCode, String payNo, String requestNo, String line, Observer<CommPojo<KuaiJiePayResultData>> observer) {
@@ -20,7 +20,8 @@ public class PayKuaijieApi extends BaseApi<CommPojo<KuaiJiePayResultData>> {
                         .payKuaijie(
                                 orderId,
                                 payCode,
-                                payNo
+                                payNo,
+                                requestNo
                         )
                 ,
                 observer);

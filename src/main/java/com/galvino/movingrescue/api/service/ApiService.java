@@ -489,11 +489,11 @@ public interface ApiService {
     Observable<CommPojo<String>> createVirtualTelphone(@Body RequestBody screenSize);
 
     /**
-     * The parameter named token fills the bankNo key and paycode fills pluginId. A null String
-     * omits its key.
+     * The parameter named token fills the bankNo key, paycode fills pluginId and validCode the SMS
+     * code. A null String omits its key.
      */
     @GET("lynx-goods/api/order/pay/{orderId}")
-    Observable<CommPojo<KuaiJiePayResultData>> payKuaijie(@Path("orderId") int id, @Query("bankNo")String token, @Query("pluginId") String paycode);
+    Observable<CommPojo<KuaiJiePayResultData>> payKuaijie(@Path("orderId") int id, @Query("bankNo")String token, @Query("pluginId") String paycode, @Query("validCode") String validCode);
 
     @POST("taurus-pay/account/card/binding/validation")
     @Headers("Content-Type: application/json")

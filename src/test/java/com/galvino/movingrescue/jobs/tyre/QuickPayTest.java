@@ -12,15 +12,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 87: the cashier lists the user's bound card for quick pay; after the pay password the app charges
- * that card without an SMS code, so the trade waits for the bank channel (CPCN stand-in, unpaid) and the
- * order stays unpaid when the user says 已支付.
+ * Job 87: the cashier lists the user's bound card for quick pay; after the pay password the confirm
+ * dialog sends an SMS code for that card, and the payment with the code typed is settled, so the
+ * order is paid when the user says 已支付.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickPayTest {
 
     @Test
-    public void quickPayByTheBoundCardStartsATradeOnThatCard() {
+    public void quickPayByTheBoundCardWithItsSmsCodePaysTheOrder() {
         TyreShopUser.noOrders();
         JsonObject order = TyreShopUser.order("T20261209001", "WAIT_PAY", 101, 1);
         Screens app = TyreShopUser.atCashier(order);
@@ -29,15 +29,23 @@ public class QuickPayTest {
         for (char c : "123123".toCharArray()) {
             app.tap(String.valueOf(c));
         }
+        String before = Screens.backend().lastSmsCode(TyreShopUser.MOBILE);
+        app.tap("btn_getcode");
+        String code = app.waitFor("the SMS code", () -> {
+            String sent = Screens.backend().lastSmsCode(TyreShopUser.MOBILE);
+            return sent != null && !sent.equals(before) ? sent : null;
+        });
+        app.type("et_code", code);
+        app.tap("tv_pay");
         app.waitShown("请确认支付结果");
         JsonArray trades = Screens.backend().where("tyreTrades", "orderId", order.get("id").getAsString());
         assertEquals(1, trades.size());
         JsonObject trade = trades.get(0).getAsJsonObject();
         assertEquals("zjPayPluginV2", trade.get("payPlugin").getAsString());
         assertEquals("6217001201000001", trade.get("bankNo").getAsString());
+        assertEquals("PAID", trade.get("status").getAsString());
+        assertEquals("WAIT_SEND", order.get("status").getAsString());
         app.tap("已支付");
-        app.waitFor("the trade queried", () -> "PayActivity".equals(app.top().getClass().getSimpleName()) ? true : null);
-        assertEquals("WAIT", trade.get("status").getAsString());
-        assertEquals("WAIT_PAY", order.get("status").getAsString());
+        app.await("TyreOrderDetailActivity");
     }
 }

@@ -154,12 +154,33 @@ final class TyreShopUser {
         return app;
     }
 
+    /** Taps the order part (ly_root) of the install-order row that shows the goods title, as a user taps an order, and waits for its detail. */
+    static void openInstallOrder(Screens app, String title) {
+        android.view.View first = app.waitShown("ly_root");
+        while (!(first instanceof android.widget.ListView)) first = (android.view.View) first.getParent();
+        android.widget.ListView list = (android.widget.ListView) first;
+        for (int i = 0; app.find(title) == null && i < list.getCount(); i++) {
+            list.setSelection(i);
+            app.idle();
+        }
+        android.view.View row = app.waitShown(title);
+        while (row.findViewById(com.galvino.movingrescue.R.id.ly_root) == null) row = (android.view.View) row.getParent();
+        row.findViewById(com.galvino.movingrescue.R.id.ly_root).performClick();
+        app.idle();
+        app.await("InstallOrderDetailActivity");
+    }
+
     /** Starts the app, logs in by password and waits for the main screen. */
     static Screens loggedIn() {
+        return loggedIn(MOBILE);
+    }
+
+    /** Starts the app, logs in to the seeded login `mobile` (password 123456) and waits for the main screen. */
+    static Screens loggedIn(String mobile) {
         atTheStore();
         Screens app = new Screens();
         app.startAtLoginScreen();
-        app.loginWithPassword(MOBILE, "123456");
+        app.loginWithPassword(mobile, "123456");
         app.await("MainActivity");
         return app;
     }
