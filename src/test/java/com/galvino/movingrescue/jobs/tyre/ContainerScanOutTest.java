@@ -53,6 +53,8 @@ public class ContainerScanOutTest {
                 () -> camera(app.top().getWindow().getDecorView()).onScanned(new HmsScan(box.get("qrCode").getAsString())));
         app.await("OrderScanOutSuccessActivity");
         assertEquals("示例智能货柜NO.8801出库确认", app.text("tv_order_stroe"));
+        // 出库中 spins its frame with an endless animation: draw frames as the test clock advances, not at once forever.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         app.tap("tv_scan_out_next");
         app.await("OrderScanOutIngActivity");
         for (JsonElement c : Screens.backend().where("tyreCodes", "containerQr", box.get("qrCode").getAsString())) {
