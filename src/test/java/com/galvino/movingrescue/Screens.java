@@ -133,6 +133,9 @@ public class Screens {
         clear(gov.lanrario.lunzi.data.CenterDataBase.class, "instance");
         // The live room's request manager, with the listeners and the activity of the last test's room.
         clear(com.obvirel.media.player.liveplayer.server.VideoDataMgr.class, "instance");
+        // The app's own activity stack and the screens registered for updates, both of the last test's screens.
+        setStatic("gov.lanrario.lunzi.util.AppManager", "activityStack", new java.util.Stack<Activity>());
+        clear(gov.lanrario.lunzi.util.IUpdateViewManager.class, "instance");
     }
 
     /** The app's HTTP calls running and waiting in its client, for the message of a failed wait. */
@@ -356,7 +359,7 @@ public class Screens {
                 return value;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what + " (top: " + top() + ", last toast: "
+                throw new AssertionError("timed out waiting for " + what + " (top: " + top() + ", dialogs: " + dialogs().size() + ", last toast: "
                         + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ", debounced clicks on: " + debounceOn() + ", screens: " + history
                         + ", requests: " + backend().recent() + ", Rx tasks running: " + RUNNING.get() + ", app calls: " + appCalls() + ")");
             }

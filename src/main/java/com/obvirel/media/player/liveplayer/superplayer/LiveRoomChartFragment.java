@@ -691,7 +691,6 @@ public class LiveRoomChartFragment extends Fragment {
     private void getAaminMsgList() {
         String palyId = bean.getPalyId();
         if (!Util.isNotEmpty(palyId)) return;
-        VideoDataMgr.getInstance(mAppCompatActivity).getAdminMsgList(palyId);
         VideoDataMgr.getInstance(mAppCompatActivity).setAdminMsgListener(new AdminMsgListener() {
             @Override
             public void onFail(int code) {
@@ -710,6 +709,7 @@ public class LiveRoomChartFragment extends Fragment {
                 }
             }
         });
+        VideoDataMgr.getInstance(mAppCompatActivity).getAdminMsgList(palyId);
     }
 
     @Override
