@@ -482,37 +482,7 @@ final class TyreRoutes {
                 if (!"IN_STOCK".equals(code.get("state").getAsString())) throw new BackendServer.Fail(400, "0", "轮胎" + code.get("barcode").getAsString() + "不在库存中");
                 codes.add(code);
             }
-            JsonObject record = new JsonObject();
-            int id = b.nextId("tyreStockOuts");
-            record.addProperty("id", id);
-            record.addProperty("sn", "CK" + System.currentTimeMillis() + id);
-            record.addProperty("userId", user.get("id").getAsInt());
-            record.addProperty("createTime", now());
-            record.addProperty("operName", user.get("mobile").getAsString());
-            JsonArray items = new JsonArray();
-            for (JsonObject code : codes) {
-                code.addProperty("state", "OUT");
-                code.addProperty("stockOutSn", record.get("sn").getAsString());
-                JsonObject g = b.find("tyreGoods", "skuId", code.get("skuId").getAsString());
-                JsonObject item = null;
-                for (JsonElement i : items) {
-                    if (i.getAsJsonObject().get("itemTitle").getAsString().equals(g.get("title").getAsString())) item = i.getAsJsonObject();
-                }
-                if (item == null) {
-                    item = new JsonObject();
-                    item.addProperty("itemTitle", g.get("title").getAsString());
-                    item.add("barcodes", new JsonArray());
-                    items.add(item);
-                }
-                item.getAsJsonArray("barcodes").add(code.get("barcode").getAsString());
-                item.addProperty("quantity", String.valueOf(item.getAsJsonArray("barcodes").size()));
-            }
-            record.add("items", items);
-            record.addProperty("fastStockOut", false);
-            record.addProperty("qasBindOrderFlag", false);
-            record.addProperty("qualityAssurance", false);
-            b.table("tyreStockOuts").add(record);
-            return b.ok(record);
+            return b.ok(stockOut(b, user, null, codes));
         });
         b.route("GET", "lynx-goods/api/store/stockOut/detail/{sn}", req -> {
             JsonObject record = b.find("tyreStockOuts", "sn", req.vars.get("sn"));
@@ -1339,21 +1309,21 @@ final class TyreRoutes {
         throw new BackendServer.Fail(400, "0", "该轮胎规格与订单不符");
     }
 
-    /** Takes the codes out of stock for the order, records the stock-out and counts it on the order. */
-    private static JsonObject stockOutForOrder(BackendServer b, JsonObject user, JsonObject order, List<JsonObject> codes) {
+    /** Takes the codes out of stock and records the stock-out; orderSn names the order it is for, or is null. */
+    private static JsonObject stockOut(BackendServer b, JsonObject user, String orderSn, List<JsonObject> codes) {
         JsonObject record = new JsonObject();
         int id = b.nextId("tyreStockOuts");
         record.addProperty("id", id);
         record.addProperty("sn", "CK" + System.currentTimeMillis() + id);
         record.addProperty("userId", user.get("id").getAsInt());
-        record.addProperty("orderSn", order.get("sn").getAsString());
+        if (orderSn != null) record.addProperty("orderSn", orderSn);
         record.addProperty("createTime", now());
         record.addProperty("operName", user.get("mobile").getAsString());
         JsonArray items = new JsonArray();
         for (JsonObject code : codes) {
             code.addProperty("state", "OUT");
             code.addProperty("stockOutSn", record.get("sn").getAsString());
-            code.addProperty("stockOutOrderSn", order.get("sn").getAsString());
+            if (orderSn != null) code.addProperty("stockOutOrderSn", orderSn);
             JsonObject g = b.find("tyreGoods", "skuId", code.get("skuId").getAsString());
             JsonObject item = null;
             for (JsonElement i : items) {
@@ -1373,6 +1343,12 @@ final class TyreRoutes {
         record.addProperty("qasBindOrderFlag", false);
         record.addProperty("qualityAssurance", false);
         b.table("tyreStockOuts").add(record);
+        return record;
+    }
+
+    /** Takes the codes out of stock for the order, records the stock-out and counts it on the order. */
+    private static JsonObject stockOutForOrder(BackendServer b, JsonObject user, JsonObject order, List<JsonObject> codes) {
+        JsonObject record = stockOut(b, user, order.get("sn").getAsString(), codes);
         int out = (order.has("stockOutQuantity") ? order.get("stockOutQuantity").getAsInt() : 0) + codes.size();
         order.addProperty("stockOutQuantity", out);
         if (out >= order.get("totalQuantity").getAsInt() && "WAIT_FIX".equals(order.get("status").getAsString())) {
