@@ -605,15 +605,7 @@ final class MallRoutes {
         shopRoute(b, "GET", "dervermember/cardTicket/receiveCardTicket", req -> {
             JsonObject user = shopUser(b, req);
             JsonObject c = b.find("mallCoupons", "id", String.valueOf(BackendServer.parseInt(req.param("cardId"), -1)));
-            if (c == null) throw new BackendServer.Fail(400, "0", "优惠券不存在");
-            if (claims(b, c, null) >= c.get("total").getAsInt()) throw new BackendServer.Fail(400, "0", "优惠券已领完");
-            if (claims(b, c, user.get("id").getAsString()) >= c.get("perUser").getAsInt()) throw new BackendServer.Fail(400, "0", "已达领取上限");
-            JsonObject record = new JsonObject();
-            record.addProperty("id", b.nextId("mallCouponRecords"));
-            record.add("userId", user.get("id"));
-            record.add("couponId", c.get("id"));
-            b.table("mallCouponRecords").add(record);
-            return b.shop(record.get("id"));
+            return b.shop(claim(b, user, c).get("id"));
         });
         // ---- search
         shopRoute(b, "GET", "dervermember/product_category/searchProduct", req -> {
