@@ -1,9 +1,7 @@
 package com.galvino.movingrescue.jobs.tyre;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 
 import com.galvino.movingrescue.Screens;
@@ -14,7 +12,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs 81, 82 and 83: 我的 › 安装订单 lists the install order to fit; its
@@ -26,8 +23,7 @@ public class InstallOrdersTest {
 
     @Test
     public void anInstallOrderIsTrackedAndItsTyreScannedOut() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TyreShopUser.allowScanning();
         TyreShopUser.noOrders();
         JsonObject order = TyreShopUser.order("A20261207001", "WAIT_FIX", 102, 1);
         order.addProperty("orderType", "INSTALL_ORDER");
@@ -56,10 +52,7 @@ public class InstallOrdersTest {
         app.await("InstallOrderDetailActivity");
         app.tap("tv_scanchuku");
         app.await("HmsInstallSaoMaOutKuActivity");
-        app.type("et_ordernum", "TC11020301");
-        app.tap("tv_submitordernum");
-        app.waitFor("code added", () -> "".equals(String.valueOf(((android.widget.EditText) app.find("et_ordernum")).getText())));
-        app.tap("tv_onviewsubmit");
+        TyreShopUser.enterCode(app, "TC11020301");
         app.waitFor("tyre out of stock", () -> "OUT".equals(code.get("state").getAsString()));
         app.await("OutStorageDetailActivity");
         assertEquals("INSTALLED", order.get("status").getAsString());
@@ -67,15 +60,8 @@ public class InstallOrdersTest {
 
     /** A tyre in the store's stock, of the order's spec. */
     private static JsonObject inStock(String barcode) {
-        JsonObject old = Screens.backend().find("tyreCodes", "barcode", barcode);
-        if (old != null) Screens.backend().table("tyreCodes").remove(old);
-        JsonObject code = new JsonObject();
-        code.addProperty("barcode", barcode);
-        code.addProperty("skuId", 1102);
-        code.addProperty("userId", Integer.parseInt(TyreShopUser.USER_ID));
-        code.addProperty("state", "IN_STOCK");
+        JsonObject code = TyreShopUser.tyreCode(barcode, 1102, "IN_STOCK");
         code.addProperty("stockInTime", "2026-12-01 10:00:00");
-        Screens.backend().table("tyreCodes").add(code);
         return code;
     }
 }

@@ -1,9 +1,6 @@
 package com.galvino.movingrescue.jobs.tyre;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonObject;
@@ -11,7 +8,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 121: Home › 扫码入库, a delivered tyre's code entered by hand and submitted puts it in stock. */
 @RunWith(RobolectricTestRunner.class)
@@ -19,15 +15,11 @@ public class ScanInTyresTest {
 
     @Test
     public void aDeliveredTyreCodeGoesIntoStock() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TyreShopUser.allowScanning();
         Screens app = TyreShopUser.loggedIn();
         app.tap("ll_home_scan_in");
         app.await("HmsScanInActivity");
-        app.type("et_ordernum", "TC11010001");
-        app.tap("tv_submitordernum");
-        app.waitFor("code accepted", () -> "".equals(String.valueOf(((android.widget.EditText) app.find("et_ordernum")).getText())));
-        app.tap("tv_onviewsubmit");
+        TyreShopUser.enterCode(app, "TC11010001");
         JsonObject code = Screens.backend().find("tyreCodes", "barcode", "TC11010001");
         app.waitFor("tyre in stock", () -> "IN_STOCK".equals(code.get("state").getAsString()));
         assertEquals("IN_STOCK", code.get("state").getAsString());
@@ -36,8 +28,7 @@ public class ScanInTyresTest {
     /** A code of no tyre delivered to the store is refused with the server's reason; nothing is added. */
     @Test
     public void anUnknownCodeIsRefused() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TyreShopUser.allowScanning();
         Screens app = TyreShopUser.loggedIn();
         app.tap("ll_home_scan_in");
         app.await("HmsScanInActivity");

@@ -201,4 +201,31 @@ final class TyreShopUser {
             Screens.backend().table("tyreCodes").remove(Screens.backend().find("tyreCodes", "barcode", "RC" + r.get("itemReturnId").getAsInt() + "0" + i));
         }
     }
+
+    /** Grants the camera and storage, as the scanning screens ask for them. */
+    static void allowScanning() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** On a scanning screen, enters a tyre's code by hand, waits for the list to take it and submits the list. */
+    static void enterCode(Screens app, String barcode) {
+        app.type("et_ordernum", barcode);
+        app.tap("tv_submitordernum");
+        app.waitFor("code added", () -> "".equals(String.valueOf(((android.widget.EditText) app.find("et_ordernum")).getText())));
+        app.tap("tv_onviewsubmit");
+    }
+
+    /** A tyre code of the user's in the backend stand-in, in place of any earlier one of that barcode. */
+    static JsonObject tyreCode(String barcode, int skuId, String state) {
+        JsonObject old = Screens.backend().find("tyreCodes", "barcode", barcode);
+        if (old != null) Screens.backend().table("tyreCodes").remove(old);
+        JsonObject code = new JsonObject();
+        code.addProperty("barcode", barcode);
+        code.addProperty("skuId", skuId);
+        code.addProperty("userId", Integer.parseInt(USER_ID));
+        code.addProperty("state", state);
+        Screens.backend().table("tyreCodes").add(code);
+        return code;
+    }
 }
