@@ -852,23 +852,17 @@ final class MallRoutes {
         });
         shopRoute(b, "GET", "dervermember/store/storeProducts", req -> {
             shopUser(b, req);
-            JsonArray found = b.where("mallProducts", "storeId", String.valueOf(BackendServer.parseInt(req.param("storeId"), -1)));
-            int size = Math.max(1, BackendServer.parseInt(req.param("pageSize"), 10));
-            int num = Math.max(1, BackendServer.parseInt(req.param("pageNumber"), 1));
-            JsonArray list = new JsonArray();
-            for (int i = (num - 1) * size; i < Math.min(found.size(), num * size); i++) {
-                JsonObject p = found.get(i).getAsJsonObject();
+            JsonArray found = new JsonArray();
+            for (JsonElement e : b.where("mallProducts", "storeId", String.valueOf(BackendServer.parseInt(req.param("storeId"), -1)))) {
+                JsonObject p = e.getAsJsonObject();
                 JsonObject row = new JsonObject();
                 row.add("id", p.get("id"));
                 row.add("name", p.get("name"));
                 row.addProperty("price", String.format("%.2f", p.get("price").getAsDouble()));
                 row.add("thumbnail", p.get("thumbnail"));
-                list.add(row);
+                found.add(row);
             }
-            JsonObject data = new JsonObject();
-            data.add("allProductList", list);
-            data.addProperty("totalPage", (found.size() + size - 1) / size);
-            return b.shop(data);
+            return b.shop(page(req, found, "allProductList", "totalPage"));
         });
         shopRoute(b, "GET", "dervermember/store_favorite/addStoreFavorite", req -> {
             JsonObject user = shopUser(b, req);
@@ -940,14 +934,7 @@ final class MallRoutes {
                 row.add("storeAdImages", images);
                 found.add(row);
             }
-            int size = Math.max(1, BackendServer.parseInt(req.param("pageSize"), 10));
-            int num = Math.max(1, BackendServer.parseInt(req.param("pageNumber"), 1));
-            JsonArray list = new JsonArray();
-            for (int i = (num - 1) * size; i < Math.min(found.size(), num * size); i++) list.add(found.get(i));
-            JsonObject data = new JsonObject();
-            data.add("storeList", list);
-            data.addProperty("totalPage", (found.size() + size - 1) / size);
-            return b.shop(data);
+            return b.shop(page(req, found, "storeList", "totalPage"));
         });
         shopRoute(b, "GET", "dervermember/product_category/brandsByProductCategoryIdAndPage", req -> {
             shopUser(b, req);
@@ -962,14 +949,7 @@ final class MallRoutes {
                 row.addProperty("choose", false);
                 found.add(row);
             }
-            int size = Math.max(1, BackendServer.parseInt(req.param("pageSize"), 10));
-            int num = Math.max(1, BackendServer.parseInt(req.param("pageNumber"), 1));
-            JsonArray list = new JsonArray();
-            for (int i = (num - 1) * size; i < Math.min(found.size(), num * size); i++) list.add(found.get(i));
-            JsonObject data = new JsonObject();
-            data.add("brandList", list);
-            data.addProperty("totalpage", (found.size() + size - 1) / size);
-            return b.shop(data);
+            return b.shop(page(req, found, "brandList", "totalpage"));
         });
         shopRoute(b, "GET", "dervermember/product/productReviews", req -> {
             shopUser(b, req);
@@ -1393,6 +1373,18 @@ final class MallRoutes {
     /** The id of an order's line: its own id, or (lines stored before lines had ids) its sku. */
     private static String itemId(JsonObject line) {
         return (line.has("id") ? line.get("id") : line.get("skuId")).getAsString();
+    }
+
+    /** The query's page of the rows (pageNumber from 1, pageSize 10 unless given) under listKey, with the number of pages under totalKey. */
+    private static JsonObject page(BackendServer.Req req, JsonArray rows, String listKey, String totalKey) {
+        int size = Math.max(1, BackendServer.parseInt(req.param("pageSize"), 10));
+        int num = Math.max(1, BackendServer.parseInt(req.param("pageNumber"), 1));
+        JsonArray list = new JsonArray();
+        for (int i = (num - 1) * size; i < Math.min(rows.size(), num * size); i++) list.add(rows.get(i));
+        JsonObject data = new JsonObject();
+        data.add(listKey, list);
+        data.addProperty(totalKey, (rows.size() + size - 1) / size);
+        return data;
     }
 
     /** A coupon claimed by the user, within the coupon's limits. */
