@@ -785,31 +785,11 @@ final class MallRoutes {
         });
         shopRoute(b, "GET", "dervermember/product_category/sonProductCategories", req -> {
             shopUser(b, req);
-            JsonArray rows = new JsonArray();
-            for (JsonElement e : b.where("mallCategories", "parentId", String.valueOf(BackendServer.parseInt(req.param("productCategoryId"), -1)))) {
-                JsonObject c = e.getAsJsonObject();
-                JsonObject row = new JsonObject();
-                row.add("productCategoryId", c.get("id"));
-                row.add("productCategoryName", c.get("name"));
-                rows.add(row);
-            }
-            JsonObject data = new JsonObject();
-            data.add("list", rows);
-            return b.shop(data);
+            return b.shop(underCategory(b, req, "mallCategories", "parentId", "productCategoryId", "productCategoryName"));
         });
         shopRoute(b, "GET", "dervermember/product_category/brandsByProductCategoryId", req -> {
             shopUser(b, req);
-            JsonArray rows = new JsonArray();
-            for (JsonElement e : b.where("mallBrands", "categoryId", String.valueOf(BackendServer.parseInt(req.param("productCategoryId"), -1)))) {
-                JsonObject c = e.getAsJsonObject();
-                JsonObject row = new JsonObject();
-                row.add("id", c.get("id"));
-                row.add("name", c.get("name"));
-                rows.add(row);
-            }
-            JsonObject data = new JsonObject();
-            data.add("list", rows);
-            return b.shop(data);
+            return b.shop(underCategory(b, req, "mallBrands", "categoryId", "id", "name"));
         });
         // ---- store page
         shopRoute(b, "GET", "dervermember/store/storeDetail", req -> {
@@ -1373,6 +1353,21 @@ final class MallRoutes {
     /** The id of an order's line: its own id, or (lines stored before lines had ids) its sku. */
     private static String itemId(JsonObject line) {
         return (line.has("id") ? line.get("id") : line.get("skuId")).getAsString();
+    }
+
+    /** As `list`, the rows of a table whose field is the query's productCategoryId, each with its id and name under the names given. */
+    private static JsonObject underCategory(BackendServer b, BackendServer.Req req, String table, String field, String idName, String nameName) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : b.where(table, field, String.valueOf(BackendServer.parseInt(req.param("productCategoryId"), -1)))) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.add(idName, c.get("id"));
+            row.add(nameName, c.get("name"));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", rows);
+        return data;
     }
 
     /** The query's page of the rows (pageNumber from 1, pageSize 10 unless given) under listKey, with the number of pages under totalKey. */
