@@ -10,12 +10,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 45: coupons the platform gave the store pop up when a tab shows (here 我的), once. */
+/**
+ * Jobs 45 and 241: coupons the platform gave the store pop up when a tab shows (here 我的), once; 去使用 on
+ * the popup closes it and opens the tyre shop (ARouter "/main/shop").
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CouponPopupTest {
 
     @Test
-    public void newCouponPopsUpOnce() {
+    public void newCouponPopsUpOnceAndUseOpensTheTyreShop() {
         JsonObject coupon = HomeSession.record("homeCouponPopups", 1);
         coupon.addProperty("popped", false);
         Screens app = HomeSession.loggedInStore();
@@ -24,5 +27,8 @@ public class CouponPopupTest {
         // A coupon that already popped up is not shown again.
         assertNull(app.find("保养9折券"));
         assertTrue(coupon.get("popped").getAsBoolean());
+        app.tap("iv_dialog_coupon_use");
+        app.await("ShopActivity");
+        app.waitShown("lv_tyres");
     }
 }
