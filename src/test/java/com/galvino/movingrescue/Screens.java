@@ -642,4 +642,27 @@ public class Screens {
             throw new IllegalStateException(e);
         }
     }
+
+    // ---------------------------------------------------------------- scanning
+
+    /** Holds the code before the camera (the scan kit's RemoteView) of the scanning screen on top. */
+    public void showCamera(String code) {
+        waitFor("the camera seeing " + code,
+                () -> camera(top().getWindow().getDecorView()).onScanned(new com.huawei.hms.ml.scan.HmsScan(code)));
+    }
+
+    private static com.huawei.hms.hmsscankit.RemoteView camera(View v) {
+        if (v instanceof com.huawei.hms.hmsscankit.RemoteView) {
+            return (com.huawei.hms.hmsscankit.RemoteView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                com.huawei.hms.hmsscankit.RemoteView found = camera(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

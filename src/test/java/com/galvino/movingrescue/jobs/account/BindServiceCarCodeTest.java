@@ -5,13 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.galvino.movingrescue.Screens;
 import com.galvino.movingrescue.activity.scan.HmsScanActivity;
-import com.huawei.hms.hmsscankit.RemoteView;
-import com.huawei.hms.ml.scan.HmsScan;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,23 +44,8 @@ public class BindServiceCarCodeTest {
         Screens app = AccountUser.loggedIn(AccountUser.SERVICE_CAR);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         app.launch(HmsScanActivity.class);
-        app.waitFor("the camera seeing " + code, () -> camera(app.top().getWindow().getDecorView()).onScanned(new HmsScan(code)));
+        app.showCamera(code);
         app.await("ContainerActivity");
         return app;
-    }
-
-    private static RemoteView camera(View v) {
-        if (v instanceof RemoteView) {
-            return (RemoteView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RemoteView found = camera(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -5,14 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.galvino.movingrescue.Screens;
 import com.galvino.movingrescue.activity.scan.HmsScanActivity;
 import com.google.gson.JsonObject;
-import com.huawei.hms.hmsscankit.RemoteView;
-import com.huawei.hms.ml.scan.HmsScan;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +30,11 @@ public class FileOnlineClaimTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int claims = Screens.backend().table("guaranteeClaims").size();
         app.launch(HmsScanActivity.class);
-        show(app, "Z2026140001");
+        app.showCamera("Z2026140001");
         app.await("LaunchClaimSheet1Act");
         app.tap("tv_submit");
         app.await("HmsCheckTiresActivity");
-        show(app, "TC2026140001");
+        app.showCamera("TC2026140001");
         Activity claim = app.await("LaunchClaimSheet2Act");
 
         // The store's opinion first: it is a three-guarantee case (the defect photos ask for it).
@@ -75,26 +71,5 @@ public class FileOnlineClaimTest {
         java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
-    }
-
-    /** Holds the code before the camera of the scanning screen on top. */
-    private static void show(Screens app, String code) {
-        app.waitFor("the camera seeing " + code,
-                () -> camera(app.top().getWindow().getDecorView()).onScanned(new HmsScan(code)));
-    }
-
-    private static RemoteView camera(View v) {
-        if (v instanceof RemoteView) {
-            return (RemoteView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RemoteView found = camera(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

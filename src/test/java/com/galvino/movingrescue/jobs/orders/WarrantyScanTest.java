@@ -3,13 +3,9 @@ package com.galvino.movingrescue.jobs.orders;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.galvino.movingrescue.Screens;
 import com.galvino.movingrescue.activity.scan.HmsScanActivity;
-import com.huawei.hms.hmsscankit.RemoteView;
-import com.huawei.hms.ml.scan.HmsScan;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,30 +23,10 @@ public class WarrantyScanTest {
         return app;
     }
 
-    private static RemoteView camera(View v) {
-        if (v instanceof RemoteView) {
-            return (RemoteView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RemoteView found = camera(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void show(Screens app, String code) {
-        app.waitFor("the camera seeing " + code,
-                () -> camera(app.top().getWindow().getDecorView()).onScanned(new HmsScan(code)));
-    }
-
     @Test
     public void tyreSoldHereGoesToOnlineClaim() {
         Screens app = scanner();
-        show(app, "Z2026110001");
+        app.showCamera("Z2026110001");
         app.await("LaunchClaimSheet1Act");
         OrderDesk.see(app, "Z2026110001");
         OrderDesk.see(app, "示例 205/55R16 91V 舒适型");
@@ -61,7 +37,7 @@ public class WarrantyScanTest {
     @Test
     public void tyreSoldElsewhereMustBeClaimedThere() {
         Screens app = scanner();
-        show(app, "Z2026110002");
+        app.showCamera("Z2026110002");
         OrderDesk.see(app, "该规格需要到购买门店理赔！\n\n当前门店非购买门店！\n\n非购买门店!");
     }
 }
