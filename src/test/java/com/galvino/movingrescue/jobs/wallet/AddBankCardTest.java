@@ -17,18 +17,7 @@ public class AddBankCardTest {
     @Test
     public void bindsANewCardWithTheSmsCode() {
         Screens app = WalletUser.loggedIn(WalletUser.CARDS);
-        WalletUser.openWallet(app);
-        app.tap("rl_my_bankcard");
-        app.await("MyBankCardActivity");
-        app.tap("rl_addbankcard");
-        app.await("AddBankCardActivity");
-        // The holder is the store's certified person, filled in by the stand-in.
-        app.waitFor("the holder", () -> "张建国".equals(app.text("tv_name")));
-        app.type("et_bankcard", "6228481104000003");
-        app.waitFor("the bank of the number", () -> "中国农业银行-储蓄卡".equals(app.text("tv_bank_card_type")));
-        app.type("et_id", "330102198001011234");
-        app.tap("btn_getcode");
-        String code = app.waitFor("the SMS code", () -> Screens.backend().lastSmsCode(WalletUser.CARDS));
+        String code = cardEntered(app, "6228481104000003", "中国农业银行-储蓄卡");
         app.type("et_code", code);
         app.tap("iv_add_bank_check");
         app.tap("tv_add");
@@ -42,22 +31,31 @@ public class AddBankCardTest {
     @Test
     public void aWrongSmsCodeBindsNothing() {
         Screens app = WalletUser.loggedIn(WalletUser.CARDS);
-        WalletUser.openWallet(app);
-        app.tap("rl_my_bankcard");
-        app.await("MyBankCardActivity");
-        app.tap("rl_addbankcard");
-        app.await("AddBankCardActivity");
-        app.waitFor("the holder", () -> "张建国".equals(app.text("tv_name")));
-        app.type("et_bankcard", "6214831104000009");
-        app.waitFor("the bank of the number", () -> "招商银行-储蓄卡".equals(app.text("tv_bank_card_type")));
-        app.type("et_id", "330102198001011234");
-        app.tap("btn_getcode");
-        String code = app.waitFor("the SMS code", () -> Screens.backend().lastSmsCode(WalletUser.CARDS));
+        String code = cardEntered(app, "6214831104000009", "招商银行-储蓄卡");
         app.type("et_code", code.equals("000000") ? "111111" : "000000");
         app.tap("iv_add_bank_check");
         app.tap("tv_add");
         app.waitShown("验证码错误");
         assertEquals("AddBankCardActivity", app.top().getClass().getSimpleName());
         assertNull(Screens.backend().find("walletCards", "bankCardNo", "6214831104000009"));
+    }
+
+    /**
+     * From the wallet, opens 添加银行卡, enters the card's number (the screen names its bank) and the holder's ID
+     * and asks for the SMS code; gives the code sent.
+     */
+    private static String cardEntered(Screens app, String cardNo, String bank) {
+        WalletUser.openWallet(app);
+        app.tap("rl_my_bankcard");
+        app.await("MyBankCardActivity");
+        app.tap("rl_addbankcard");
+        app.await("AddBankCardActivity");
+        // The holder is the store's certified person, filled in by the stand-in.
+        app.waitFor("the holder", () -> "张建国".equals(app.text("tv_name")));
+        app.type("et_bankcard", cardNo);
+        app.waitFor("the bank of the number", () -> bank.equals(app.text("tv_bank_card_type")));
+        app.type("et_id", "330102198001011234");
+        app.tap("btn_getcode");
+        return app.waitFor("the SMS code", () -> Screens.backend().lastSmsCode(WalletUser.CARDS));
     }
 }
