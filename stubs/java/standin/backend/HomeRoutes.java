@@ -52,26 +52,12 @@ final class HomeRoutes {
             return b.shop(b.page(rows, req));
         });
         b.route("GET", "ara-marketing/api/good/couponUser/couponPopup", req -> {
-            // Coupons the platform gave the user pop up once: they are marked as shown when delivered.
-            JsonArray fresh = new JsonArray();
-            for (JsonElement e : b.where("homeCouponPopups", "userId", b.user(req).get("id").getAsString())) {
-                JsonObject coupon = e.getAsJsonObject();
-                if (coupon.get("popped").getAsBoolean()) continue;
-                coupon.addProperty("popped", true);
-                fresh.add(coupon);
-            }
-            return b.shop(fresh);
+            // Coupons the platform gave the user pop up once.
+            return b.shop(popOnce(b, req, "homeCouponPopups"));
         });
         b.route("GET", "ara-marketing/open/redReceive/upRedList", req -> {
             // Red packets received by the user pop up once, like coupons.
-            JsonArray fresh = new JsonArray();
-            for (JsonElement e : b.where("homeRedPackets", "userId", b.user(req).get("id").getAsString())) {
-                JsonObject red = e.getAsJsonObject();
-                if (red.get("popped").getAsBoolean()) continue;
-                red.addProperty("popped", true);
-                fresh.add(red);
-            }
-            return b.shop(fresh);
+            return b.shop(popOnce(b, req, "homeRedPackets"));
         });
         b.route("GET", "moon-store-web/open/qs/store/{userId}", req -> {
             // The business managers serving the user's store.
@@ -460,6 +446,18 @@ final class HomeRoutes {
     }
 
     // ---------------------------------------------------------------- home
+
+    /** The user's records of a table not shown yet, marked as shown as they are delivered (they pop up once). */
+    private static JsonArray popOnce(BackendServer b, BackendServer.Req req, String table) {
+        JsonArray fresh = new JsonArray();
+        for (JsonElement e : b.where(table, "userId", b.user(req).get("id").getAsString())) {
+            JsonObject record = e.getAsJsonObject();
+            if (record.get("popped").getAsBoolean()) continue;
+            record.addProperty("popped", true);
+            fresh.add(record);
+        }
+        return fresh;
+    }
 
     private static int storeId(BackendServer b, BackendServer.Req req) {
         JsonObject store = b.storeOf(b.user(req));
