@@ -639,15 +639,7 @@ final class MallRoutes {
         shopRoute(b, "GET", "dervermember/cardTicket/receiveCardTicket", req -> {
             JsonObject user = shopUser(b, req);
             JsonObject c = b.find("mallCoupons", "id", String.valueOf(BackendServer.parseInt(req.param("cardId"), -1)));
-            if (c == null) throw new BackendServer.Fail(400, "0", "优惠券不存在");
-            if (claims(b, c, null) >= c.get("total").getAsInt()) throw new BackendServer.Fail(400, "0", "优惠券已领完");
-            if (claims(b, c, user.get("id").getAsString()) >= c.get("perUser").getAsInt()) throw new BackendServer.Fail(400, "0", "已达领取上限");
-            JsonObject record = new JsonObject();
-            record.addProperty("id", b.nextId("mallCouponRecords"));
-            record.add("userId", user.get("id"));
-            record.add("couponId", c.get("id"));
-            b.table("mallCouponRecords").add(record);
-            return b.shop(record.get("id"));
+            return b.shop(claim(b, user, c).get("id"));
         });
         // ---- search
         shopRoute(b, "GET", "dervermember/product_category/searchProduct", req -> {
@@ -827,31 +819,11 @@ final class MallRoutes {
         });
         shopRoute(b, "GET", "dervermember/product_category/sonProductCategories", req -> {
             shopUser(b, req);
-            JsonArray rows = new JsonArray();
-            for (JsonElement e : b.where("mallCategories", "parentId", String.valueOf(BackendServer.parseInt(req.param("productCategoryId"), -1)))) {
-                JsonObject c = e.getAsJsonObject();
-                JsonObject row = new JsonObject();
-                row.add("productCategoryId", c.get("id"));
-                row.add("productCategoryName", c.get("name"));
-                rows.add(row);
-            }
-            JsonObject data = new JsonObject();
-            data.add("list", rows);
-            return b.shop(data);
+            return b.shop(underCategory(b, req, "mallCategories", "parentId", "productCategoryId", "productCategoryName"));
         });
         shopRoute(b, "GET", "dervermember/product_category/brandsByProductCategoryId", req -> {
             shopUser(b, req);
-            JsonArray rows = new JsonArray();
-            for (JsonElement e : b.where("mallBrands", "categoryId", String.valueOf(BackendServer.parseInt(req.param("productCategoryId"), -1)))) {
-                JsonObject c = e.getAsJsonObject();
-                JsonObject row = new JsonObject();
-                row.add("id", c.get("id"));
-                row.add("name", c.get("name"));
-                rows.add(row);
-            }
-            JsonObject data = new JsonObject();
-            data.add("list", rows);
-            return b.shop(data);
+            return b.shop(underCategory(b, req, "mallBrands", "categoryId", "id", "name"));
         });
         // ---- store page
         shopRoute(b, "GET", "dervermember/store/storeDetail", req -> {
@@ -894,23 +866,17 @@ final class MallRoutes {
         });
         shopRoute(b, "GET", "dervermember/store/storeProducts", req -> {
             shopUser(b, req);
-            JsonArray found = b.where("mallProducts", "storeId", String.valueOf(BackendServer.parseInt(req.param("storeId"), -1)));
-            int size = Math.max(1, BackendServer.parseInt(req.param("pageSize"), 10));
-            int num = Math.max(1, BackendServer.parseInt(req.param("pageNumber"), 1));
-            JsonArray list = new JsonArray();
-            for (int i = (num - 1) * size; i < Math.min(found.size(), num * size); i++) {
-                JsonObject p = found.get(i).getAsJsonObject();
+            JsonArray found = new JsonArray();
+            for (JsonElement e : b.where("mallProducts", "storeId", String.valueOf(BackendServer.parseInt(req.param("storeId"), -1)))) {
+                JsonObject p = e.getAsJsonObject();
                 JsonObject row = new JsonObject();
                 row.add("id", p.get("id"));
                 row.add("name", p.get("name"));
                 row.addProperty("price", String.format("%.2f", p.get("price").getAsDouble()));
                 row.add("thumbnail", p.get("thumbnail"));
-                list.add(row);
+                found.add(row);
             }
-            JsonObject data = new JsonObject();
-            data.add("allProductList", list);
-            data.addProperty("totalPage", (found.size() + size - 1) / size);
-            return b.shop(data);
+            return b.shop(page(req, found, "allProductList", "totalPage"));
         });
         shopRoute(b, "GET", "dervermember/store_favorite/addStoreFavorite", req -> {
             JsonObject user = shopUser(b, req);
@@ -982,14 +948,7 @@ final class MallRoutes {
                 row.add("storeAdImages", images);
                 found.add(row);
             }
-            int size = Math.max(1, BackendServer.parseInt(req.param("pageSize"), 10));
-            int num = Math.max(1, BackendServer.parseInt(req.param("pageNumber"), 1));
-            JsonArray list = new JsonArray();
-            for (int i = (num - 1) * size; i < Math.min(found.size(), num * size); i++) list.add(found.get(i));
-            JsonObject data = new JsonObject();
-            data.add("storeList", list);
-            data.addProperty("totalPage", (found.size() + size - 1) / size);
-            return b.shop(data);
+            return b.shop(page(req, found, "storeList", "totalPage"));
         });
         shopRoute(b, "GET", "dervermember/product_category/brandsByProductCategoryIdAndPage", req -> {
             shopUser(b, req);
@@ -1004,14 +963,7 @@ final class MallRoutes {
                 row.addProperty("choose", false);
                 found.add(row);
             }
-            int size = Math.max(1, BackendServer.parseInt(req.param("pageSize"), 10));
-            int num = Math.max(1, BackendServer.parseInt(req.param("pageNumber"), 1));
-            JsonArray list = new JsonArray();
-            for (int i = (num - 1) * size; i < Math.min(found.size(), num * size); i++) list.add(found.get(i));
-            JsonObject data = new JsonObject();
-            data.add("brandList", list);
-            data.addProperty("totalpage", (found.size() + size - 1) / size);
-            return b.shop(data);
+            return b.shop(page(req, found, "brandList", "totalpage"));
         });
         shopRoute(b, "GET", "dervermember/product/productReviews", req -> {
             shopUser(b, req);
@@ -1442,6 +1394,33 @@ final class MallRoutes {
     /** The id of an order's line: its own id, or (lines stored before lines had ids) its sku. */
     private static String itemId(JsonObject line) {
         return (line.has("id") ? line.get("id") : line.get("skuId")).getAsString();
+    }
+
+    /** As `list`, the rows of a table whose field is the query's productCategoryId, each with its id and name under the names given. */
+    private static JsonObject underCategory(BackendServer b, BackendServer.Req req, String table, String field, String idName, String nameName) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : b.where(table, field, String.valueOf(BackendServer.parseInt(req.param("productCategoryId"), -1)))) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.add(idName, c.get("id"));
+            row.add(nameName, c.get("name"));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", rows);
+        return data;
+    }
+
+    /** The query's page of the rows (pageNumber from 1, pageSize 10 unless given) under listKey, with the number of pages under totalKey. */
+    private static JsonObject page(BackendServer.Req req, JsonArray rows, String listKey, String totalKey) {
+        int size = Math.max(1, BackendServer.parseInt(req.param("pageSize"), 10));
+        int num = Math.max(1, BackendServer.parseInt(req.param("pageNumber"), 1));
+        JsonArray list = new JsonArray();
+        for (int i = (num - 1) * size; i < Math.min(rows.size(), num * size); i++) list.add(rows.get(i));
+        JsonObject data = new JsonObject();
+        data.add(listKey, list);
+        data.addProperty(totalKey, (rows.size() + size - 1) / size);
+        return data;
     }
 
     /** A coupon claimed by the user, within the coupon's limits. */
