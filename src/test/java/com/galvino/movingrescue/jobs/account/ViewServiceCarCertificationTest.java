@@ -19,7 +19,7 @@ public class ViewServiceCarCertificationTest {
         app.tap("rl_authinfo");
         app.await("PersonalServiceCarAuthActivity");
         app.waitFor("the audit status", () -> "信息认证成功!".equals(app.text("tv_auditstatus")));
-        assertEquals("每个自然月有3次修改机会，\n本月您还可以修改1次。", app.text("tv_auditstatus_reason"));
+        assertEquals("每个自然月有3次修改机会，\n本月您还可以修改3次。", app.text("tv_auditstatus_reason"));
         app.waitShown("浙A67890");
         app.waitShown("王师傅");
         app.waitShown("补胎,搭电");

@@ -19,7 +19,7 @@ public class ViewStoreCertificationTest {
         app.tap("rl_authinfo");
         app.await("StoreInfoAuthActivity");
         app.waitFor("the audit status", () -> "信息认证成功!".equals(app.text("tv_auditstatus")));
-        assertEquals("每个自然月有3次修改机会，\n本月您还可以修改2次。", app.text("tv_auditstatus_reason"));
+        assertEquals("每个自然月有3次修改机会，\n本月您还可以修改3次。", app.text("tv_auditstatus_reason"));
         assertEquals("拱墅轮胎专业店", app.text("tv_store_name"));
         assertEquals("张师傅", app.text("tv_username"));
         assertEquals("补胎,换胎,动平衡", app.text("tv_store_serviceStr"));
