@@ -211,7 +211,9 @@ final class FleetRoutes {
                 boolean history = "WORKING".equals(st) || "FINISH".equals(st) || "LOST".equals(st);
                 if (history && (status == null || "ALL".equals(status) || status.equals(st))) rows.add(security(e.getAsJsonObject()));
             }
-            return b.ok(b.page(rows, req));
+            JsonObject page = b.page(rows, req);
+            page.addProperty("totalFee", sum(rows, "securityFee"));
+            return b.ok(page);
         });
         b.route("GET", "lynx-goods/company_group/security/detail/{orderId}", req -> {
             JsonObject o = b.find("fleetSecurityOrders", "orderId", req.vars.get("orderId"));

@@ -355,6 +355,12 @@ public class Utils {
             case "WAIT_CONFIRM":
                 text = "待收货";
                 break;
+            case "WAIT_FIX":
+                text = "待安装";
+                break;
+            case "INSTALLED":
+                text = "已安装";
+                break;
             case "FINISHED":
                 text = "已完成";
                 break;

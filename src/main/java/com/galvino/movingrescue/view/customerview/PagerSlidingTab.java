@@ -91,7 +91,7 @@ public class PagerSlidingTab extends HorizontalScrollView {
             tab.setGravity(Gravity.CENTER);
             tab.setSingleLine(true);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            tab.setPadding(dp(8), 0, dp(8), 0);
+            tab.setPadding(dp(2), 0, dp(2), 0);
             tab.setOnClickListener(v -> {
                 select(position);
                 if (mCallback != null) {

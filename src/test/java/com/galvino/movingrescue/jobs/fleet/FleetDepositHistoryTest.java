@@ -34,6 +34,8 @@ public class FleetDepositHistoryTest {
         app.waitShown("已退还");
         assertNull("the unpaid deposit is not history", app.find("BZJ202612150001"));
         assertEquals(2, rowsOf(app, "ALL"));
+        // The deposits listed: 300 guaranteeing and 200 returned.
+        app.waitFor("the deposits' total", () -> "保证金合计：¥500.00".equals(app.text("tv_totalfee")));
         app.tap("rl_tab3");
         app.waitFor("the returned deposits listed", () -> rowsOf(app, "FINISH") == 1);
         app.tap("BZJ202610050003");
