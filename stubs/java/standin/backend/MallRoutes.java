@@ -882,7 +882,9 @@ final class MallRoutes {
                 t.add("cardTicketId", c.get("id"));
                 t.addProperty("cardTicketSum", c.get("money").getAsDouble());
                 t.addProperty("cardTicketUpmoney", c.get("condition").getAsDouble());
-                t.addProperty("cardTicketType", 1);
+                t.addProperty("cardTicketType", c.get("condition").getAsDouble() > 0 ? 0 : 1);
+                t.add("cardTicketStartTime", c.get("startTime"));
+                t.add("cardTicketEndTime", c.get("endTime"));
                 tickets.add(t);
             }
             JsonObject data = new JsonObject();
