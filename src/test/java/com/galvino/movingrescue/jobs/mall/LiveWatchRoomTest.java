@@ -2,6 +2,7 @@ package com.galvino.movingrescue.jobs.mall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonObject;
@@ -51,6 +52,11 @@ public class LiveWatchRoomTest {
     public void chatsInASalesRoom() {
         Screens app = LiveRoomApp.inRoom("轮胎销售专场");
         app.waitShown("64人观看");
+        // The chat bar lies on the screen, below the room's messages.
+        android.view.View send = app.waitShown("发送");
+        int[] at = new int[2];
+        send.getLocationInWindow(at);
+        assertTrue(at[1] + send.getHeight() <= send.getRootView().getHeight());
         app.say("主播讲讲雪地胎吧");
         app.waitFor("message in the group", () -> app.imTexts(TIMConversationType.Group, "LIVE_44").contains("im1001: 主播讲讲雪地胎吧") ? true : null);
     }
