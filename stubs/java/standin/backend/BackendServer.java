@@ -515,6 +515,9 @@ public class BackendServer {
         open.add(name);
         try {
             answer(exchange);
+        } catch (IOException | RuntimeException e) {
+            recent.add(name + " failed: " + e);
+            throw e;
         } finally {
             open.remove(name);
         }

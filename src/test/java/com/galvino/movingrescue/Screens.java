@@ -51,6 +51,9 @@ public class Screens {
 
     private static BackendServer backend;
 
+    /** The last error handed to an observer of the app's, since the process started. */
+    private static volatile String lastAppError;
+
     /** Rx tasks running now, counted by the schedule handler that freshProcess installs. */
     private static final java.util.concurrent.atomic.AtomicInteger RUNNING = new java.util.concurrent.atomic.AtomicInteger();
 
@@ -122,6 +125,34 @@ public class Screens {
                 RUNNING.decrementAndGet();
             }
         });
+        // Notes the last error handed to one of the app's own observers (many of them show none), for a failed wait.
+        lastAppError = null;
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setOnObservableSubscribe((source, observer) ->
+                observer.getClass().getName().startsWith("io.reactivex") ? observer : new io.reactivex.rxjava3.core.Observer<Object>() {
+                    @SuppressWarnings("unchecked")
+                    private final io.reactivex.rxjava3.core.Observer<Object> app = (io.reactivex.rxjava3.core.Observer<Object>) observer;
+
+                    @Override
+                    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+                        app.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onNext(Object value) {
+                        app.onNext(value);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        lastAppError = app.getClass().getName() + " <- " + e;
+                        app.onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        app.onComplete();
+                    }
+                });
         closeMqtt();
         // The event bus and the subscribers the last test's screens left registered on it.
         clear(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
@@ -361,7 +392,7 @@ public class Screens {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what + " (top: " + top() + ", dialogs: " + dialogs().size() + ", last toast: "
                         + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ", debounced clicks on: " + debounceOn() + ", screens: " + history
-                        + ", requests: " + backend().recent() + ", Rx tasks running: " + RUNNING.get() + ", app calls: " + appCalls() + ")");
+                        + ", requests: " + backend().recent() + ", Rx tasks running: " + RUNNING.get() + ", app calls: " + appCalls() + ", last error to the app: " + lastAppError + ")");
             }
             try {
                 Thread.sleep(20);
