@@ -74,6 +74,8 @@ public class AppRun {
             File screens = new File(setting("screens.dir", "target/screens"));
             String port = setting("backend.port", null);
             Screens.pointAppAt(port != null ? Integer.parseInt(port) : Screens.backend().port());
+            // The device stands in Hangzhou, so screens that need a location (tyre detail) open.
+            Screens.putDeviceAt(30.2741, 120.1551);
             Screens app = new Screens();
             app.launch(ProdStartActivity.class);
             List<String> lines = Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8);
