@@ -220,7 +220,10 @@ public class SingleLogUtil extends ThreadPoolExecutor {
      * @param context       context
      * @param extInfo       参数
      */
-    private void onEventObject(String[] formDataParam, Context context, Map<String, Object> extInfo, Map<String, String> extInfo1) {
+    private void onEventObject(String[] formDataParam, Context context, Map<String, Object> callerInfo, Map<String, String> callerInfo1) {
+        // The log works on copies: callers go on to send their own maps as request parameters.
+        Map<String, Object> extInfo = callerInfo == null ? null : new HashMap<>(callerInfo);
+        Map<String, String> extInfo1 = callerInfo1 == null ? null : new HashMap<>(callerInfo1);
         singleLogUtil.execute(()->{
 
             Context context1 = App.mApplication.getApplicationContext();
@@ -237,8 +240,7 @@ public class SingleLogUtil extends ThreadPoolExecutor {
                     userId = String.valueOf(SpUtilCommon.getInstance().getInt("userid"));
                 }
                 // itemId and skuId are copied into a nested "goodsinfo" entry while the top-level
-                // keys stay. The caller's map is changed in place, as it is by the version entries
-                // below, so it must be mutable.
+                // keys stay.
                 if (extInfo != null && (extInfo.containsKey("itemId") || extInfo.containsKey("skuId"))) {
                     Map<String, Object> goodsinfo = new HashMap<String, Object>();
                     goodsinfo.put("itemId", extInfo.get("itemId"));
