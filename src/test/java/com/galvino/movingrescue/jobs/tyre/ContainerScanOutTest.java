@@ -1,24 +1,17 @@
 package com.galvino.movingrescue.jobs.tyre;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.galvino.movingrescue.Screens;
 import com.galvino.movingrescue.activity.OrderActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.huawei.hms.hmsscankit.RemoteView;
-import com.huawei.hms.ml.scan.HmsScan;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 85: a pickup-point store without the red-store licence (13800001202) opens the install order whose tyres
@@ -30,8 +23,7 @@ public class ContainerScanOutTest {
 
     @Test
     public void theContainersQrReleasesTheOrdersTyres() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TyreShopUser.allowScanning();
         JsonObject order = Screens.backend().find("tyreOrders", "sn", "A202612150002");
         order.addProperty("status", "WAIT_FIX");
         order.addProperty("stockOutQuantity", 0);
@@ -49,8 +41,7 @@ public class ContainerScanOutTest {
         TyreShopUser.openInstallOrder(app, "朝阳 205/55R16 91V 舒适型");
         app.tap("tv_order_scan_out");
         app.await("HmsOrderScanOutActivity");
-        app.waitFor("the camera seeing the container's QR",
-                () -> camera(app.top().getWindow().getDecorView()).onScanned(new HmsScan(box.get("qrCode").getAsString())));
+        app.showCamera(box.get("qrCode").getAsString());
         app.await("OrderScanOutSuccessActivity");
         assertEquals("示例智能货柜NO.8801出库确认", app.text("tv_order_stroe"));
         // 出库中 spins its frame with an endless animation: draw frames as the test clock advances, not at once forever.
@@ -61,20 +52,5 @@ public class ContainerScanOutTest {
             assertEquals("A202612150002", c.getAsJsonObject().get("stockOutOrderSn").getAsString());
         }
         assertEquals("INSTALLED", order.get("status").getAsString());
-    }
-
-    private static RemoteView camera(View v) {
-        if (v instanceof RemoteView) {
-            return (RemoteView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RemoteView found = camera(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

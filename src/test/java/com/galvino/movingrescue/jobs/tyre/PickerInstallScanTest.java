@@ -1,9 +1,7 @@
 package com.galvino.movingrescue.jobs.tyre;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 
 import com.galvino.movingrescue.Screens;
@@ -13,7 +11,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 84: a pickup-point store without the red-store licence (13800001202) opens the install order its customer
@@ -25,8 +22,7 @@ public class PickerInstallScanTest {
 
     @Test
     public void theScannedTyreInstallsThePickerOrder() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TyreShopUser.allowScanning();
         JsonObject order = Screens.backend().find("tyreOrders", "sn", "A202612150001");
         order.addProperty("status", "WAIT_FIX");
         order.addProperty("stockOutQuantity", 0);
