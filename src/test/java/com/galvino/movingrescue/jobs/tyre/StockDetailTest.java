@@ -31,6 +31,8 @@ public class StockDetailTest {
         app.tap("tv_seekucun");
         app.await("KucunMingXiAct");
         assertEquals(spec.get("title").getAsString(), app.text("tv_goodtitle"));
+        // The status filter names what it filters by before any pick.
+        assertEquals("全部", app.text("tv_kc_tyre_status"));
         ListView lines = (ListView) app.find("listview");
         app.waitFor(n + " tyre lines", () -> lines.getAdapter().getCount() == n ? true : null);
         assertEquals(n, lines.getAdapter().getCount());
