@@ -24,7 +24,7 @@ public class CloseCreditTest {
         app.await("CreditFunctionCloseActivity");
         // The contract row appears once the stand-in has answered with the store's contract file.
         app.waitShown("rl_credit_protocol");
-        app.tap("rl_close_credit_function");
+        app.tap("关闭赊账支付");
         String url = app.await("JsBridgeH5Activity").getIntent().getStringExtra("extraobj");
         assertTrue(url, url.startsWith(EnvConfig.CREDIT_HOST + "cpcn/h5/credit/store/close?"));
     }
