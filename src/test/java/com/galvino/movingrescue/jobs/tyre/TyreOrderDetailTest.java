@@ -1,5 +1,6 @@
 package com.galvino.movingrescue.jobs.tyre;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.galvino.movingrescue.Screens;
@@ -24,5 +25,6 @@ public class TyreOrderDetailTest {
         app.waitShown("普利司通 225/45R17 94W potenza");
         app.waitFor("payment countdown", () -> app.text("tv_order_time").endsWith("后自动取消订单"));
         assertTrue(app.find("tv_pay") != null);
+        assertNull("an unpaid order offers no follow-up review", app.find("tv_add_evaluate"));
     }
 }
