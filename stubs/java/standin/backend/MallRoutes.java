@@ -5,6 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 final class MallRoutes {
 
     private MallRoutes() {
@@ -212,6 +215,22 @@ final class MallRoutes {
             if (!"PENDING_PAYMENT".equals(o.get("status").getAsString())) throw new BackendServer.Fail(400, "0", "该订单不能取消");
             o.addProperty("status", "CANCELED");
             o.addProperty("cancelReason", BackendServer.parseInt(req.param("cancelReason"), 0));
+            // The balances it spent go back; a coupon comes back once none of the orders it was used on stands.
+            JsonObject user = shopUser(b, req);
+            if (WalletRoutes.num(o, "returnBalance").signum() > 0) ledger(b, user, "return", WalletRoutes.num(o, "returnBalance").negate(), o);
+            if (WalletRoutes.num(o, "withdrawalBalance").signum() > 0) ledger(b, user, "cash", WalletRoutes.num(o, "withdrawalBalance").negate(), o);
+            for (JsonElement e : b.where("mallCouponRecords", "userId", user.get("id").getAsString())) {
+                JsonObject record = e.getAsJsonObject();
+                if (!record.has("orderIds") || !record.getAsJsonArray("orderIds").contains(o.get("id"))) continue;
+                boolean standing = false;
+                for (JsonElement id : record.getAsJsonArray("orderIds")) {
+                    standing |= !"CANCELED".equals(b.find("mallOrders", "id", id.getAsString()).get("status").getAsString());
+                }
+                if (!standing) {
+                    record.addProperty("used", false);
+                    record.remove("orderIds");
+                }
+            }
             return b.shop(o.get("id"));
         });
         shopRoute(b, "GET", "dervermember/order/receive", req -> {
@@ -346,7 +365,7 @@ final class MallRoutes {
             JsonArray images = new JsonArray();
             images.add(image);
             d.add("productImages", images);
-            d.add("parameterValues", new JsonArray());
+            d.add("parameterValues", p.has("parameterValues") ? p.get("parameterValues") : new JsonArray());
             JsonObject entry = new JsonObject();
             entry.addProperty("id", 1);
             entry.add("value", p.get("specification"));
@@ -423,20 +442,16 @@ final class MallRoutes {
                 r.add("isDefault", receiver.get("isdefault"));
                 data.add("defaultReceiver", r);
             }
+            // The order as it stands with what the screen preselects: each store's best coupon, the best platform coupon.
+            JsonObject priced = priced(b, user, lines, null, 0, true);
             JsonArray orders = new JsonArray();
-            double total = 0;
-            for (JsonElement e : b.table("mallStores")) {
-                JsonObject store = e.getAsJsonObject();
+            double price = 0;
+            for (JsonElement e : priced.getAsJsonArray("orders")) {
+                JsonObject po = e.getAsJsonObject();
                 JsonObject draft = new JsonObject();
-                draft.add("storeId", store.get("id"));
-                draft.add("freight", new com.google.gson.JsonPrimitive(0.0));
-                JsonArray items = new JsonArray();
-                for (JsonElement l : lines) {
-                    JsonObject p = b.find("mallProducts", "skuId", l.getAsJsonObject().get("skuId").getAsString());
-                    if (p.get("storeId").getAsLong() == store.get("id").getAsLong()) items.add(l);
-                }
-                if (items.size() == 0) continue;
-                draft.add("items", items);
+                draft.add("storeId", po.get("storeId"));
+                draft.add("freight", po.get("freight"));
+                draft.add("items", po.get("lines"));
                 draft.addProperty("status", "PENDING_PAYMENT");
                 draft.add("id", new com.google.gson.JsonPrimitive(0));
                 draft.addProperty("sn", "");
@@ -445,46 +460,76 @@ final class MallRoutes {
                 o.add("store", v.get("store"));
                 o.add("orderItems", v.get("orderItems"));
                 o.add("productNum", v.get("productNum"));
-                o.add("amount", v.get("price"));
-                o.addProperty("price", String.format("%.2f", v.get("price").getAsDouble()));
-                o.add("amountPayable", v.get("amountPayable"));
-                o.addProperty("freight", 0.0);
-                JsonObject shipping = new JsonObject();
-                shipping.addProperty("id", 1);
-                shipping.addProperty("name", "快递");
-                shipping.addProperty("fee", "0");
-                JsonArray shippings = new JsonArray();
-                shippings.add(shipping);
-                o.add("suportShippingMethods", shippings);
-                o.add("cardTickets", new JsonArray());
+                o.add("amount", po.get("orderPrice"));
+                o.addProperty("price", WalletRoutes.money(po.get("goods").getAsBigDecimal().add(po.get("freight").getAsBigDecimal())));
+                o.add("amountPayable", po.get("orderPrice"));
+                o.add("freight", po.get("freight"));
+                o.add("cardTicketDiscount", po.get("cardTicketDiscount"));
+                o.add("promoteSalesMoney", po.get("cardTicketDiscount"));
+                o.add("suportShippingMethods", shippingMethods());
+                o.add("cardTickets", po.get("cardTickets"));
                 orders.add(o);
-                total += v.get("amountPayable").getAsDouble();
+                price += v.get("amountPayable").getAsDouble();
             }
             data.add("orders", orders);
-            data.addProperty("amountPayable", total);
-            data.addProperty("price", total);
-            data.addProperty("availableBalance", 0);
-            data.addProperty("returnBalance", 0);
-            data.addProperty("withdrawalBalance", 0);
-            data.add("adminCoupons", new JsonArray());
+            data.add("amountPayable", priced.get("totalPrice"));
+            data.addProperty("price", price);
+            // The balances the order may spend: the user's wallet (see WalletRoutes).
+            JsonObject wallet = WalletRoutes.balance(b, user);
+            data.add("availableBalance", wallet.get("balance"));
+            data.add("returnBalance", wallet.get("returnBalance"));
+            data.add("withdrawalBalance", wallet.get("withdrawalBalance"));
+            data.add("adminCoupons", priced.get("adminCoupons"));
             data.addProperty("skuId", lines.size() == 1 && !lines.get(0).getAsJsonObject().get("fromCart").getAsBoolean()
                     ? lines.get(0).getAsJsonObject().get("skuId").getAsLong() : 0);
             return b.shop(data);
         });
+        // The prices of the checkout for the coupons and shipping chosen (the balances the screen takes off itself).
+        shopRoute(b, "POST", "dervermember/buy/caculate", req -> {
+            JsonObject user = shopUser(b, req);
+            JsonObject checkout = b.find("mallCheckouts", "userId", user.get("id").getAsString());
+            if (checkout == null) throw new BackendServer.Fail(400, "0", "请重新确认订单");
+            JsonObject q = req.json.isJsonObject() ? req.json.getAsJsonObject() : new JsonObject();
+            JsonObject priced = priced(b, user, checkout.getAsJsonArray("lines"), choices(q), WalletRoutes.num(q, "adminCardTicketId").longValue(), false);
+            JsonArray prices = new JsonArray();
+            for (JsonElement e : priced.getAsJsonArray("orders")) {
+                JsonObject row = new JsonObject();
+                row.add("storeId", e.getAsJsonObject().get("storeId"));
+                row.addProperty("orderPrice", WalletRoutes.money(e.getAsJsonObject().get("orderPrice").getAsBigDecimal()));
+                prices.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("totalPrice", WalletRoutes.money(priced.get("totalPrice").getAsBigDecimal()));
+            data.add("orderPrice", prices);
+            data.add("adminCoupons", priced.get("adminCoupons"));
+            return b.shop(data);
+        });
+        // One order a store, with the coupons and shipping chosen and the balances spent (the rebate first).
         shopRoute(b, "POST", "dervermember/buy/create", req -> {
             JsonObject user = shopUser(b, req);
             JsonObject checkout = b.find("mallCheckouts", "userId", user.get("id").getAsString());
             if (checkout == null) throw new BackendServer.Fail(400, "0", "请重新确认订单");
             JsonObject receiver = receiver(b, req, req.param("receiverId"));
+            JsonObject q = req.json.getAsJsonObject();
+            for (JsonElement l : checkout.getAsJsonArray("lines")) {
+                JsonObject p = b.find("mallProducts", "skuId", l.getAsJsonObject().get("skuId").getAsString());
+                if (l.getAsJsonObject().get("quantity").getAsInt() > p.get("stock").getAsInt()) throw new BackendServer.Fail(400, "0", p.get("name").getAsString() + " 库存不足");
+            }
+            JsonObject priced = priced(b, user, checkout.getAsJsonArray("lines"), choices(q), WalletRoutes.num(q, "adminCardTicketId").longValue(), false);
+            JsonObject wallet = WalletRoutes.balance(b, user);
+            BigDecimal rebate = WalletRoutes.num(q, "returnBalance");
+            BigDecimal cash = WalletRoutes.num(q, "withdrawalBalance");
+            if (rebate.signum() < 0 || cash.signum() < 0 || rebate.compareTo(WalletRoutes.num(wallet, "returnBalance")) > 0
+                    || cash.compareTo(WalletRoutes.num(wallet, "withdrawalBalance")) > 0) throw new BackendServer.Fail(400, "0", "账户余额不足");
+            if (rebate.add(cash).compareTo(priced.get("totalPrice").getAsBigDecimal()) > 0) throw new BackendServer.Fail(400, "0", "抵扣金额超过订单金额");
             JsonArray sns = new JsonArray();
-            for (JsonElement e : req.json.getAsJsonObject().getAsJsonArray("storeTicketShippings")) {
-                String storeId = e.getAsJsonObject().get("storeId").getAsString();
+            JsonArray adminOrders = new JsonArray();
+            for (JsonElement e : priced.getAsJsonArray("orders")) {
+                JsonObject po = e.getAsJsonObject();
                 JsonArray items = new JsonArray();
-                for (JsonElement l : checkout.getAsJsonArray("lines")) {
+                for (JsonElement l : po.getAsJsonArray("lines")) {
                     JsonObject line = l.getAsJsonObject();
                     JsonObject p = b.find("mallProducts", "skuId", line.get("skuId").getAsString());
-                    if (!p.get("storeId").getAsString().equals(storeId)) continue;
-                    if (line.get("quantity").getAsInt() > p.get("stock").getAsInt()) throw new BackendServer.Fail(400, "0", p.get("name").getAsString() + " 库存不足");
                     JsonObject item = new JsonObject();
                     item.addProperty("id", nextItemId(b) + items.size());
                     item.add("skuId", line.get("skuId"));
@@ -496,18 +541,36 @@ final class MallRoutes {
                         if (inCart != null) b.table("mallCarts").remove(inCart);
                     }
                 }
-                if (items.size() == 0) continue;
                 JsonObject o = new JsonObject();
                 o.addProperty("id", b.nextId("mallOrders"));
                 o.add("userId", user.get("id"));
                 o.addProperty("sn", "M" + System.currentTimeMillis() + o.get("id").getAsInt());
                 o.addProperty("status", "PENDING_PAYMENT");
-                o.addProperty("storeId", Integer.parseInt(storeId));
+                o.add("storeId", po.get("storeId"));
                 o.add("receiverId", receiver.get("id"));
-                o.addProperty("freight", 0.0);
+                o.addProperty("createDate", WalletRoutes.now());
+                o.add("freight", po.get("freight"));
+                o.add("shippingMethodName", po.get("shippingMethodName"));
+                o.add("cardTicketDiscount", po.get("cardTicketDiscount"));
+                o.add("adminCardTicketDiscount", po.get("adminCardTicketDiscount"));
+                // What the order leaves to pay takes the rebate first, then the cash balance.
+                BigDecimal due = po.get("orderPrice").getAsBigDecimal().subtract(po.get("adminCardTicketDiscount").getAsBigDecimal());
+                BigDecimal fromRebate = rebate.min(due);
+                rebate = rebate.subtract(fromRebate);
+                BigDecimal fromCash = cash.min(due.subtract(fromRebate));
+                cash = cash.subtract(fromCash);
+                o.addProperty("returnBalance", fromRebate);
+                o.addProperty("withdrawalBalance", fromCash);
                 o.add("items", items);
                 b.table("mallOrders").add(o);
+                if (fromRebate.signum() > 0) ledger(b, user, "return", fromRebate, o);
+                if (fromCash.signum() > 0) ledger(b, user, "cash", fromCash, o);
+                if (po.has("cardTicketRecordId")) useCoupon(b, po.get("cardTicketRecordId"), o.get("id"));
+                adminOrders.add(o.get("id"));
                 sns.add(o.get("id").getAsString());
+            }
+            if (priced.has("adminRecordId")) {
+                for (JsonElement id : adminOrders) useCoupon(b, priced.get("adminRecordId"), id);
             }
             b.table("mallCheckouts").remove(checkout);
             if (sns.size() == 0) throw new BackendServer.Fail(400, "0", "请重新确认订单");
@@ -522,13 +585,13 @@ final class MallRoutes {
             pay.add("userId", user.get("id"));
             pay.addProperty("sn", "P" + System.currentTimeMillis() + pay.get("id").getAsInt());
             JsonArray ids = new JsonArray();
-            double money = 0;
+            BigDecimal money = BigDecimal.ZERO;
             for (JsonElement id : req.json.getAsJsonObject().getAsJsonArray("orderIds")) {
                 // Confirming an order sends the new order ids; the order list and detail send the order sn.
                 JsonObject bySn = b.find("mallOrders", "sn", id.getAsString());
                 JsonObject o = order(b, req, bySn == null ? id.getAsString() : bySn.get("id").getAsString());
                 if (!"PENDING_PAYMENT".equals(o.get("status").getAsString())) throw new BackendServer.Fail(400, "0", "订单不是待付款状态");
-                money += orderView(b, o).get("amountPayable").getAsDouble();
+                money = money.add(orderView(b, o).get("amountPayable").getAsBigDecimal());
                 ids.add(o.get("id"));
             }
             pay.add("orderIds", ids);
@@ -912,7 +975,10 @@ final class MallRoutes {
                 JsonObject c = e.getAsJsonObject();
                 JsonArray brands = new JsonArray();
                 for (JsonElement br : b.table("mallBrands")) {
-                    if (rootOf(b, br.getAsJsonObject().get("categoryId").getAsLong()) == c.get("id").getAsLong()) brands.add(br);
+                    if (rootOf(b, br.getAsJsonObject().get("categoryId").getAsLong()) != c.get("id").getAsLong()) continue;
+                    JsonObject brand = br.getAsJsonObject().deepCopy();
+                    brand.add("logo", picture(req, brand.get("logo")));
+                    brands.add(brand);
                 }
                 JsonObject g = new JsonObject();
                 g.add("id", c.get("id"));
@@ -961,7 +1027,7 @@ final class MallRoutes {
                 if (rootOf(b, br.get("categoryId").getAsLong()) != category) continue;
                 JsonObject row = new JsonObject();
                 row.add("id", br.get("id"));
-                row.add("logo", br.get("logo"));
+                row.add("logo", picture(req, br.get("logo")));
                 row.addProperty("choose", false);
                 found.add(row);
             }
@@ -1425,6 +1491,187 @@ final class MallRoutes {
         return data;
     }
 
+    /** The shipping methods a store offers. */
+    private static JsonArray shippingMethods() {
+        JsonObject shipping = new JsonObject();
+        shipping.addProperty("id", 1);
+        shipping.addProperty("name", "快递");
+        shipping.addProperty("fee", "0");
+        JsonArray shippings = new JsonArray();
+        shippings.add(shipping);
+        return shippings;
+    }
+
+    /** The choice of each store in a checkout request (storeTicketShippings: storeId, cardTicketId, shippingMethodId), by store id; the first for a store counts. */
+    private static java.util.Map<String, JsonObject> choices(JsonObject q) {
+        java.util.Map<String, JsonObject> choices = new java.util.HashMap<>();
+        if (q.has("storeTicketShippings") && q.get("storeTicketShippings").isJsonArray()) {
+            for (JsonElement e : q.getAsJsonArray("storeTicketShippings")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.has("storeId")) choices.putIfAbsent(c.get("storeId").getAsString(), c);
+            }
+        }
+        return choices;
+    }
+
+    /**
+     * The prices of a checkout's lines: per store (in the stores' order) its lines, goods, the freight of the
+     * shipping method chosen (else the first), the store coupons its goods meet, the one chosen (a coupon id of
+     * its choice; with preselect, the largest) and the price it leaves (orderPrice); then the platform coupons
+     * that the goods left after the store coupons meet, the one chosen (adminCouponId; with preselect, the
+     * largest), shared over the orders by their goods left (adminCardTicketDiscount), and the total.
+     */
+    private static JsonObject priced(BackendServer b, JsonObject user, JsonArray lines, java.util.Map<String, JsonObject> choices, long adminCouponId, boolean preselect) {
+        JsonArray orders = new JsonArray();
+        BigDecimal left = BigDecimal.ZERO;
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement e : b.table("mallStores")) {
+            JsonObject store = e.getAsJsonObject();
+            JsonArray mine = new JsonArray();
+            BigDecimal goods = BigDecimal.ZERO;
+            for (JsonElement l : lines) {
+                JsonObject p = b.find("mallProducts", "skuId", l.getAsJsonObject().get("skuId").getAsString());
+                if (p.get("storeId").getAsLong() != store.get("id").getAsLong()) continue;
+                mine.add(l);
+                goods = goods.add(p.get("price").getAsBigDecimal().multiply(new BigDecimal(l.getAsJsonObject().get("quantity").getAsInt())));
+            }
+            if (mine.size() == 0) continue;
+            JsonObject choice = choices == null ? null : choices.get(store.get("id").getAsString());
+            JsonObject method = shippingMethods().get(0).getAsJsonObject();
+            for (JsonElement m : shippingMethods()) {
+                if (choice != null && choice.has("shippingMethodId") && m.getAsJsonObject().get("id").getAsString().equals(choice.get("shippingMethodId").getAsString())) method = m.getAsJsonObject();
+            }
+            java.util.List<JsonObject[]> held = held(b, user, store.get("id").getAsLong(), goods);
+            JsonArray tickets = new JsonArray();
+            for (JsonObject[] h : held) tickets.add(offerTicket(h[0], h[1]));
+            JsonObject[] chosen = preselect && !held.isEmpty() ? held.get(0) : null;
+            String ticket = choice == null || !choice.has("cardTicketId") || choice.get("cardTicketId").isJsonNull() ? "" : choice.get("cardTicketId").getAsString();
+            if (!preselect && !ticket.isEmpty() && !"0".equals(ticket)) {
+                for (JsonObject[] h : held) {
+                    if (h[1].get("id").getAsString().equals(ticket)) chosen = h;
+                }
+                if (chosen == null) throw new BackendServer.Fail(400, "0", store.get("name").getAsString() + "的优惠券不可用");
+            }
+            BigDecimal discount = chosen == null ? BigDecimal.ZERO : chosen[1].get("money").getAsBigDecimal().min(goods);
+            BigDecimal freight = new BigDecimal(method.get("fee").getAsString());
+            JsonObject o = new JsonObject();
+            o.add("storeId", store.get("id"));
+            o.add("lines", mine);
+            o.addProperty("goods", goods);
+            o.addProperty("freight", freight);
+            o.add("shippingMethodName", method.get("name"));
+            o.add("cardTickets", tickets);
+            if (chosen != null) o.add("cardTicketRecordId", chosen[0].get("id"));
+            o.addProperty("cardTicketDiscount", WalletRoutes.cents(discount));
+            o.addProperty("orderPrice", WalletRoutes.cents(goods.add(freight).subtract(discount)));
+            orders.add(o);
+            left = left.add(goods.subtract(discount));
+            total = total.add(goods.add(freight).subtract(discount));
+        }
+        java.util.List<JsonObject[]> held = held(b, user, 0, left);
+        JsonArray adminCoupons = new JsonArray();
+        for (JsonObject[] h : held) adminCoupons.add(adminCoupon(h[0], h[1]));
+        JsonObject[] chosen = preselect && !held.isEmpty() ? held.get(0) : null;
+        if (!preselect && adminCouponId != 0) {
+            for (JsonObject[] h : held) {
+                if (h[1].get("id").getAsLong() == adminCouponId) chosen = h;
+            }
+            if (chosen == null) throw new BackendServer.Fail(400, "0", "平台优惠券不可用");
+        }
+        BigDecimal discount = chosen == null ? BigDecimal.ZERO : chosen[1].get("money").getAsBigDecimal().min(left);
+        BigDecimal shared = BigDecimal.ZERO;
+        for (int i = 0; i < orders.size(); i++) {
+            JsonObject o = orders.get(i).getAsJsonObject();
+            BigDecimal share = i == orders.size() - 1 ? discount.subtract(shared) : left.signum() == 0 ? BigDecimal.ZERO
+                    : discount.multiply(o.get("goods").getAsBigDecimal().subtract(o.get("cardTicketDiscount").getAsBigDecimal())).divide(left, 2, RoundingMode.HALF_UP);
+            shared = shared.add(share);
+            o.addProperty("adminCardTicketDiscount", share);
+        }
+        JsonObject priced = new JsonObject();
+        priced.add("orders", orders);
+        priced.add("adminCoupons", adminCoupons);
+        if (chosen != null) priced.add("adminRecordId", chosen[0].get("id"));
+        priced.addProperty("totalPrice", WalletRoutes.cents(total.subtract(discount)));
+        return priced;
+    }
+
+    /** The caller's coupons of a store (0: the platform's), valid and unused, that the amount meets: one record of each coupon, the largest first. */
+    private static java.util.List<JsonObject[]> held(BackendServer b, JsonObject user, long storeId, BigDecimal amount) {
+        java.util.List<JsonObject[]> held = new java.util.ArrayList<>();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement e : b.where("mallCouponRecords", "userId", user.get("id").getAsString())) {
+            JsonObject record = e.getAsJsonObject();
+            JsonObject c = b.find("mallCoupons", "id", record.get("couponId").getAsString());
+            if (c == null || c.get("storeId").getAsLong() != storeId || !couponValid(c, record)) continue;
+            if (c.get("condition").getAsBigDecimal().compareTo(amount) > 0 || !seen.add(c.get("id").getAsString())) continue;
+            held.add(new JsonObject[]{record, c});
+        }
+        held.sort((x, y) -> y[1].get("money").getAsBigDecimal().compareTo(x[1].get("money").getAsBigDecimal()));
+        return held;
+    }
+
+    /** A store coupon the user holds, as the confirm screen lists it. */
+    private static JsonObject offerTicket(JsonObject record, JsonObject c) {
+        JsonObject t = new JsonObject();
+        t.add("id", record.get("id"));
+        t.add("cardTicketId", c.get("id"));
+        t.addProperty("cardTicketName", couponName(c));
+        t.addProperty("cardTicketScope", 1);
+        t.addProperty("cardTicketType", c.get("condition").getAsDouble() > 0 ? 0 : 1);
+        t.addProperty("cardTicketNum", c.get("money").getAsBigDecimal().intValue());
+        t.add("cardTicketStartTime", c.get("startTime"));
+        t.add("cardTicketEndTime", c.get("endTime"));
+        t.add("cardTicketLimitNum", c.get("perUser"));
+        t.addProperty("cardTicketSum", c.get("money").getAsString());
+        t.addProperty("cardTicketUpmoney", c.get("condition").getAsString());
+        t.addProperty("canUse", true);
+        return t;
+    }
+
+    /** A platform coupon the user holds, as the confirm screen lists it. */
+    private static JsonObject adminCoupon(JsonObject record, JsonObject c) {
+        JsonObject a = new JsonObject();
+        a.add("id", record.get("id"));
+        a.add("cardTicketId", c.get("id"));
+        a.addProperty("cardTicketName", couponName(c));
+        a.addProperty("adminCouponInfo", "平台通用 " + couponName(c));
+        a.addProperty("cardTicketDiscount", c.get("money").getAsString());
+        a.addProperty("cardTicketFullAmount", c.get("condition").getAsString());
+        return a;
+    }
+
+    /** A coupon record spent on an order (a platform coupon on each order of its checkout). */
+    private static void useCoupon(BackendServer b, JsonElement recordId, JsonElement orderId) {
+        JsonObject record = b.find("mallCouponRecords", "id", recordId.getAsString());
+        record.addProperty("used", true);
+        if (!record.has("orderIds")) record.add("orderIds", new JsonArray());
+        record.getAsJsonArray("orderIds").add(orderId);
+    }
+
+    /** A wallet ledger row (see WalletRoutes) of a mall order: a balance spent on it, or (negative) given back. */
+    private static void ledger(BackendServer b, JsonObject user, String cashType, BigDecimal amount, JsonObject order) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", b.nextId("walletLedger"));
+        row.add("userId", user.get("id"));
+        row.addProperty("cashType", cashType);
+        row.addProperty("operationType", amount.signum() > 0 ? "DECREASE" : "INCREASE");
+        row.addProperty("transType", amount.signum() > 0 ? "CONSUME" : "REFUND");
+        row.addProperty("reason", amount.signum() > 0 ? "商城订单消费" : "商城订单取消退回");
+        row.add("remark", order.get("sn"));
+        row.addProperty("operationBalance", amount.abs());
+        row.add("serialNum", order.get("sn"));
+        row.addProperty("operationTime", WalletRoutes.now());
+        row.addProperty("operationStatus", "SUCCESS");
+        row.addProperty("balanceType", cashType);
+        b.table("walletLedger").add(row);
+    }
+
+    /** A picture the stand-in keeps (a path under scorpio-plugin/files/), at the address the app reached the stand-in at. */
+    private static JsonElement picture(BackendServer.Req req, JsonElement path) {
+        String p = path == null || path.isJsonNull() ? "" : path.getAsString();
+        return new com.google.gson.JsonPrimitive(p.isEmpty() || p.startsWith("http") ? p : AccountRoutes.baseOf(req) + p);
+    }
+
     /** A coupon claimed by the user, within the coupon's limits. */
     private static JsonObject claim(BackendServer b, JsonObject user, JsonObject c) {
         if (c == null) throw new BackendServer.Fail(400, "0", "优惠券不存在");
@@ -1582,9 +1829,15 @@ final class MallRoutes {
         v.add("orderItems", items);
         v.addProperty("productNum", count);
         v.addProperty("price", price);
-        double payable = price + o.get("freight").getAsDouble();
-        v.addProperty("amountPayable", payable);
-        v.addProperty("amountPaid", "PENDING_PAYMENT".equals(o.get("status").getAsString()) || "CANCELED".equals(o.get("status").getAsString()) ? 0 : payable);
+        // The coupons and balances the order was placed with (see buy/create) leave what is paid at the cashier.
+        String[] off = {"cardTicketDiscount", "adminCardTicketDiscount", "returnBalance", "withdrawalBalance"};
+        BigDecimal payable = BigDecimal.valueOf(price).add(WalletRoutes.num(o, "freight"));
+        for (String f : off) {
+            v.addProperty(f, WalletRoutes.num(o, f));
+            payable = payable.subtract(WalletRoutes.num(o, f));
+        }
+        v.addProperty("amountPayable", WalletRoutes.cents(payable));
+        v.addProperty("amountPaid", "PENDING_PAYMENT".equals(o.get("status").getAsString()) || "CANCELED".equals(o.get("status").getAsString()) ? BigDecimal.ZERO : WalletRoutes.cents(payable));
         // A paid order offers a refund until the whole order is refunded (one refund of the order or of every item).
         boolean all = true;
         for (JsonElement e : items) all &= e.getAsJsonObject().get("refundstate").getAsInt() != 0;
@@ -1597,11 +1850,15 @@ final class MallRoutes {
         return v;
     }
 
-    /** The state of the refund that covers an order's line (its own or the whole order's), 0 when none. */
+    /**
+     * The refund state of an order's line as the order screens read it (0 none, 1 and 2 in progress, 3 refunded,
+     * 4 refused), from the state of the refund that covers it (its own or the whole order's) as the refund page
+     * reads it (1 asked, 2 agreed, 3 agreed and waiting for the returned goods, 4 refunded, 5 refused).
+     */
     private static int refundState(BackendServer b, JsonObject o, String itemId) {
         for (JsonElement e : b.where("mallRefunds", "orderId", o.get("id").getAsString())) {
             JsonObject r = e.getAsJsonObject();
-            if ("1".equals(r.get("type").getAsString()) || r.get("targetId").getAsString().equals(itemId)) return r.get("state").getAsInt();
+            if ("1".equals(r.get("type").getAsString()) || r.get("targetId").getAsString().equals(itemId)) return new int[]{0, 1, 2, 2, 3, 4}[r.get("state").getAsInt()];
         }
         return 0;
     }

@@ -113,7 +113,7 @@ public class OrderItemsBean implements Parcelable {
     }
 
     /**
-     * 0 none, 3 and 5 refund closed or refused, 4 refunded (as the order screens read it).
+     * 0 none, 3 and 5 refunded, 4 refused, any other value in progress (as the order screens read it).
      */
     public int getRefundstate() {
         return refundstate;

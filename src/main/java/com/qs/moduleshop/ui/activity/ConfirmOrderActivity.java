@@ -316,10 +316,9 @@ public class ConfirmOrderActivity extends IActivity<ConfirmOrderPresenter> imple
                 ConfirmOrderData.OrdersBean.StoreBean store = list.get(i1).getStore();
                 if (store != null && store.getId() == os.getStoreId()) {
                     list.get(i1).setAmount(Double.parseDouble(os.getOrderPrice()));
-                    // Discount shown for a store: the order-level price from the initial load
-                    // minus the recalculated store price. Example: price 200 and store price 170
-                    // give 30.
-                    list.get(i1).setPromoteSalesMoney(new BigDecimal(data.getPrice()).subtract(new BigDecimal(os.getOrderPrice())));
+                    // Discount shown for a store: its order's price from the initial load minus the
+                    // recalculated store price. Example: price 200 and store price 170 give 30.
+                    list.get(i1).setPromoteSalesMoney(new BigDecimal(list.get(i1).getPrice()).subtract(new BigDecimal(os.getOrderPrice())));
                     break;
                 }
             }

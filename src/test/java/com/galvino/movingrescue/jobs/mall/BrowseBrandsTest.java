@@ -2,7 +2,9 @@ package com.galvino.movingrescue.jobs.mall;
 
 import static org.junit.Assert.assertNull;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 191: Mall › 热销大牌 lists the brands by category; tapping a brand lists that brand's products only. */
+/** Job 191: Mall › 热销大牌 lists the brands (their logos) by category; tapping a brand lists that brand's products only. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = MallApp.TALL)
 public class BrowseBrandsTest {
@@ -30,7 +32,11 @@ public class BrowseBrandsTest {
             v = (View) v.getParent();
         }
         RecyclerView list = (RecyclerView) v.getParent();
-        list.getChildAt(list.indexOfChild(v) + 1).performClick();
+        View brand = list.getChildAt(list.indexOfChild(v) + 1);
+        // The logo the stand-in keeps for the brand, loaded into the tile.
+        ImageView logo = brand.findViewById(com.galvino.movingrescue.R.id.iv_img);
+        app.waitFor("the brand's logo", () -> logo.getDrawable() instanceof BitmapDrawable ? logo : null);
+        brand.performClick();
         app.idle();
         app.await("SearchResultCommodityActivity");
         app.waitShown("佳通 205/55R16 舒适型轮胎");

@@ -2,6 +2,7 @@ package com.galvino.movingrescue.jobs.mall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -17,40 +18,85 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 198 and 86: from the cart, 结算 one item, confirm the order to the default address and get a
- * pay number; the order is stored unpaid, the item leaves the cart, and the cashier opens (ARouter
- * "/main/pay") with that pay number and amount.
+ * Jobs 198 and 86: from the cart, 结算 佳通 ×2 (store 701, ¥658) and 嘉实多 (store 702, ¥268), choose the
+ * coupons and balances and confirm to the default address: one unpaid order a store, and the cashier opens
+ * (ARouter "/main/pay") with the pay number and the amount the choice leaves. The user holds store 701's
+ * 无门槛减5, the platform's 满100减15, a rebate of 50 and a cash balance of 100.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = MallApp.TALL)
 public class ConfirmMallOrderTest {
 
     @Test
-    public void createsAnUnpaidOrderWithAPayNumber() {
-        Screens app = MallApp.atMall();
-        int quantity = MallApp.record("mallCarts", "skuId", "9001").get("quantity").getAsInt();
+    public void couponsChosenLeaveTheirAmountAtTheCashier() {
+        Screens app = toConfirm();
         int orders = MallApp.backend().table("mallOrders").size();
+        // Without the balances.
+        app.tap("rl_fanlibalance");
+        app.tap("rl_withdrawal_balance");
+        app.waitFor("the amount with the preselected coupons", () -> "906.00".equals(app.text("tv_need_pay")));
+
+        // Store 701's coupon from its wheel; choosing a store coupon puts the platform coupon aside.
+        app.tap("无门槛减5");
+        app.tap("确定");
+        app.waitFor("the amount with the store coupon", () -> "921.00".equals(app.text("tv_need_pay")));
+        assertEquals("不使用优惠券", app.text("tv_couponname"));
+        app.tap("rl_pingtaiyouhui");
+        app.tap("满100减15");
+        app.waitFor("the amount with both coupons", () -> "906.00".equals(app.text("tv_need_pay")));
+        app.waitShown("¥653.0(已省5.00)");
+
+        app.tap("tv_sure");
+        Activity cashier = app.await("PayActivity");
+        JsonObject pay = MallApp.backend().table("mallPays").get(0).getAsJsonObject();
+        assertEquals(906.0, pay.get("allMoney").getAsDouble(), 0.001);
+        assertEquals(pay.get("sn").getAsString(), ((ShangCityOrder) cashier.getIntent().getSerializableExtra("extraobj")).getSn());
+        app.waitFor("the amount on the cashier", () -> "906.0".equals(app.text("tv_price")));
+        // One unpaid order a store, the store coupon on 701's, the platform coupon shared by their goods left (653 : 268).
+        JsonObject tyres = MallApp.backend().table("mallOrders").get(orders).getAsJsonObject();
+        JsonObject oil = MallApp.backend().table("mallOrders").get(orders + 1).getAsJsonObject();
+        assertEquals("PENDING_PAYMENT", tyres.get("status").getAsString());
+        assertEquals(701, tyres.get("storeId").getAsInt());
+        JsonElement item = tyres.getAsJsonArray("items").get(0);
+        assertEquals(9001, item.getAsJsonObject().get("skuId").getAsInt());
+        assertEquals(2, item.getAsJsonObject().get("quantity").getAsInt());
+        assertEquals(5.0, tyres.get("cardTicketDiscount").getAsDouble(), 0.001);
+        assertEquals(10.64, tyres.get("adminCardTicketDiscount").getAsDouble(), 0.001);
+        assertEquals(4.36, oil.get("adminCardTicketDiscount").getAsDouble(), 0.001);
+        assertNull(MallApp.record("mallCarts", "skuId", "9001"));
+        assertNull(MallApp.record("mallCarts", "skuId", "9002"));
+        assertTrue(MallApp.record("mallCouponRecords", "couponId", "54").get("used").getAsBoolean());
+        assertTrue(MallApp.record("mallCouponRecords", "couponId", "55").get("used").getAsBoolean());
+    }
+
+    @Test
+    public void balancesLeaveTheRestAtTheCashier() {
+        Screens app = toConfirm();
+        int orders = MallApp.backend().table("mallOrders").size();
+        app.tap("tv_sure");
+        app.waitShown("账户余额抵扣提示");
+        assertEquals("返利账户余额抵扣：50.00元(不可开票)\n现金账户余额抵扣：100.00元\n", app.text("tv_content"));
+        app.tap("tv_agree");
+        app.await("PayActivity");
+        app.waitFor("the amount on the cashier", () -> "756.0".equals(app.text("tv_price")));
+        // Both balances spent on the first order (the rebate first), out of the wallet's ledger.
+        JsonObject tyres = MallApp.backend().table("mallOrders").get(orders).getAsJsonObject();
+        assertEquals(50.0, tyres.get("returnBalance").getAsDouble(), 0.001);
+        assertEquals(100.0, tyres.get("withdrawalBalance").getAsDouble(), 0.001);
+        assertEquals(2, MallApp.backend().where("walletLedger", "serialNum", tyres.get("sn").getAsString()).size());
+    }
+
+    /** Cart › 全选 › 结算: the confirm screen with the preselected coupons and both balances. */
+    private static Screens toConfirm() {
+        Screens app = MallApp.atMall();
         app.tap("fl_shop_cart");
         app.await("ShoppingCartActivity");
-        app.tap("佳通 205/55R16 舒适型轮胎");
+        app.waitShown("嘉实多 极护 5W-40 4L");
+        app.tap("cb_all_choose");
         app.tap("tv_sure");
         app.await("ConfirmOrderActivity");
-        app.waitFor("the amount to pay", () -> String.format("%.2f", 329.0 * quantity).equals(app.text("tv_need_pay")));
-        app.waitShown("佳通 205/55R16 舒适型轮胎");
-
-        app.tap("tv_sure");
-        app.waitFor("a pay number", () -> MallApp.backend().table("mallPays").size() > 0);
-        JsonObject order = MallApp.backend().table("mallOrders").get(orders).getAsJsonObject();
-        assertEquals("PENDING_PAYMENT", order.get("status").getAsString());
-        JsonElement item = order.getAsJsonArray("items").get(0);
-        assertEquals(9001, item.getAsJsonObject().get("skuId").getAsInt());
-        assertEquals(quantity, item.getAsJsonObject().get("quantity").getAsInt());
-        assertNull(MallApp.record("mallCarts", "skuId", "9001"));
-        assertEquals(329.0 * quantity, MallApp.backend().table("mallPays").get(0).getAsJsonObject().get("allMoney").getAsDouble(), 0.001);
-
-        Activity cashier = app.await("PayActivity");
-        assertEquals(MallApp.backend().table("mallPays").get(0).getAsJsonObject().get("sn").getAsString(),
-                ((ShangCityOrder) cashier.getIntent().getSerializableExtra("extraobj")).getSn());
-        app.waitFor("the amount on the cashier", () -> String.valueOf(329.0 * quantity).equals(app.text("tv_price")));
+        app.waitFor("the amount with the preselected coupons and balances (926 - 5 - 15 - 50 - 100)",
+                () -> "756.00".equals(app.text("tv_need_pay")));
+        return app;
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job 203: an agreed return refund asks for the return shipment; entering it stores it and the refund then
  * waits for the goods. The page is reached from the mall order list › the order's detail › its
- * item's 已退款 label.
+ * item's 退款中 label (the order screens read an agreed refund as in progress).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = MallApp.TALL)
@@ -28,7 +28,7 @@ public class FollowRefundTest {
         app.tap("嘉实多 极护 5W-40 4L");
         app.await("OrderDetailActivity");
         app.waitShown("M20261120002");
-        app.tap("已退款");
+        app.tap("退款中");
         app.await("RefundDetailActivity");
         app.waitShown("R20261122001");
         app.waitShown("退款状态：同意退款");

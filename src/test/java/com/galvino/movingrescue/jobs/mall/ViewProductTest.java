@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 194: a product page shows its store's coupons still valid and the product's reviews; 收藏 stores the
+ * Job 194: a product page shows its store's coupons still valid, its parameters (产品参数) and the product's reviews; 收藏 stores the
  * product as a favourite. Opened from the mall tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +28,11 @@ public class ViewProductTest {
         app.waitShown("无门槛减10");
         // The store's expired coupon is not offered.
         assertNull(app.find("满300减30"));
+        // 产品参数 lists the product's parameters by group.
+        app.tap("ll_product_data");
+        app.waitShown("基本参数");
+        app.waitShown("5W-40");
+        app.tap("tv_sure");
         // Swiped over to the 商品评价 page (the tab's smooth scroll moves on only as frames are drawn).
         ((androidx.viewpager.widget.ViewPager) app.waitShown("view_pager")).setCurrentItem(1, false);
         app.idle();
