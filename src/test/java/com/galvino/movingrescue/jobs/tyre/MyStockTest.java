@@ -14,7 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 123: 我的 › 库存 lists the store's tyre specs, those with tyres in stock first, and the total in stock. */
+/**
+ * Job 123: 我的 › 库存 lists the store's tyre specs, those with tyres in stock first, and the total in stock;
+ * its brand and spec filters say what they pick before a pick.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyStockTest {
 
@@ -28,6 +31,8 @@ public class MyStockTest {
         app.idle();
         app.await("MyKuCunActivity");
         app.waitShown("总计" + total + "条");
+        assertEquals("品牌", app.text("tv_kc_brands"));
+        assertEquals("规格", app.text("tv_kc_spec"));
         // The user scrolls the list back to its top.
         ListView list = (ListView) app.find("lv_kucun");
         list.setSelection(0);

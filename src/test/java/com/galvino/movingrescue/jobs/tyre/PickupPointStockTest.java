@@ -1,6 +1,7 @@
 package com.galvino.movingrescue.jobs.tyre;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -12,7 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 124: 我的 › 接修库存 lists what the store's pickup point holds, with its total. */
+/**
+ * Job 124: 我的 › 接修库存 lists what the store's pickup point holds, with its total, and its 出库记录
+ * lists the stock-outs on the phone-sized screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PickupPointStockTest {
 
@@ -28,5 +32,8 @@ public class PickupPointStockTest {
         app.idle();
         assertEquals("米其林 205/55R16 91V 浩悦四代", app.text("tv_title"));
         assertEquals("当前库存6", app.text("tv_stock"));
+        app.tap("出库记录");
+        app.await("OutInventoryRecordActivity");
+        assertTrue("the stock-out row is laid out", app.waitShown("CK202611280001").getHeight() > 0);
     }
 }
