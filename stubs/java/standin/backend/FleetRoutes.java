@@ -437,7 +437,9 @@ final class FleetRoutes {
             String no = String.valueOf(req.param("tyreNo")).trim();
             JsonObject t = b.find("vtisTyres", "tyreNo", no);
             if (t != null && str(t, "carrierId") != null) throw new BackendServer.Fail(400, "0", "轮胎" + no + "已安装在车辆" + str(vtisCarrier(b, req, str(t, "carrierId")), "carrierNo") + "上");
-            JsonObject d = t != null ? t.deepCopy() : new JsonObject();
+            // The tyre's record as the tyre screens show and send it back: a number not yet known is a new tyre
+            // with the default thresholds, which 保存 (PUT mountCarrier/tyre by its number) stores.
+            JsonObject d = t != null ? t.deepCopy() : vtisTyreDefaults(b);
             if (t != null) d.add("tyreId", t.get("id"));
             d.addProperty("tyreNo", no);
             return b.ok(d);
@@ -452,14 +454,7 @@ final class FleetRoutes {
             }
             JsonObject t = b.find("vtisTyres", "tyreNo", no.trim());
             if (t != null && str(t, "carrierId") != null) throw new BackendServer.Fail(400, "0", "轮胎" + no + "已安装在其他车辆上");
-            if (t == null) {
-                t = new JsonObject();
-                t.addProperty("id", b.nextId("vtisTyres"));
-                for (String k : new String[]{"tyreMaxTempDef", "tyreStandardBiasDef", "tyreMinPressureDef", "tyreMaxPressureDef", "tyreStandardPressureDef"}) {
-                    t.add(k, b.table("vtisTyreDefaults").size() > 0 ? b.table("vtisTyreDefaults").get(0).getAsJsonObject().get(k) : null);
-                }
-                b.table("vtisTyres").add(t);
-            }
+            if (t == null) t = newVtisTyre(b);
             for (String k : new String[]{"tyreNo", "tyrePosition", "tyreTpms", "tyreNew", "tyrePhoto", "tyreTreadDepth", "currentTreadDepth"}) {
                 if (q.has(k)) t.add(k, q.get(k));
             }
@@ -480,8 +475,15 @@ final class FleetRoutes {
         });
         b.route("PUT", "virgo-smarttyre/mountCarrier/tyre", req -> {
             JsonObject q = req.json.getAsJsonObject();
-            JsonObject t = vtisTyre(b, req, str(q, "tyreId"));
             String no = str(q, "tyreNo");
+            JsonObject t;
+            if (str(q, "tyreId") != null || no == null || no.trim().isEmpty()) {
+                t = vtisTyre(b, req, str(q, "tyreId"));
+            } else {
+                // A tyre named by its number alone (as checkTyreNo answers a new one): the tyre of that number, a new one if none has it.
+                JsonObject known = b.find("vtisTyres", "tyreNo", no);
+                t = known != null ? vtisTyre(b, req, str(known, "id")) : newVtisTyre(b);
+            }
             JsonObject same = no == null ? null : b.find("vtisTyres", "tyreNo", no);
             if (same != null && same != t) throw new BackendServer.Fail(400, "0", "轮胎编号" + no + "已存在");
             for (String k : new String[]{"tyreNo", "tyreSelfNo", "brandName", "tyreSpec", "tyreTread", "tyreLevel", "tyreSource", "totalKm",
@@ -705,6 +707,23 @@ final class FleetRoutes {
         if (c == null) throw new BackendServer.Fail(400, "0", "车辆不存在");
         vtisOrder(b, req, str(c, "orderId"));
         return c;
+    }
+
+    /** The default thresholds of a tyre. */
+    private static JsonObject vtisTyreDefaults(BackendServer b) {
+        JsonObject t = new JsonObject();
+        for (String k : new String[]{"tyreMaxTempDef", "tyreStandardBiasDef", "tyreMinPressureDef", "tyreMaxPressureDef", "tyreStandardPressureDef"}) {
+            t.add(k, b.table("vtisTyreDefaults").size() > 0 ? b.table("vtisTyreDefaults").get(0).getAsJsonObject().get(k) : null);
+        }
+        return t;
+    }
+
+    /** A tyre not known before, on no vehicle yet, with the default thresholds. */
+    private static JsonObject newVtisTyre(BackendServer b) {
+        JsonObject t = vtisTyreDefaults(b);
+        t.addProperty("id", b.nextId("vtisTyres"));
+        b.table("vtisTyres").add(t);
+        return t;
     }
 
     /** One tyre on a vehicle of the caller's store (or unloaded from one). */

@@ -44,23 +44,23 @@ public class VtisBindTerminalTest {
         return app;
     }
 
-    /** Scans (types) a code on the scan screen and hands its result back to the binding screen, as the system does. */
-    private static void scanTerminal(Screens app, String code) {
-        Activity binding = app.top();
-        app.tap("bt_total_scan");
+    /** Scans (types) a code on the scan screen opened by that button and hands its result back to the screen, as the system does. */
+    static void scan(Screens app, String button, String code) {
+        Activity screen = app.top();
+        app.tap(button);
         Activity scan = app.await("VTISScanActivity");
         Intent request = scan.getIntent();
         app.type("et_code_scan_input", code);
         app.tap("tv_code_scan_confirm");
-        app.await("TyreBindingActivity");
-        shadowOf(binding).receiveResult(request, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        app.await(screen.getClass().getSimpleName());
+        shadowOf(screen).receiveResult(request, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         app.idle();
     }
 
     @Test
     public void bindsTheTerminalByItsCode() {
         Screens app = atTyreBinding();
-        scanTerminal(app, "860123456789012");
+        scan(app, "bt_total_scan", "860123456789012");
         app.waitShown("bt_total_untie");
         assertEquals("860123456789012", app.text("et_total_id"));
         JsonObject vehicle = Screens.backend().find("vtisCarriers", "id", "801");
@@ -70,7 +70,7 @@ public class VtisBindTerminalTest {
     @Test
     public void aCodeThatIsNoTerminalCodeIsNotBound() {
         Screens app = atTyreBinding();
-        scanTerminal(app, "86-01");
+        scan(app, "bt_total_scan", "86-01");
         app.waitShown("bt_total_scan");
         assertEquals(null, app.find("bt_total_untie"));
         assertEquals(false, Screens.backend().find("vtisCarriers", "id", "801").has("imei"));
