@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Jobs 43 and 146: the store-boundary popup configured for this user shows on the main screen;
  * tapping it opens the territory application with the store's status from the server, where the
- * store applies with its sales.
+ * store applies with its sales. A store whose territory is open reads so from Mine › 门店权益申请.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoundaryPopupTest {
@@ -83,5 +83,15 @@ public class BoundaryPopupTest {
         app.waitFor("apply button", () -> "申请门店地盘".equals(app.text("bt_apple_equity")));
         app.tap("bt_apple_equity");
         app.waitFor("refusal", () -> org.robolectric.shadows.ShadowToast.showedToast("门店销量未达到申请条件"));
+    }
+
+    @Test
+    public void storeWithItsTerritoryOpenSeesItFromMine() {
+        Screens app = HomeSession.loggedIn("13800001401");
+        app.tap("我的");
+        app.tap("门店权益申请");
+        app.await("StoreEquiltFirstActivity");
+        app.waitFor("the store's status", () -> "门店地盘已开通".equals(app.text("bt_apple_equity")));
+        assertEquals("《门店地盘协议》", app.text("tv_apple_equity"));
     }
 }
