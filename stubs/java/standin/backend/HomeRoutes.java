@@ -52,12 +52,43 @@ final class HomeRoutes {
             return b.shop(b.page(rows, req));
         });
         b.route("GET", "ara-marketing/api/good/couponUser/couponPopup", req -> {
-            // Coupons the platform gave the user pop up once.
-            return b.shop(popOnce(b, req, "homeCouponPopups"));
+            // Coupons the platform gave the user pop up once: each popup names the platform coupon it handed out,
+            // which the user holds in 卡包 (mallPlatformCoupons).
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : popOnce(b, req, "homeCouponPopups")) {
+                JsonObject popup = e.getAsJsonObject();
+                JsonObject coupon = b.find("mallPlatformCoupons", "id", popup.get("couponId").getAsString());
+                JsonObject row = new JsonObject();
+                for (String k : new String[]{"couponName", "couponCondition", "couponType", "satisfyMoney"}) row.add(k, coupon.get(k));
+                row.addProperty("endTimeDes", "有效期至：" + coupon.get("endTime").getAsString());
+                row.add("couponCount", popup.get("couponCount"));
+                rows.add(row);
+            }
+            return b.shop(rows);
         });
         b.route("GET", "ara-marketing/open/redReceive/upRedList", req -> {
-            // Red packets received by the user pop up once, like coupons.
-            return b.shop(popOnce(b, req, "homeRedPackets"));
+            // Red packets received by the user pop up once, like coupons; a received packet's money goes to the
+            // wallet (cash, or rebate when it is no cash packet).
+            JsonArray fresh = popOnce(b, req, "homeRedPackets");
+            for (JsonElement e : fresh) {
+                JsonObject red = e.getAsJsonObject();
+                boolean cash = red.get("redIsCash").getAsInt() == 1;
+                JsonObject row = new JsonObject();
+                row.addProperty("id", b.nextId("walletLedger"));
+                row.add("userId", red.get("userId"));
+                row.addProperty("cashType", cash ? "cash" : "return");
+                row.addProperty("balanceType", cash ? "cash" : "return");
+                row.addProperty("operationType", "INCREASE");
+                row.addProperty("transType", "RED_PACKET");
+                row.add("operationBalance", red.get("redMoney"));
+                row.addProperty("operationTime", LocalDateTime.now().format(TIME));
+                row.addProperty("reason", "平台红包");
+                row.addProperty("remark", "平台红包");
+                row.addProperty("serialNum", "RED" + red.get("redId").getAsString() + "-" + red.get("userId").getAsString());
+                row.addProperty("operationStatus", "SUCCESS");
+                b.table("walletLedger").add(row);
+            }
+            return b.shop(fresh);
         });
         b.route("GET", "moon-store-web/open/qs/store/{userId}", req -> {
             // The business managers serving the user's store.
