@@ -400,7 +400,7 @@ final class HomeRoutes {
             apply.addProperty("description", String.valueOf(req.param("description")));
             apply.addProperty("createTime", LocalDateTime.now().format(TIME));
             b.table("homeBoundaryApplications").add(apply);
-            boundary.addProperty("status", "AUDITING");
+            boundary.addProperty("status", "WAIT");
             boundary.addProperty("statusString", "审核中");
             boundary.addProperty("canApply", false);
             boundary.addProperty("canApplyString", "地盘申请审核中，请耐心等待");

@@ -38,7 +38,7 @@ public class BoundaryPopupTest {
         com.google.gson.JsonObject apply = Screens.backend().find("homeBoundaryApplications", "storeId", "502");
         assertEquals(100, apply.get("saleCount").getAsInt());
         assertEquals(500, apply.get("allSaleCount").getAsInt());
-        assertEquals("AUDITING", Screens.backend().find("homeStoreBoundaries", "storeId", "502").get("status").getAsString());
+        assertEquals("WAIT", Screens.backend().find("homeStoreBoundaries", "storeId", "502").get("status").getAsString());
     }
 
     /** Taps the row of the shown sales-range list with that text. */
