@@ -1,6 +1,7 @@
 package com.galvino.movingrescue.jobs.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.galvino.movingrescue.Screens;
 import com.galvino.movingrescue.activity.OrderActivity;
@@ -26,7 +27,7 @@ public class CancelServiceOrderTest {
     public void storeCancelsWithChosenReason() {
         Screens app = openStoreOrders();
         app.tap("tv_store_cancel");
-        app.tap("ly_item2");
+        app.tap("误抢");
         app.tap("btn_confirm");
         app.waitFor("order cancelled in the stand-in",
                 () -> "CANCEL".equals(OrderDesk.record("rescueOrders", "orderId", 9002).get("state").getAsString()));
@@ -39,7 +40,8 @@ public class CancelServiceOrderTest {
     public void otherReasonMustBeTypedIn() {
         Screens app = openStoreOrders();
         app.tap("tv_store_cancel");
-        app.tap("ly_item4");
+        assertNull("the reason box shows before 其他 is chosen", app.find("et_other_reason"));
+        app.tap("其他");
         app.tap("btn_confirm");
         assertEquals("请输入原因", ShadowToast.getTextOfLatestToast());
         app.type("et_other_reason", "客户已自行修好");
