@@ -1377,6 +1377,8 @@ final class TyreRoutes {
         record.addProperty("sn", "CK" + System.currentTimeMillis() + id);
         record.addProperty("userId", user.get("id").getAsInt());
         if (orderSn != null) record.addProperty("orderSn", orderSn);
+        // Its pickup code, as the seeded stock-outs have (a return's stock-out has none).
+        record.addProperty("qrcode", "zl-pub/qrcode/" + record.get("sn").getAsString() + ".png");
         record.addProperty("createTime", now());
         record.addProperty("operName", user.get("mobile").getAsString());
         JsonArray items = new JsonArray();

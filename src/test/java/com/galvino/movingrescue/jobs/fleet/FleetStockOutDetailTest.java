@@ -2,6 +2,7 @@ package com.galvino.movingrescue.jobs.fleet;
 
 import static org.junit.Assert.assertEquals;
 
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonObject;
 
@@ -14,7 +15,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job 127: the store opens a stock-out sold to a fleet driver from its stock-out records: the driver
  * who takes the goods, the fleet whose amount is still to be written, and a new pickup code when the
- * old one can't be shown.
+ * old one can't be shown; the fleet's store orders open their stock-outs too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1800dp")
@@ -48,5 +49,18 @@ public class FleetStockOutDetailTest {
         app.tap("刷新二维码");
         app.waitFor("a new pickup code", () -> "zl-pub/qrcode/SO202612110002-1.png".equals(stockOut.get("qrcode").getAsString()));
         assertEquals(1, stockOut.get("qrcodeVersion").getAsInt());
+    }
+
+    /** From the fleet's 门店订单管理, 查看详情 of the store order SO202612080001 opens its stock-out with the amount written. */
+    @Test
+    public void storeOrderOpensItsStockOut() {
+        Screens app = FleetUser.atFleetDashboard();
+        app.tap("tv_fleet_management_store_order");
+        app.await("StoreOrderManagerActivity");
+        FleetUser.tapInRow(app, "lv_order", "2026-12-08 10:00:00", R.id.tv_seedetail);
+        app.await("OutStorageDetailActivity");
+        app.waitFor("the stock-out loaded", () -> "SO202612080001".equals(app.text("out_storage_detail_serial_number")));
+        app.waitShown("张师傅");
+        assertEquals("¥1200.00", app.text("tv_motorcadeMoney"));
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Jobs 81, 82 and 83: 我的 › 安装订单 lists the install order to fit; its
  * detail shows the warehouse delivery steps, and 扫码出库 takes the store's tyre of the ordered
- * spec out of stock for it, which installs the order.
+ * spec out of stock for it, which installs the order; its stock-out shows the pickup code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstallOrdersTest {
@@ -56,6 +56,7 @@ public class InstallOrdersTest {
         app.waitFor("tyre out of stock", () -> "OUT".equals(code.get("state").getAsString()));
         app.await("OutStorageDetailActivity");
         assertEquals("INSTALLED", order.get("status").getAsString());
+        TyreShopUser.showsPickupCode(app, code.get("stockOutSn").getAsString());
     }
 
     /** A tyre in the store's stock, of the order's spec. */

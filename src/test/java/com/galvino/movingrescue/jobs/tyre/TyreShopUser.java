@@ -116,6 +116,13 @@ final class TyreShopUser {
         return null;
     }
 
+    /** The stock-out detail on screen, once it shows the stock-out `sn`, shows its pickup code, not the return flag 退货出库. */
+    static void showsPickupCode(Screens app, String sn) {
+        app.waitFor("the stock-out loaded", () -> sn.equals(app.text("out_storage_detail_serial_number")));
+        org.junit.Assert.assertNotNull("pickup code shown", app.find("ll_code_root"));
+        org.junit.Assert.assertNull("not a return's stock-out", app.find("tv_return_goods_flag"));
+    }
+
     /** Logs in and opens the cashier of the user's order from its detail, once the detail shows the order. */
     static Screens atCashier(JsonObject order) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
