@@ -1500,7 +1500,7 @@ final class TyreRoutes {
         o.addProperty("reviewEvaluatedButton", finished && o.get("evaluated").getAsBoolean() && !(o.has("reviewed") && o.get("reviewed").getAsBoolean()));
         o.addProperty("applyInvoiceButton", false);
         o.addProperty("invoiceRecordButton", false);
-        o.addProperty("isRete", false);
+        o.addProperty("isRete", o.get("evaluated").getAsBoolean());
         if (!o.has("rentOrder")) o.addProperty("rentOrder", 0);
         int out = o.has("stockOutQuantity") ? o.get("stockOutQuantity").getAsInt() : 0;
         if (!o.has("stockOutQuantity")) o.addProperty("stockOutQuantity", 0);

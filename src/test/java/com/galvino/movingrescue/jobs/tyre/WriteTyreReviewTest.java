@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 80: a finished tyre order offers 评价 on its detail; rating the tyre five stars with a few
- * words and submitting stores the review on the tyre, and the order counts as reviewed.
+ * words and submitting stores the review on the tyre, and the order's detail reads it as reviewed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WriteTyreReviewTest {
@@ -41,6 +41,9 @@ public class WriteTyreReviewTest {
         assertEquals(5, reviews.get(0).getAsJsonObject().get("levels").getAsInt());
         assertEquals("耐磨，性价比高", reviews.get(0).getAsJsonObject().get("content").getAsString());
         assertEquals(103, reviews.get(0).getAsJsonObject().get("itemId").getAsInt());
+        // Back on the detail, the order reads as reviewed.
+        app.await("TyreOrderDetailActivity");
+        app.waitFor("order no longer waiting for a review", () -> "已完成".equals(app.text("tv_order_des")));
     }
 
     /** A touch on the last star, as a finger would give it. */
