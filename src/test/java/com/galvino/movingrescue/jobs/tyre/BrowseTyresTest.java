@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 71: Main › 轮胎 tab lists the platform's tyres; sorting by price reorders them. */
+/** Job 71: Main › 轮胎 tab lists the platform's tyres under the tyre-type tiles; sorting by price reorders them. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTyresTest {
 
@@ -23,6 +23,9 @@ public class BrowseTyresTest {
         Screens app = TyreShopUser.loggedIn();
         app.tap("轮胎");
         app.waitShown("米其林 205/55R16 91V 浩悦四代");
+        // The tyre-type tiles: the values of the 适用类型 prop flagged for the index.
+        app.waitShown("舒适型");
+        app.waitShown("运动型");
         app.tap("tv_tyre_sort_price");
         RecyclerView list = (RecyclerView) app.waitShown("lv_tyres");
         app.waitFor("cheapest tyre first", () -> firstTitle(app, list).startsWith("朝阳"));
