@@ -44,4 +44,22 @@ public class ConfirmTyreOrderTest {
         assertTrue(Screens.backend().where("walletLedger", "serialNum", order.get("sn").getAsString()).size() == 1);
         assertEquals(0, TyreShopUser.cart().size());
     }
+
+    /** Job 75 from a tyre's 立即购买: two tyres (1120.00) get the store's activity 满1000减100 and reach its coupon 满500减50. */
+    @Test
+    public void buyNowOffersTheActivityAndCoupons() {
+        Screens app = TyreShopUser.loggedIn();
+        app.tap("轮胎");
+        app.tap("米其林 205/55R16 91V 浩悦四代");
+        app.await("TyreDetailActivity");
+        app.waitShown("tv_canshu");
+        app.tap("tv_buy");
+        app.waitShown("tv_confirm");
+        app.tap("iv_right");
+        app.tap("tv_confirm");
+        app.await("ConfirmTyreOrderActivity");
+        app.waitShown("冬季购胎节:满1000减100");
+        app.tap("rl_act");
+        app.waitShown("满500减50");
+    }
 }

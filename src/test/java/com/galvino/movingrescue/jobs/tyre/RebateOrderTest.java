@@ -13,8 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 
 /**
- * Job 75: with a rebate balance in the wallet, the confirm screen offers it; the order spends the
- * rebate first and the cash balance for the rest.
+ * Job 75: with a rebate balance in the wallet, the confirm screen offers it raised ×1.2 by the store's
+ * rebate increment activity; the order spends the rebate first (the platform adds the increment) and the
+ * cash balance for the rest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RebateOrderTest {
@@ -41,16 +42,17 @@ public class RebateOrderTest {
             app.tap("iv_item_shopcart_check");
             app.tap("tv_jiesuan");
             app.await("ConfirmTyreOrderActivity");
-            app.waitFor("rebate offered", () -> app.text("tv_returnIncrementBalance").startsWith("使用返利") && app.text("tv_returnIncrementBalance").contains("100.00元"));
+            app.waitFor("rebate offered", () -> "使用返利金额100.00元，购胎可增值为120.00元".equals(app.text("tv_returnIncrementBalance")));
             app.tap("tv_submit");
-            app.waitFor("wallet spending note", () -> app.text("tv_content").contains("返利消费100.00元(不可开票),余额消费160.00元"));
+            app.waitFor("wallet spending note", () -> app.text("tv_content").contains("返利消费100.00元(不可开票),余额消费140.00元"));
 
             JsonObject order = null;
             for (JsonElement e : Screens.backend().where("tyreOrders", "userId", TyreShopUser.USER_ID)) {
                 order = e.getAsJsonObject();
             }
             assertEquals(0, order.get("returnBalance").getAsBigDecimal().compareTo(new BigDecimal("100")));
-            assertEquals(0, order.get("accountBalance").getAsBigDecimal().compareTo(new BigDecimal("160")));
+            assertEquals(0, order.get("increaseAmount").getAsBigDecimal().compareTo(new BigDecimal("20")));
+            assertEquals(0, order.get("accountBalance").getAsBigDecimal().compareTo(new BigDecimal("140")));
             assertEquals("0.00", order.get("payment").getAsString());
         } finally {
             for (JsonElement e : Screens.backend().where("walletLedger", "userId", TyreShopUser.USER_ID)) {
