@@ -406,6 +406,11 @@ final class TyreRoutes {
                     p = p.deepCopy();
                     p.add("fqVOS", instalments(new BigDecimal(String.valueOf(amount))));
                 }
+                // A picture kept by the stand-in is answered at its full address.
+                if (p.get("picture").getAsString().startsWith("scorpio-plugin/")) {
+                    p = p.deepCopy();
+                    p.addProperty("picture", AccountRoutes.baseOf(req) + p.get("picture").getAsString());
+                }
                 rows.add(p);
             }
             return b.list(rows);

@@ -1,5 +1,11 @@
 package com.galvino.movingrescue.jobs.mall;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonObject;
 
@@ -25,8 +31,9 @@ public class BackToMainTest {
     }
 
     /**
-     * Job 92: a mall order paid on credit at the cashier ("/main/pay"); back from the payment app the
-     * user confirms 已支付, the payment result screen opens and returns to the main screen ("/main/main").
+     * Job 92: a mall order paid on credit at the cashier ("/main/pay"), whose 花呗 plugin shows its picture as
+     * 付款凭证; back from the payment app the user confirms 已支付, the payment result screen opens and returns to
+     * the main screen ("/main/main").
      */
     @Test
     public void paySuccessReturnsToMain() throws Exception {
@@ -44,6 +51,23 @@ public class BackToMainTest {
             MallApp.toMallOrders(app);
             app.waitShown("等待付款");
             app.tap("tv_pay");
+            app.await("PayActivity");
+            // The 花呗 plugin's picture opens as 付款凭证: the stand-in's 240 x 120 picture, not the square placeholder.
+            View picture = app.waitFor("花呗's picture button", () -> {
+                for (View v = app.find("花呗"); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                    if (v.findViewById(R.id.iv_credit) != null) return v.findViewById(R.id.iv_credit);
+                }
+                return null;
+            });
+            picture.performClick();
+            app.idle();
+            app.await("PayImageViewActivity");
+            app.waitFor("the picture loaded", () -> {
+                Drawable shown = ((ImageView) app.find("iv_pay_image_view")).getDrawable();
+                return shown instanceof BitmapDrawable && shown.getIntrinsicWidth() == 2 * shown.getIntrinsicHeight();
+            });
+            app.top().onBackPressed();
+            app.idle();
             app.await("PayActivity");
             app.tap("赊账支付");
             app.tap("tv_submit");
