@@ -406,6 +406,11 @@ final class TyreRoutes {
                     p = p.deepCopy();
                     p.add("fqVOS", instalments(new BigDecimal(String.valueOf(amount))));
                 }
+                // A picture kept by the stand-in is answered at its full address.
+                if (p.get("picture").getAsString().startsWith("scorpio-plugin/")) {
+                    p = p.deepCopy();
+                    p.addProperty("picture", AccountRoutes.baseOf(req) + p.get("picture").getAsString());
+                }
                 rows.add(p);
             }
             return b.list(rows);
@@ -1377,6 +1382,8 @@ final class TyreRoutes {
         record.addProperty("sn", "CK" + System.currentTimeMillis() + id);
         record.addProperty("userId", user.get("id").getAsInt());
         if (orderSn != null) record.addProperty("orderSn", orderSn);
+        // Its pickup code, as the seeded stock-outs have (a return's stock-out has none).
+        record.addProperty("qrcode", "zl-pub/qrcode/" + record.get("sn").getAsString() + ".png");
         record.addProperty("createTime", now());
         record.addProperty("operName", user.get("mobile").getAsString());
         JsonArray items = new JsonArray();
@@ -1498,7 +1505,7 @@ final class TyreRoutes {
         o.addProperty("reviewEvaluatedButton", finished && o.get("evaluated").getAsBoolean() && !(o.has("reviewed") && o.get("reviewed").getAsBoolean()));
         o.addProperty("applyInvoiceButton", false);
         o.addProperty("invoiceRecordButton", false);
-        o.addProperty("isRete", false);
+        o.addProperty("isRete", o.get("evaluated").getAsBoolean());
         if (!o.has("rentOrder")) o.addProperty("rentOrder", 0);
         int out = o.has("stockOutQuantity") ? o.get("stockOutQuantity").getAsInt() : 0;
         if (!o.has("stockOutQuantity")) o.addProperty("stockOutQuantity", 0);
