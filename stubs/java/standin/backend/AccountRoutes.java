@@ -219,8 +219,8 @@ final class AccountRoutes {
         });
         // Store certification: a new user's first save creates the store (a draft unless finished,
         // then under review) and makes the user a store; the form of a certified store comes back as
-        // saved; an update of a draft or refused store resubmits it, of a certified one files a change
-        // (one of the month's changes, logged for review).
+        // saved; an update of a draft or refused store resubmits it, a finished one of a certified store
+        // files a change (one of the month's changes, logged for review), a draft of it keeps the values.
         b.route("POST", "moon-store-web/api/moon/save", req -> {
             JsonObject user = b.user(req);
             if (!"UNAUTHORIZED".equals(user.get("userType").getAsString()) || b.find("stores", "userId", user.get("id").getAsString()) != null) {
@@ -250,7 +250,8 @@ final class AccountRoutes {
         b.route("PUT", "moon-store-web/api/moon/update", req -> {
             JsonObject form = req.json.getAsJsonObject();
             JsonObject store = ownStore(b, b.user(req), form.has("id") ? form.get("id").getAsString() : null);
-            if ("SUCCESS".equals(store.getAsJsonObject("audit").get("auditStatus").getAsString())) {
+            boolean finish = form.has("finish") && form.get("finish").getAsBoolean();
+            if (finish && "SUCCESS".equals(store.getAsJsonObject("audit").get("auditStatus").getAsString())) {
                 if (store.get("remainUpdateCount").getAsInt() <= 0) throw new BackendServer.Fail(400, "0", "本月修改次数已用完");
                 if (store.get("submitAudit").getAsBoolean()) throw new BackendServer.Fail(400, "0", "修改信息审核中");
                 fillStore(b, store, form);

@@ -354,6 +354,13 @@ public class BackendServer {
         store.addProperty("userType", user.get("userType").getAsString());
         store.addProperty("phone", user.get("mobile").getAsString());
         store.addProperty("isEnableRent", user.get("enableRent").getAsBoolean());
+        // An independent service car's certification is its car's: status, reason, pending change and the car.
+        JsonObject car = find("accountServiceCars", "userId", user.get("id").getAsString());
+        if (car != null) {
+            if (!store.has("id")) store.add("id", car.get("id"));
+            for (String field : new String[]{"auditStatus", "auditDesc", "submitAudit"}) store.add(field, car.get(field));
+            store.add("serviceCar", car);
+        }
         return store;
     }
 

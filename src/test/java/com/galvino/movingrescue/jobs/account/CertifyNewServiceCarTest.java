@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
  * Job 22: a new mobile's first SMS login opens 信息认证; 我没有门店 opens the service car form, where the
  * user types the plate, scans the ID card, takes the car, licence and ID card photos, picks the
  * address, chooses a service item and submits: the car is saved under review and the user is an
- * independent service car.
+ * independent service car, whose 我的 › 认证信息 tells it is under review. Job 24: once the platform
+ * approves the car, 认证信息 shows the certified car.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertifyNewServiceCarTest {
@@ -85,6 +86,19 @@ public class CertifyNewServiceCarTest {
         assertEquals("330106199002023456", car.get("idCardNo").getAsString());
         assertEquals("INIT", car.get("auditStatus").getAsString());
         assertEquals("浙江省杭州市西湖区文三路100号", car.get("location").getAsString());
+
+        app.tap("我的");
+        app.tap("rl_authinfo");
+        app.waitShown("您的认证信息审核中，请耐心等待\n您可以联系客服了解审核进度");
+        app.tap("取消");
+
+        car.addProperty("auditStatus", "SUCCESS");
+        app.tap("首页");
+        app.tap("我的");
+        app.tap("rl_authinfo");
+        app.await("PersonalServiceCarAuthActivity");
+        app.waitFor("the audit status", () -> "信息认证成功!".equals(app.text("tv_auditstatus")));
+        app.waitShown("浙A66778");
     }
 
     @After
