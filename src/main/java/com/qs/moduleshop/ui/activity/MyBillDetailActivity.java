@@ -96,7 +96,7 @@ public class MyBillDetailActivity extends IActivity<MyBillDetailPresenter> imple
         tvContact.setOnClickListener(v -> {
             // Ignored until the detail has loaded, because the store id comes from it.
             if (invoiceDetail != null)
-                mPresenter.loadData(invoiceDetail.getOrder().getStore().getId());
+                mPresenter.serviceStaffAccid(invoiceDetail.getOrder().getStore().getId());
         });
 
         adapter = new OrderCommodityAdapter(list);

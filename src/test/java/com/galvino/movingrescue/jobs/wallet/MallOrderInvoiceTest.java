@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 120: for a received mall order the store picks an invoice title and applies (the order
- * screen opens the title list as StartUtils.goMyBillActivity does), then views the request.
+ * screen opens the title list as StartUtils.goMyBillActivity does), then views the request, whose
+ * 联系卖家 opens the chat with the seller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderInvoiceTest {
@@ -38,5 +39,8 @@ public class MallOrderInvoiceTest {
         app.await("MyBillDetailActivity");
         app.waitShown("申请中");
         app.waitShown("杭州余杭轮胎有限公司");
+        app.tap("tv_contact_seller");
+        app.await("ChatActivity");
+        app.waitShown("驰安养护专营店");
     }
 }
