@@ -112,7 +112,7 @@ public class JsHook {
                     } else if ("home".equals(name)) {
                         // 首页
                         Intent intent = new Intent(mActivity, MainActivity.class);
-                        intent.putExtra("agreejump_page_index", 3);
+                        intent.putExtra("agreejump_page_index", 0);
                         if (mActivity != null) {
                             mActivity.startActivity(intent);
                             mActivity.finish();

@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Jobs 228 and 239: settings › about opens the web page in the app's browser, with the session in
- * its query; the page asks the `zhilunshangjia` bridge for the user and gets its callback.
+ * its query; the page asks the `zhilunshangjia` bridge for the user and gets its callback, and its
+ * "home" call goes back to the main screen's 首页.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageJsBridgeTest {
@@ -46,5 +47,10 @@ public class WebPageJsBridgeTest {
         assertTrue(answer, answer.startsWith("javascript:callback('getUserinfo',7,'{"));
         assertTrue(answer, answer.contains("\"USERID\":\"" + SPUtils.getInstance().getUserId() + "\""));
         assertEquals(false, SPUtils.getInstance().getUserId().isEmpty());
+
+        bridge.call("home", "{}", 8);
+        app.idle();
+        app.await("MainActivity");
+        app.waitShown("sv_home");
     }
 }
