@@ -482,7 +482,14 @@ public class Screens {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
+        scrollIntoSight(v);
         v.performClick();
+        idle();
+    }
+
+    /** Scrolls the view's scrolling parents until it is on screen, as a user does before tapping it. */
+    public void scrollIntoSight(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         idle();
     }
 

@@ -38,6 +38,7 @@ final class HomeSession {
         while (!item.isClickable() && item.getParent() instanceof android.view.View) {
             item = (android.view.View) item.getParent();
         }
+        app.scrollIntoSight(item);
         item.performClick();
         app.idle();
     }

@@ -7,11 +7,9 @@ import com.galvino.movingrescue.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 213: the host pushes a platform or a store coupon into the room; the viewer claims it, and only once. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = MallApp.TALL)
 public class LiveClaimCouponTest {
 
     private static final String COUPON = "{\"type\":\"ACTIVITY_MSG\",\"content\":{\"id\":71,\"activityId\":\"71\",\"activityType\":\"COUPON\","

@@ -9,11 +9,9 @@ import com.tencent.imsdk.TIMConversationType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 212: from the live room the viewer opens its discussion room, chats in the room's group and likes the room. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = MallApp.TALL)
 public class LiveDiscussRoomTest {
 
     @Test

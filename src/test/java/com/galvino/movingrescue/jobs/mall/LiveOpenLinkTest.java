@@ -7,14 +7,12 @@ import com.galvino.movingrescue.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 216: the host pushes an activity link into the room, as a dialog or as an icon; the viewer taps it and the
  * web page opens (a tapped icon counts a view of the activity).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = MallApp.TALL)
 public class LiveOpenLinkTest {
 
     private static final String LINK = "{\"type\":\"ACTIVITY_MSG\",\"content\":{\"id\":81,\"activityType\":\"LINK_DIALOG\","

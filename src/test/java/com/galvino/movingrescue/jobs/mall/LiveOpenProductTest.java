@@ -7,11 +7,9 @@ import com.galvino.movingrescue.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 215: from the room's goods list the viewer opens a promoted product in the mall. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = MallApp.TALL)
 public class LiveOpenProductTest {
 
     @Test

@@ -7,11 +7,9 @@ import com.galvino.movingrescue.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 214: the host drops a red packet into the room; the viewer opens it and gets the money once. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = MallApp.TALL)
 public class LiveRedPacketTest {
 
     private static final String RED = "{\"type\":\"ACTIVITY_MSG\",\"content\":{\"id\":61,\"activityId\":\"61\",\"activityType\":\"RED\","

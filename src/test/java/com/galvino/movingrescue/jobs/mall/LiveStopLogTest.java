@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.List;
@@ -28,7 +27,6 @@ import gov.lanrario.lunzi.util.FileUtil;
  * asks the main screen to send the live log.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = MallApp.TALL)
 public class LiveStopLogTest {
 
     public static class SendRequests {
