@@ -616,7 +616,8 @@ public class Screens {
             org.eclipse.paho.client.mqttv3.MqttClient running = (org.eclipse.paho.client.mqttv3.MqttClient) client.get(null);
             if (running != null) {
                 try {
-                    running.disconnectForcibly(0, 0);
+                    // A bounded wait: with none, paho waits forever for a broker that went away.
+                    running.disconnectForcibly(0, 1000);
                     running.close(true);
                 } catch (org.eclipse.paho.client.mqttv3.MqttException e) {
                     // already closed
