@@ -493,6 +493,21 @@ public class Screens {
         idle();
     }
 
+    /** Scrolls a list of the top screen, row by row, until a row showing the text is on screen. */
+    public void scrollTo(String listIdName, String text) {
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(listIdName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        waitFor("rows in " + listIdName, () -> {
+            android.widget.AdapterView<?> list = top().findViewById(id);
+            return list != null && list.getCount() > 0;
+        });
+        android.widget.AdapterView<?> list = top().findViewById(id);
+        for (int i = 0; i < list.getCount() && find(text) == null; i++) {
+            list.setSelection(i);
+            idle();
+        }
+    }
+
     /** Types text into a shown field, key by key. */
     public void type(String target, String text) {
         quiet();

@@ -10,11 +10,9 @@ import com.obvirel.tuikit.modules.chat.base.ChatInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 219: the room's customer-service icon opens the chat with the service account of the room's store. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = MallApp.TALL)
 public class LiveCustomerServiceTest {
 
     @Test

@@ -26,9 +26,10 @@ final class LiveRoomApp {
     private LiveRoomApp() {
     }
 
-    /** Logs in, opens the live list from the home icon and taps the room with the given title. */
+    /** Logs in, opens the live list from the home icon, scrolls to the room with the given title and taps it. */
     static Screens inRoom(String title) {
         Screens app = atLiveList();
+        app.scrollTo("listView", title);
         View v = app.waitShown(title);
         while (!(v.getParent() instanceof ListView)) {
             v = (View) v.getParent();

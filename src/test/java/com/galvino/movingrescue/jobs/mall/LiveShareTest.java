@@ -13,11 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 217: the viewer shares the live room to WeChat from the room's share sheet. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = MallApp.TALL)
 public class LiveShareTest {
 
     @Test

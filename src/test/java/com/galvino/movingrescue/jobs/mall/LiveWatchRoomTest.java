@@ -11,14 +11,12 @@ import com.tencent.imsdk.TIMConversationType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 211: from the live list the store owner enters a room; it shows its title and audience, counts the viewer in,
  * shows the administrators' messages and carries the viewer's chat into the room's group; a sales room takes likes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = MallApp.TALL)
 public class LiveWatchRoomTest {
 
     @Test

@@ -19,7 +19,7 @@ public class ApplyElectronicInvoiceTest {
         WalletUser.openInvoiceManagement(app);
         app.tap("rl_kaijufapiao");
         app.await("KaiJuInvoiceActivity");
-        WalletUser.scrollTo(app, "lv_message", "T202611200004");
+        app.scrollTo("lv_message", "T202611200004");
         WalletUser.tapInRow(app, "T202611200004", "iv_check");
         app.tap("tv_next");
         app.await("ApplyInvoiceActivity");

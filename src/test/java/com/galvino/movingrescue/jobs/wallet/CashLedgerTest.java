@@ -22,7 +22,7 @@ public class CashLedgerTest {
         assertEquals("¥650.00", app.text("tv_balance_expend"));
         // Newest first: the withdrawal of December heads the list.
         app.waitShown("提现 W1101002");
-        WalletUser.scrollTo(app, "lv_balance", "订单支付 S11010005");
+        app.scrollTo("lv_balance", "订单支付 S11010005");
         app.waitShown("订单支付 S11010005");
 
         app.tap("tv_balance_type");
@@ -34,7 +34,7 @@ public class CashLedgerTest {
             return list != null && list.getAdapter() instanceof gov.lanrario.lunzi.base.adapter.BasicAdapter
                     && ((gov.lanrario.lunzi.base.adapter.BasicAdapter<?, ?>) list.getAdapter()).getRealDataCount() == 2;
         });
-        WalletUser.scrollTo(app, "lv_balance", "提现 W1101001");
+        app.scrollTo("lv_balance", "提现 W1101001");
         app.waitShown("提现 W1101001");
     }
 }

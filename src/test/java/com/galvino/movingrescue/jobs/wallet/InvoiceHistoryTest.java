@@ -16,7 +16,7 @@ public class InvoiceHistoryTest {
         WalletUser.openInvoiceManagement(app);
         app.tap("rl_kaipiaolishi");
         app.await("KaiPiaoLiShiActivity");
-        WalletUser.scrollTo(app, "lv_message", "杭州余杭轮胎有限公司");
+        app.scrollTo("lv_message", "杭州余杭轮胎有限公司");
         app.waitShown("杭州余杭轮胎有限公司");
         app.waitShown("91330110MA2B3C4D5E");
         app.waitShown("开票成功");

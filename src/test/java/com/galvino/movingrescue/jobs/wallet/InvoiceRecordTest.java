@@ -18,7 +18,7 @@ public class InvoiceRecordTest {
         WalletUser.openInvoiceManagement(app);
         app.tap("rl_kaipiaolishi");
         app.await("KaiPiaoLiShiActivity");
-        WalletUser.scrollTo(app, "lv_message", "杭州余杭轮胎有限公司");
+        app.scrollTo("lv_message", "杭州余杭轮胎有限公司");
         WalletUser.tapInRow(app, "杭州余杭轮胎有限公司", "tv_mingxi");
         app.await("InvoiceRecordActivity");
         app.waitFor("the amount", () -> "￥2400.00".equals(app.text("tv_price")));

@@ -21,9 +21,9 @@ public class MergeOrdersForInvoiceTest {
         WalletUser.openInvoiceManagement(app);
         app.tap("rl_kaijufapiao");
         app.await("KaiJuInvoiceActivity");
-        WalletUser.scrollTo(app, "lv_message", "T202611010001");
+        app.scrollTo("lv_message", "T202611010001");
         WalletUser.tapInRow(app, "T202611010001", "iv_check");
-        WalletUser.scrollTo(app, "lv_message", "T202611150002");
+        app.scrollTo("lv_message", "T202611150002");
         WalletUser.tapInRow(app, "T202611150002", "iv_check");
         app.waitFor("the total of both", () -> "￥2140.00".equals(app.text("tv_totalmoney")));
         assertEquals("2", app.text("tv_num"));

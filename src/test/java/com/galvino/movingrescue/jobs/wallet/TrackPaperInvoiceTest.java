@@ -16,7 +16,7 @@ public class TrackPaperInvoiceTest {
         WalletUser.openInvoiceManagement(app);
         app.tap("rl_kaipiaolishi");
         app.await("KaiPiaoLiShiActivity");
-        WalletUser.scrollTo(app, "lv_message", "余杭轮胎连锁有限公司");
+        app.scrollTo("lv_message", "余杭轮胎连锁有限公司");
         WalletUser.tapInRow(app, "余杭轮胎连锁有限公司", "tv_mingxi");
         app.await("InvoiceRecordActivity");
         app.waitShown("SF1234567890");

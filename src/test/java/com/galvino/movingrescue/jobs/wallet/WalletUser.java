@@ -79,21 +79,6 @@ final class WalletUser {
         app.idle();
     }
 
-    /** Scrolls a list of the top screen, row by row, until a row showing the text is on screen. */
-    static void scrollTo(Screens app, String listIdName, String text) {
-        int id = RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(listIdName, "id", RuntimeEnvironment.getApplication().getPackageName());
-        app.waitFor("rows in " + listIdName, () -> {
-            AdapterView<?> list = app.top().findViewById(id);
-            return list != null && list.getCount() > 0;
-        });
-        AdapterView<?> list = app.top().findViewById(id);
-        for (int i = 0; i < list.getCount() && app.find(text) == null; i++) {
-            list.setSelection(i);
-            app.idle();
-        }
-    }
-
     /** Taps the view with the given id inside the shown list row that shows the text. */
     static void tapInRow(Screens app, String text, String idName) {
         View row = app.waitShown(text);
