@@ -34,6 +34,9 @@ public class PickupPointStockTest {
         assertEquals("当前库存6", app.text("tv_stock"));
         app.tap("出库记录");
         app.await("OutInventoryRecordActivity");
-        assertTrue("the stock-out row is laid out", app.waitShown("CK202611280001").getHeight() > 0);
+        // Newest first; other tests of this JVM may have added stock-outs since the seeded CK202611280001.
+        com.google.gson.JsonArray outs = Screens.backend().where("tyreStockOuts", "userId", TyreShopUser.USER_ID);
+        String newest = outs.get(outs.size() - 1).getAsJsonObject().get("sn").getAsString();
+        assertTrue("the stock-out row is laid out", app.waitShown(newest).getHeight() > 0);
     }
 }
