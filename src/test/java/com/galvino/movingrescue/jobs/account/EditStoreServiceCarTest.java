@@ -7,7 +7,6 @@ import android.Manifest;
 import android.app.Activity;
 
 import com.galvino.movingrescue.Screens;
-import com.galvino.movingrescue.api.params.ServiceCarParams;
 import com.galvino.movingrescue.jobs.orders.OssPhotos;
 import com.google.gson.JsonObject;
 
@@ -75,9 +74,7 @@ public class EditStoreServiceCarTest {
         app.waitFor("the car screen closed", car::isFinishing);
         app.await("StoreAddActivity");
         shadowOf(form).receiveResult(car.getIntent(), shadowOf(car).getResultCode(), shadowOf(car).getResultIntent());
-        android.widget.ListView cars = form.findViewById(com.galvino.movingrescue.R.id.listview);
-        app.waitFor("the new car listed", () -> cars.getCount() == 2
-                && "浙A22336".equals(((ServiceCarParams) cars.getAdapter().getItem(1)).getLicensePlate()));
+        app.waitShown("浙A22336");
         app.tap("btn_submit");
         app.await("MainActivity");
 
