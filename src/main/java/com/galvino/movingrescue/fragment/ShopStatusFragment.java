@@ -195,9 +195,9 @@ public class ShopStatusFragment extends BaseFragment<ShopStatusPresenter> implem
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // 非首次可见时，只在 WAIT_CONFIRM 里刷新
+        // 非首次可见时，只在 WAIT_CONFIRM 里刷新 the counts; super's onViewVisible has already reloaded the list
         if (isVisibleToUser && !isFirstVisible && "WAIT_CONFIRM".equals(mstate)) {
-            onSwipeRefresh();
+            ((ShopFragment) getParentFragment()).refreshShopStatus(mPosition);
         }
         // Cleared on the first call whether visible or not, so the initial hint never triggers a
         // refresh.

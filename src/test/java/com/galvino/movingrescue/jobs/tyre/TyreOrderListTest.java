@@ -1,11 +1,14 @@
 package com.galvino.movingrescue.jobs.tyre;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.galvino.movingrescue.Screens;
 import com.galvino.movingrescue.activity.OrderActivity;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,5 +34,16 @@ public class TyreOrderListTest {
         assertNull(app.find("订单编号:T20261201002"));
         app.tap("待发货(2)");
         app.waitShown("订单编号:T20261201003");
+        // An order shipped meanwhile: 待收货 refreshes its count when shown and lists the order once,
+        // however often the page loads while it comes into view.
+        TyreShopUser.order("T20261201004", "WAIT_CONFIRM", 101, 1);
+        app.tap("待收货(0)");
+        app.waitShown("待收货(1)");
+        View row = app.waitShown("订单编号:T20261201004");
+        app.quiet();
+        while (!(row instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        assertEquals(1, ((ListView) row).getAdapter().getCount());
     }
 }
