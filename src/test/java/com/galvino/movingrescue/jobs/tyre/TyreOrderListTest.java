@@ -1,7 +1,7 @@
 package com.galvino.movingrescue.jobs.tyre;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.galvino.movingrescue.Screens;
 import com.galvino.movingrescue.activity.OrderActivity;
@@ -31,7 +31,9 @@ public class TyreOrderListTest {
         app.await("OrderActivity");
         app.waitShown("待付款(1)");
         app.waitShown("订单编号:T20261201001");
-        assertNull(app.find("订单编号:T20261201002"));
+        // The pager builds the next tab's page beside this one, off the screen.
+        View other = app.find("订单编号:T20261201002");
+        assertTrue(other == null || !other.getGlobalVisibleRect(new android.graphics.Rect()));
         app.tap("待发货(2)");
         app.waitShown("订单编号:T20261201003");
         // An order shipped meanwhile: 待收货 refreshes its count when shown and lists the order once,
