@@ -232,7 +232,7 @@ public class PersonalServiceCarAddActivity extends BaseActivity<PersonalServiceC
         // The typed ID number must equal the one read by OCR from the uploaded ID card front, so
         // the ID card front has to be captured in this session before a submit can pass this
         // check.
-        if (!idNum.equals(etContactId.getText().toString().trim())) {
+        if (!etContactId.getText().toString().trim().equals(idNum)) {
             ToastUtils.showToast(this, "输入的身份证号与上传的身份证照中的身份证号不一致");
             return;
         }

@@ -14,12 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 22 and 26: a certified independent service car's 认证信息 › 修改信息 opens its details in the
  * certification form; the user scans the ID card again (the form takes the ID number from the scan),
  * changes the car model and submits this month's change, which 修改记录 then lists under review and
- * opens with the new model.
+ * opens with the new model. Submitting without taking the ID card again tells the user the ID numbers
+ * differ.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeServiceCarTest {
@@ -29,14 +31,7 @@ public class ChangeServiceCarTest {
         AccountUser.restore("accountServiceCars", 1711);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Screens app = AccountUser.loggedIn(AccountUser.CHANGING_CAR);
-        app.tap("我的");
-        app.tap("rl_authinfo");
-        app.await("PersonalServiceCarAuthActivity");
-        app.waitFor("the car", () -> "浙A55667".equals(app.text("tv_carno")));
-        app.tap("tv_modify_information");
-        app.await("PersonalServiceCarAddActivity");
-        app.waitFor("the car's details", () -> "五菱 荣光".equals(app.text("et_carbrandsort")));
+        Screens app = toCarForm();
 
         app.tap("ib_idCardpositive_del");
         MLCnIcrCaptureResult card = new MLCnIcrCaptureResult();
@@ -60,5 +55,30 @@ public class ChangeServiceCarTest {
         app.tap("审核中");
         app.await("ModifyServiceCarRecordDetailActivity");
         app.waitFor("the record", () -> "五菱 宏光".equals(app.text("tv_car_model")));
+    }
+
+    /** Submitting before the ID card is taken again in this session tells so and keeps the form and the car. */
+    @Test
+    public void submitWithoutTakingTheIdCardAgainTellsTheNumbersDiffer() throws Exception {
+        AccountUser.restore("accountServiceCars", 1711);
+        Screens app = toCarForm();
+        app.type("et_carbrandsort", "五菱 宏光");
+        app.tap("btn_submit");
+        app.waitFor("the ID card message", () -> "输入的身份证号与上传的身份证照中的身份证号不一致".equals(ShadowToast.getTextOfLatestToast()));
+        app.await("PersonalServiceCarAddActivity");
+        assertEquals("五菱 荣光", Screens.backend().find("accountServiceCars", "id", "1711").get("carBrandSort").getAsString());
+    }
+
+    /** 我的 › 认证信息 › 修改信息: the certification form filled with the car's details. */
+    private static Screens toCarForm() {
+        Screens app = AccountUser.loggedIn(AccountUser.CHANGING_CAR);
+        app.tap("我的");
+        app.tap("rl_authinfo");
+        app.await("PersonalServiceCarAuthActivity");
+        app.waitFor("the car", () -> "浙A55667".equals(app.text("tv_carno")));
+        app.tap("tv_modify_information");
+        app.await("PersonalServiceCarAddActivity");
+        app.waitFor("the car's details", () -> "五菱 荣光".equals(app.text("et_carbrandsort")));
+        return app;
     }
 }
