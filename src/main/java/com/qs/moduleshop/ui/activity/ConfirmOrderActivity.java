@@ -334,12 +334,13 @@ public class ConfirmOrderActivity extends IActivity<ConfirmOrderPresenter> imple
             tvNeedPay.setText("--");
             ToastUtils.showShort("价格计算异常，现金余额账户暂无法使用，请联系客服:E904");
         }
-        // The row last clicked (mChoosePos) takes the result. Mode 1 records the shipping method,
-        // and any other mode records the store coupon, where null means no coupon.
-        msgList.get(mChoosePos).setStoreId(String.valueOf(storeId));
+        // The row last clicked (mChoosePos) takes the result of its own choice. Mode 1 records the
+        // shipping method and mode 0 the store coupon, where null means no coupon; mode 2 (the
+        // platform coupon) leaves every row as it is.
+        if (i != 2) msgList.get(mChoosePos).setStoreId(String.valueOf(storeId));
         if (i == 1) {
             msgList.get(mChoosePos).setShippingMethodId(String.valueOf(shippingMethodId));
-        } else {
+        } else if (i == 0) {
             msgList.get(mChoosePos).setCardTicketId(cardTicketId == null ? null : String.valueOf(cardTicketId));
         }
         // The new total changes how much of each balance applies, so the payable text is
@@ -702,8 +703,8 @@ public class ConfirmOrderActivity extends IActivity<ConfirmOrderPresenter> imple
                         mAdminCoupon = coupon;
                     }
                     // Recalculates with the current store coupons and the new platform coupon, 0
-                    // when none, in mode 0.
-                    mPresenter.calculate1(mSelectCouponDataList, mAdminCoupon == null ? 0 : mAdminCoupon.getCardTicketId(), 0);
+                    // when none, in mode 2.
+                    mPresenter.calculate1(mSelectCouponDataList, mAdminCoupon == null ? 0 : mAdminCoupon.getCardTicketId(), 2);
                 }
             }).show(getSupportFragmentManager(), "PlatformCouponDialogFragment");
         }

@@ -21,7 +21,8 @@ import org.robolectric.annotation.Config;
  * Jobs 198 and 86: from the cart, 结算 佳通 ×2 (store 701, ¥658) and 嘉实多 (store 702, ¥268), choose the
  * coupons and balances and confirm to the default address: one unpaid order a store, and the cashier opens
  * (ARouter "/main/pay") with the pay number and the amount the choice leaves. The user holds store 701's
- * 无门槛减5, the platform's 满100减15, a rebate of 50 and a cash balance of 100.
+ * 无门槛减5, the platform's 满100减15, a rebate of 50 and a cash balance of 100. Choosing the platform coupon
+ * leaves each store's own coupon on its order.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = MallApp.TALL)
@@ -67,6 +68,29 @@ public class ConfirmMallOrderTest {
         assertNull(MallApp.record("mallCarts", "skuId", "9002"));
         assertTrue(MallApp.record("mallCouponRecords", "couponId", "54").get("used").getAsBoolean());
         assertTrue(MallApp.record("mallCouponRecords", "couponId", "55").get("used").getAsBoolean());
+    }
+
+    @Test
+    public void platformCouponChosenFirstKeepsTheStoreCoupon() {
+        Screens app = toConfirm();
+        int orders = MallApp.backend().table("mallOrders").size();
+        app.tap("rl_fanlibalance");
+        app.tap("rl_withdrawal_balance");
+        app.waitFor("the amount with the preselected coupons", () -> "906.00".equals(app.text("tv_need_pay")));
+        // The platform coupon before any store coupon: store 701 keeps its preselected 无门槛减5.
+        app.tap("rl_pingtaiyouhui");
+        app.tap("满100减15");
+        app.quiet();
+        assertEquals("906.00", app.text("tv_need_pay"));
+
+        app.tap("tv_sure");
+        app.await("PayActivity");
+        app.waitFor("the amount on the cashier", () -> "906.0".equals(app.text("tv_price")));
+        JsonObject tyres = MallApp.backend().table("mallOrders").get(orders).getAsJsonObject();
+        JsonObject oil = MallApp.backend().table("mallOrders").get(orders + 1).getAsJsonObject();
+        assertEquals(701, tyres.get("storeId").getAsInt());
+        assertEquals(5.0, tyres.get("cardTicketDiscount").getAsDouble(), 0.001);
+        assertEquals(702, oil.get("storeId").getAsInt());
     }
 
     @Test
