@@ -3,6 +3,7 @@ package gov.lanrario.lunzi.bean;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * A mall or tyre order as the order list and detail screens show it: amounts, parties, delivery,
@@ -296,6 +297,22 @@ public class ShangCityOrder implements Serializable {
 
     public boolean isShowTelphone() {
         return showTelphone;
+    }
+
+    /**
+     * An order is the same order by its order number, so a list that drops repeats by equals and
+     * hashCode lists it once.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        return Objects.equals(sn, ((ShangCityOrder) o).sn);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(sn);
     }
 
     /**
