@@ -37,5 +37,7 @@ public class ReviewOrderItemsTest {
         assertEquals(5, review.get("score").getAsInt());
         assertEquals("物流快，包装完好", review.get("content").getAsString());
         assertEquals("COMPLETED", MallApp.record("mallOrders", "id", "602").get("status").getAsString());
+        // The order list reloads behind the review: let it finish here, not inside the next test's start.
+        app.quiet();
     }
 }
