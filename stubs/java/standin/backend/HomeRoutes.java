@@ -380,7 +380,9 @@ final class HomeRoutes {
         b.route("GET", "moon-store-web/boundary/app/showStoreBoundaryPopup", req -> {
             JsonObject boundary = b.find("homeStoreBoundaries", "storeId", String.valueOf(storeId(b, req)));
             if (boundary == null) throw new BackendServer.Fail(400, "0", "暂无地盘信息");
-            return b.ok(boundary);
+            JsonObject shown = boundary.deepCopy();
+            shown.add("statusImageUrl", MallRoutes.picture(req, boundary.get("statusImageUrl")));
+            return b.ok(shown);
         });
         b.route("PUT", "moon-store-web/boundary/app/applyStoreBoundary", req -> {
             int store = storeId(b, req);
@@ -402,6 +404,10 @@ final class HomeRoutes {
             b.table("homeBoundaryApplications").add(apply);
             boundary.addProperty("status", "WAIT");
             boundary.addProperty("statusString", "审核中");
+            boundary.addProperty("buttonString", "审核中");
+            // The status picture of a waiting application, a file the stand-in keeps.
+            JsonObject waiting = b.find("accountFiles", "name", "boundary-wait.png");
+            boundary.addProperty("statusImageUrl", "scorpio-plugin/files/" + waiting.get("id").getAsInt() + "/boundary-wait.png");
             boundary.addProperty("canApply", false);
             boundary.addProperty("canApplyString", "地盘申请审核中，请耐心等待");
             return b.ok(new com.google.gson.JsonPrimitive("提交成功"));

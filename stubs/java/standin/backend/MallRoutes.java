@@ -1667,7 +1667,7 @@ final class MallRoutes {
     }
 
     /** A picture the stand-in keeps (a path under scorpio-plugin/files/), at the address the app reached the stand-in at. */
-    private static JsonElement picture(BackendServer.Req req, JsonElement path) {
+    static JsonElement picture(BackendServer.Req req, JsonElement path) {
         String p = path == null || path.isJsonNull() ? "" : path.getAsString();
         return new com.google.gson.JsonPrimitive(p.isEmpty() || p.startsWith("http") ? p : AccountRoutes.baseOf(req) + p);
     }

@@ -516,9 +516,12 @@ final class OrderRoutes {
                 if (c.has(a[0]) && !given) throw new BackendServer.Fail(400, "0", "请补充" + a[3] + "图片或视频");
             }
             boolean remark = in.has("addInfoRemark") && !in.get("addInfoRemark").isJsonNull() && !in.get("addInfoRemark").getAsString().trim().isEmpty();
-            if (!remark && !(in.has("addInfoVoice") && !in.get("addInfoVoice").isJsonNull())) throw new BackendServer.Fail(400, "0", "文字说明和语音至少提交一个");
+            // A voice is one with a url (the app sends an empty voice with a text-only account).
+            boolean voice = in.has("addInfoVoice") && in.get("addInfoVoice").isJsonObject() && in.getAsJsonObject("addInfoVoice").has("url")
+                    && !in.getAsJsonObject("addInfoVoice").get("url").isJsonNull();
+            if (!remark && !voice) throw new BackendServer.Fail(400, "0", "文字说明和语音至少提交一个");
             for (java.util.Map.Entry<String, JsonElement> e : in.entrySet()) {
-                if (e.getKey().startsWith("addInfo") && !e.getValue().isJsonNull()) c.add(e.getKey(), e.getValue());
+                if (e.getKey().startsWith("addInfo") && !e.getValue().isJsonNull() && (voice || !"addInfoVoice".equals(e.getKey()))) c.add(e.getKey(), e.getValue());
             }
             c.addProperty("addInfoTime", now());
             c.addProperty("additional", false);

@@ -543,7 +543,7 @@ final class TyreRoutes {
         b.route("GET", "lynx-goods/api/store/stockOut/detail/{sn}", req -> {
             JsonObject record = b.find("tyreStockOuts", "sn", req.vars.get("sn"));
             if (record == null || record.get("userId").getAsInt() != b.user(req).get("id").getAsInt()) throw new BackendServer.Fail(400, "0", "出库单不存在");
-            return b.ok(stockOutView(b, record));
+            return b.ok(stockOutView(b, req, record));
         });
         // A new pickup code for a stock-out: the old one stops being valid.
         b.route("POST", "lynx-goods/api/store/stockOut/createStockOuQrcode", req -> {
@@ -551,17 +551,21 @@ final class TyreRoutes {
             if (!record.has("qrcode") || record.get("qrcode").getAsString().isEmpty()) throw new BackendServer.Fail(400, "0", "退货出库单无取货码");
             int version = record.has("qrcodeVersion") ? record.get("qrcodeVersion").getAsInt() + 1 : 1;
             record.addProperty("qrcodeVersion", version);
-            record.addProperty("qrcode", "zl-pub/qrcode/" + record.get("sn").getAsString() + "-" + version + ".png");
-            return b.ok(record.get("qrcode"));
+            record.addProperty("qrcode", pickupCodePicture(b, record, record.get("sn").getAsString() + "-" + version));
+            return b.ok(MallRoutes.picture(req, record.get("qrcode")));
         });
-        // The driver who takes the goods of a stock-out: the record's own, else the fleet store order's of the same number.
+        // The driver who takes the goods of a stock-out: the record's own, else the fleet store order's of the same number,
+        // else the receiver of the order it is for.
         b.route("GET", "lynx-goods/api/assurance/cards/driverInfo", req -> {
             JsonObject record = ownStockOut(b, b.user(req), req.param("sn"));
             JsonObject fleetOrder = b.find("fleetStoreOrders", "sn", record.get("sn").getAsString());
+            JsonObject order = record.has("orderSn") ? b.find("tyreOrders", "sn", record.get("orderSn").getAsString()) : null;
             JsonObject data = new JsonObject();
             for (String k : new String[]{"driverName", "driverPhone", "carLicense"}) {
+                String received = k.replace("driver", "receive");
                 if (record.has(k)) data.add(k, record.get(k));
                 else if (fleetOrder != null && fleetOrder.has(k)) data.add(k, fleetOrder.get(k));
+                else if (order != null && order.has(received)) data.add(k, order.get(received));
             }
             data.addProperty("disabledPolling", true);
             return b.ok(data);
@@ -593,7 +597,7 @@ final class TyreRoutes {
             JsonArray rows = new JsonArray();
             for (int i = mine.size() - 1; i >= 0; i--) {
                 JsonObject out = mine.get(i).getAsJsonObject();
-                if (inMonthWithCode(out, req) && (req.param("orderSn") == null || req.param("orderSn").equals(out.get("sn").getAsString()))) rows.add(stockOutView(b, out));
+                if (inMonthWithCode(out, req) && (req.param("orderSn") == null || req.param("orderSn").equals(out.get("sn").getAsString()))) rows.add(stockOutView(b, req, out));
             }
             return b.ok(b.page(rows, req));
         });
@@ -1178,10 +1182,29 @@ final class TyreRoutes {
         return record;
     }
 
-    /** A stock-out as sent: one sold to a fleet driver carries the fleet store order's id, fleet and amount. */
-    private static JsonObject stockOutView(BackendServer b, JsonObject record) {
+    /** A pickup code's picture, kept as a file of the stock-out's store that the stand-in serves: its path (a dark square). */
+    private static String pickupCodePicture(BackendServer b, JsonObject record, String name) {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(100, 100, java.awt.image.BufferedImage.TYPE_BYTE_GRAY), "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        JsonObject file = new JsonObject();
+        file.addProperty("id", b.nextId("accountFiles"));
+        file.add("userId", record.get("userId"));
+        file.addProperty("fileType", "IMAGE");
+        file.addProperty("name", "qrcode-" + name + ".png");
+        file.addProperty("data", java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+        b.table("accountFiles").add(file);
+        return "scorpio-plugin/files/" + file.get("id").getAsInt() + "/" + file.get("name").getAsString();
+    }
+
+    /** A stock-out as sent, its pickup code at its full address: one sold to a fleet driver carries the fleet store order's id, fleet and amount. */
+    private static JsonObject stockOutView(BackendServer b, BackendServer.Req req, JsonObject record) {
         JsonObject fleetOrder = b.find("fleetStoreOrders", "sn", record.get("sn").getAsString());
         JsonObject o = record.deepCopy();
+        if (o.has("qrcode")) o.add("qrcode", MallRoutes.picture(req, o.get("qrcode")));
         // A stock-out stays valid (voidStatus 1) unless it was voided (0).
         if (!o.has("voidStatus")) o.addProperty("voidStatus", 1);
         if (fleetOrder == null) return o;
@@ -1383,7 +1406,7 @@ final class TyreRoutes {
         record.addProperty("userId", user.get("id").getAsInt());
         if (orderSn != null) record.addProperty("orderSn", orderSn);
         // Its pickup code, as the seeded stock-outs have (a return's stock-out has none).
-        record.addProperty("qrcode", "zl-pub/qrcode/" + record.get("sn").getAsString() + ".png");
+        record.addProperty("qrcode", pickupCodePicture(b, record, record.get("sn").getAsString()));
         record.addProperty("createTime", now());
         record.addProperty("operName", user.get("mobile").getAsString());
         JsonArray items = new JsonArray();

@@ -371,8 +371,13 @@ final class WalletRoutes {
             data.add("monthList", days);
             data.addProperty("billStatisticalAmount", sum);
             data.addProperty("billStatisticalCount", String.valueOf(trans.size()));
-            // Not billed yet: what the store will owe once the orders are billed.
+            // Not billed yet: what the store will owe once the orders are billed, over the month after its newest bill
+            // (the current month when it has none).
             data.addProperty("accountPrice", sum);
+            JsonArray bills = newestFirst(b.where("creditBills", "userId", user.get("id").getAsString()), "month");
+            java.time.YearMonth open = bills.size() == 0 ? java.time.YearMonth.now() : java.time.YearMonth.parse(s(bills.get(0).getAsJsonObject(), "month")).plusMonths(1);
+            java.time.format.DateTimeFormatter dots = java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd");
+            data.addProperty("billStatisticalCycle", open.atDay(1).format(dots) + "-" + open.atEndOfMonth().format(dots));
             if (bill != null) {
                 data.addProperty("sn", s(bill, "sn"));
                 data.addProperty("month", String.valueOf(Integer.parseInt(s(bill, "month").substring(5))));
@@ -758,6 +763,9 @@ final class WalletRoutes {
                 item.addProperty("thumbnail", s(product, "thumbnail"));
                 item.add("price", product.get("price"));
                 item.add("quantity", line.get("quantity"));
+                JsonArray spec = new JsonArray();
+                spec.add(product.get("specification"));
+                item.add("specifications", spec);
                 items.add(item);
             }
             BigDecimal amount = orderAmount(b, order);

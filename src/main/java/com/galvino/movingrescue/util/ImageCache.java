@@ -29,16 +29,16 @@ public class ImageCache {
     }
 
     /**
-     * Audio: kept in the app cache under dirName; callback.onResponsePath gets the local path, or
-     * an empty string when the download failed.
+     * Audio: kept in the app cache under dirName; callback.onResponsePath gets the local path.
+     * Nothing is reported when the download failed.
      */
     public void onAdiusLoad(String url, String dirName, Callback callback) {
         File dir = new File(mActivity.getCacheDir(), dirName == null ? "" : dirName);
         load(url, dir, new Result() {
             @Override
             public void done(File file) {
-                if (callback != null) {
-                    callback.onResponsePath(file == null ? "" : file.getAbsolutePath());
+                if (file != null && callback != null) {
+                    callback.onResponsePath(file.getAbsolutePath());
                 }
             }
         });

@@ -25,6 +25,7 @@ public class ViewStoreCertificationTest {
         assertEquals("补胎,换胎,动平衡", app.text("tv_store_serviceStr"));
         app.waitShown("移动服务车01");
         app.waitShown("浙A12345");
+        app.waitShown("10km");
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.galvino.movingrescue.jobs.fleet;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
 import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonObject;
@@ -32,6 +35,8 @@ public class FleetStockOutDetailTest {
 
     @Test
     public void driverFleetAndNewPickupCode() {
+        // The old code's picture is gone from the stand-in, so it can't be shown.
+        stockOut.addProperty("qrcode", "scorpio-plugin/files/0/gone.png");
         Screens app = FleetUser.loggedIn();
         app.tap("我的");
         app.tap("rl_kucun");
@@ -47,7 +52,7 @@ public class FleetStockOutDetailTest {
         assertEquals("顺达物流车队", app.text("tv_motorcadeName"));
         app.waitShown("填写收款金额");
         app.tap("刷新二维码");
-        app.waitFor("a new pickup code", () -> "zl-pub/qrcode/SO202612110002-1.png".equals(stockOut.get("qrcode").getAsString()));
+        app.waitFor("the new pickup code's picture", () -> ((ImageView) app.find("iv_order_qrcode")).getDrawable() instanceof BitmapDrawable);
         assertEquals(1, stockOut.get("qrcodeVersion").getAsInt());
     }
 

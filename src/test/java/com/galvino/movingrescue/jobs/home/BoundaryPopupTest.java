@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Jobs 43 and 146: the store-boundary popup configured for this user shows on the main screen;
  * tapping it opens the territory application with the store's status from the server, where the
- * store applies with its sales. A store whose territory is open reads so from Mine › 门店权益申请.
+ * store applies with its sales and then reads 审核中 there. A store whose territory is open reads so from Mine › 门店权益申请.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoundaryPopupTest {
@@ -39,6 +39,9 @@ public class BoundaryPopupTest {
         assertEquals(100, apply.get("saleCount").getAsInt());
         assertEquals(500, apply.get("allSaleCount").getAsInt());
         assertEquals("WAIT", Screens.backend().find("homeStoreBoundaries", "storeId", "502").get("status").getAsString());
+        // Back on the first step, the store's status reads as waiting.
+        app.await("StoreEquiltFirstActivity");
+        app.waitFor("the waiting status", () -> "审核中".equals(app.text("bt_apple_equity")));
     }
 
     /** Taps the row of the shown sales-range list with that text. */

@@ -25,6 +25,7 @@ public class TyreOrderLotteryTest {
         Screens app = FlagshipStore.loggedIn();
         app.top().startActivity(new Intent(app.top(), TyreOrderDetailActivity.class).putExtra("extraobj", 1401));
         app.await("TyreOrderDetailActivity");
+        app.waitFor("the receiver", () -> app.text("tv_receiveNameAndPhone").startsWith("钱店长 ") && app.text("tv_receiveNameAndPhone").endsWith(" 13800001401"));
         PopupWindow popup = app.waitFor("the lottery popup", () -> {
             PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return latest != null && latest.isShowing() ? latest : null;

@@ -42,6 +42,7 @@ public class ViewPhotoFullScreenTest {
         app.tap("rl_authinfo");
         app.await("StoreInfoAuthActivity");
         app.waitShown("城东轮胎服务中心");
+        app.waitShown("信息认证成功!");
         app.tap("iv_photo");
         ViewPager pager = (ViewPager) app.waitShown("view_pager");
         assertEquals(1, pager.getAdapter().getCount());

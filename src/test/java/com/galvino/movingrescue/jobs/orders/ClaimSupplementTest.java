@@ -1,6 +1,7 @@
 package com.galvino.movingrescue.jobs.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -31,6 +32,9 @@ public class ClaimSupplementTest {
         app.tap("tv_claim_add_submit");
         app.await("OnLineClaimDetailActivity");
         OrderDesk.see(app, "行驶约两万公里，高速上发现胎侧鼓包");
+        // A written account only: no voice row shows.
+        assertNull(app.find("ll_claim_detail_audio"));
+        assertNull(app.find("ll_claim_detail_supplementary_audio"));
         assertEquals(false, OrderDesk.record("guaranteeClaims", "id", 702).get("additional").getAsBoolean());
     }
 }

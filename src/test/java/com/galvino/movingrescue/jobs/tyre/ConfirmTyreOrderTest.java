@@ -22,6 +22,7 @@ public class ConfirmTyreOrderTest {
     public void submitsAnOrderPaidFromTheWalletBalance() {
         TyreShopUser.emptyCart();
         TyreShopUser.inCart(103, 1);
+        TyreShopUser.noRebate();
         Screens app = TyreShopUser.loggedIn();
         app.tap("轮胎");
         app.tap("iv_shopcart");

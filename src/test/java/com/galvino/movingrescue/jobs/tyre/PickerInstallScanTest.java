@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 84: a pickup-point store without the red-store licence (13800001202) opens the install order its customer
  * called through a pickup point; 扫码安装 checks the entered tyre code against the order and
- * 确认安装 takes it out of stock, which installs the order; its stock-out shows the pickup code.
+ * 确认安装 takes it out of stock, which installs the order; its stock-out shows the pickup code and the order's receiver.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickerInstallScanTest {
@@ -46,5 +46,6 @@ public class PickerInstallScanTest {
         assertEquals("A202612150001", code.get("stockOutOrderSn").getAsString());
         assertEquals("INSTALLED", order.get("status").getAsString());
         TyreShopUser.showsPickupCode(app, code.get("stockOutSn").getAsString());
+        app.waitShown("王店长");
     }
 }

@@ -24,6 +24,7 @@ public class RebateOrderTest {
     public void theOrderSpendsTheRebateBalanceFirst() {
         TyreShopUser.emptyCart();
         TyreShopUser.inCart(103, 1);
+        TyreShopUser.noRebate();
         JsonObject rebate = new JsonObject();
         rebate.addProperty("id", Screens.backend().nextId("walletLedger"));
         rebate.addProperty("userId", Integer.parseInt(TyreShopUser.USER_ID));
@@ -55,9 +56,7 @@ public class RebateOrderTest {
             assertEquals(0, order.get("accountBalance").getAsBigDecimal().compareTo(new BigDecimal("140")));
             assertEquals("0.00", order.get("payment").getAsString());
         } finally {
-            for (JsonElement e : Screens.backend().where("walletLedger", "userId", TyreShopUser.USER_ID)) {
-                if ("return".equals(e.getAsJsonObject().get("cashType").getAsString())) Screens.backend().table("walletLedger").remove(e);
-            }
+            TyreShopUser.noRebate();
         }
     }
 }

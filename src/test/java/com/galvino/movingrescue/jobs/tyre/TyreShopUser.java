@@ -121,6 +121,15 @@ final class TyreShopUser {
         app.waitFor("the stock-out loaded", () -> sn.equals(app.text("out_storage_detail_serial_number")));
         org.junit.Assert.assertNotNull("pickup code shown", app.find("ll_code_root"));
         org.junit.Assert.assertNull("not a return's stock-out", app.find("tv_return_goods_flag"));
+        // The pickup code's picture, a file the stand-in serves, loads (a failed load leaves none and offers 刷新二维码).
+        app.waitFor("the pickup code's picture", () -> ((android.widget.ImageView) app.find("iv_order_qrcode")).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
+    /** Removes the user's rebate balance (its rebate ledger rows) from the backend stand-in (tests share one backend). */
+    static void noRebate() {
+        for (JsonElement e : Screens.backend().where("walletLedger", "userId", USER_ID)) {
+            if ("return".equals(e.getAsJsonObject().get("cashType").getAsString())) Screens.backend().table("walletLedger").remove(e);
+        }
     }
 
     /** Logs in and opens the cashier of the user's order from its detail, once the detail shows the order. */

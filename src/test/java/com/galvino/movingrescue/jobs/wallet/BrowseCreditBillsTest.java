@@ -18,6 +18,8 @@ public class BrowseCreditBillsTest {
         app.tap("tv_credit_current_bill_detail");
         app.await("CreditBillActivity");
         app.waitShown("未入账金额(元)");
+        // The month after the newest bill (11月) is not billed yet.
+        app.waitShown("统计周期:2026.12.01-2026.12.31");
         app.tap("11月");
         app.waitShown("11月应付金额(元)");
         app.waitShown("最终还款日 2026-12-10");

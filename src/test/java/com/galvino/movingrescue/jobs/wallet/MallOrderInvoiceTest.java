@@ -39,6 +39,7 @@ public class MallOrderInvoiceTest {
         app.await("MyBillDetailActivity");
         app.waitShown("申请中");
         app.waitShown("杭州余杭轮胎有限公司");
+        app.waitShown("规格：4L ");
         app.tap("tv_contact_seller");
         app.await("ChatActivity");
         app.waitShown("驰安养护专营店");
