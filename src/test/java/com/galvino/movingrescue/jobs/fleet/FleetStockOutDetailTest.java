@@ -40,8 +40,9 @@ public class FleetStockOutDetailTest {
         app.await("StorageRecordActivity");
         app.tap("出库记录");
         app.waitShown("SO202612110002");
-        app.tap("普利司通 12R22.5");
+        app.tap("TC90010001");
         app.await("OutStorageDetailActivity");
+        app.waitShown("普利司通 12R22.5");
         app.waitShown("刘师傅");
         app.waitShown("浙A67890");
         assertEquals("顺达物流车队", app.text("tv_motorcadeName"));
