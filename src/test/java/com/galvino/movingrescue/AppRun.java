@@ -65,8 +65,9 @@ public class AppRun {
 
         /**
          * One step a line, '#' starts a comment:
-         * await ACTIVITY | wait VIEW | tap VIEW | type VIEW TEXT | shot NAME
-         * VIEW is an id name (R.id.x) or the text a label shows.
+         * await ACTIVITY | wait VIEW | tap VIEW | type VIEW TEXT | shot NAME | scroll VIEW | row VIEW TEXT | tapin VIEW TEXT | camera CODE
+         * VIEW is an id name (R.id.x) or the text a label shows; row scrolls the list holding VIEW to a row showing TEXT,
+         * tapin taps VIEW of the list row showing TEXT.
          */
         @Test
         public void run() throws Exception {
@@ -98,6 +99,27 @@ public class AppRun {
                         break;
                     case "type":
                         app.type(step[1], step.length > 2 ? step[2] : "");
+                        break;
+                    case "scroll":
+                        app.scrollIntoSight(app.waitShown(step[1]));
+                        break;
+                    case "row":
+                        android.view.View list = app.waitShown(step[1]);
+                        while (!(list instanceof android.widget.AbsListView)) list = (android.view.View) list.getParent();
+                        for (int i = 0; i < ((android.widget.AbsListView) list).getCount() && app.find(step[2]) == null; i++) {
+                            ((android.widget.AbsListView) list).setSelection(i);
+                            app.idle();
+                        }
+                        break;
+                    case "tapin":
+                        android.view.View row = app.waitShown(step[2]);
+                        int id = row.getResources().getIdentifier(step[1], "id", row.getContext().getPackageName());
+                        while (row.findViewById(id) == null) row = (android.view.View) row.getParent();
+                        row.findViewById(id).performClick();
+                        app.idle();
+                        break;
+                    case "camera":
+                        app.showCamera(step[1]);
                         break;
                     case "shot":
                         System.out.println("  " + app.top().getClass().getSimpleName() + " -> " + app.shot(screens, step[1]));
