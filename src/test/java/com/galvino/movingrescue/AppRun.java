@@ -99,6 +99,18 @@ public class AppRun {
                     case "type":
                         app.type(step[1], step.length > 2 ? step[2] : "");
                         break;
+                    case "tapin": // tapin VIEW TEXT: scrolls the list holding VIEW to the row showing TEXT and taps that row's VIEW
+                        android.view.View list = app.waitShown(step[1]);
+                        while (!(list instanceof android.widget.AdapterView)) list = (android.view.View) list.getParent();
+                        for (int i = 0; app.find(step[2]) == null && i < ((android.widget.AdapterView<?>) list).getCount(); i++) {
+                            ((android.widget.AdapterView<?>) list).setSelection(i);
+                            app.idle();
+                        }
+                        android.view.View row = app.waitShown(step[2]);
+                        while (row.findViewById(app.top().getResources().getIdentifier(step[1], "id", app.top().getPackageName())) == null) row = (android.view.View) row.getParent();
+                        row.findViewById(app.top().getResources().getIdentifier(step[1], "id", app.top().getPackageName())).performClick();
+                        app.idle();
+                        break;
                     case "shot":
                         System.out.println("  " + app.top().getClass().getSimpleName() + " -> " + app.shot(screens, step[1]));
                         break;
