@@ -46,21 +46,55 @@ public class ConfirmTyreOrderTest {
         assertEquals(0, TyreShopUser.cart().size());
     }
 
-    /** Job 75 from a tyre's 立即购买: two tyres (1120.00) get the store's activity 满1000减100 and reach its coupon 满500减50. */
+    /**
+     * Job 75 from a tyre's 立即购买: two tyres (1120.00) get the store's activity 满1000减100 and reach its coupon 满500减50;
+     * with both balances turned off the page asks 1020.00 and so does the cashier after 提交订单.
+     */
     @Test
     public void buyNowOffersTheActivityAndCoupons() {
-        Screens app = TyreShopUser.loggedIn();
-        app.tap("轮胎");
-        app.tap("米其林 205/55R16 91V 浩悦四代");
-        app.await("TyreDetailActivity");
-        app.waitShown("tv_canshu");
-        app.tap("tv_buy");
-        app.waitShown("tv_confirm");
-        app.tap("iv_right");
-        app.tap("tv_confirm");
-        app.await("ConfirmTyreOrderActivity");
-        app.waitShown("冬季购胎节:满1000减100");
-        app.tap("rl_act");
-        app.waitShown("满500减50");
+        TyreShopUser.noRebate();
+        JsonObject rebate = ledger("return", "REBATE", 100);
+        JsonObject cash = ledger("cash", "ORDER_INCOME", 100);
+        try {
+            Screens app = TyreShopUser.loggedIn();
+            app.tap("轮胎");
+            app.tap("米其林 205/55R16 91V 浩悦四代");
+            app.await("TyreDetailActivity");
+            app.waitShown("tv_canshu");
+            app.tap("tv_buy");
+            app.waitShown("tv_confirm");
+            app.tap("iv_right");
+            app.tap("tv_confirm");
+            app.await("ConfirmTyreOrderActivity");
+            app.waitShown("冬季购胎节:满1000减100");
+            app.tap("rl_withdrawalBalance");
+            app.tap("rl_fanlibalance");
+            app.waitFor("page asks 1020.00", () -> "1020.00".equals(app.text("tv_price")));
+            app.tap("rl_act");
+            app.waitShown("满500减50");
+            app.tap("v_blank");
+            app.tap("tv_submit");
+            app.await("PayActivity");
+            app.waitFor("cashier asks 1020.00", () -> "1020.00".equals(app.text("tv_price")));
+        } finally {
+            Screens.backend().table("walletLedger").remove(rebate);
+            Screens.backend().table("walletLedger").remove(cash);
+        }
+    }
+
+    /** A wallet ledger entry of the user in the backend stand-in: an amount paid into the rebate ("return") or cash ("cash") balance. */
+    private static JsonObject ledger(String cashType, String transType, int amount) {
+        JsonObject e = new JsonObject();
+        e.addProperty("id", Screens.backend().nextId("walletLedger"));
+        e.addProperty("userId", Integer.parseInt(TyreShopUser.USER_ID));
+        e.addProperty("cashType", cashType);
+        e.addProperty("operationType", "INCREASE");
+        e.addProperty("transType", transType);
+        e.addProperty("operationBalance", amount);
+        e.addProperty("operationTime", "2026-11-02 10:00:00");
+        e.addProperty("operationStatus", "SUCCESS");
+        e.addProperty("balanceType", cashType);
+        Screens.backend().table("walletLedger").add(e);
+        return e;
     }
 }
