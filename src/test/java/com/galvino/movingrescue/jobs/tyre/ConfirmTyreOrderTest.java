@@ -3,6 +3,7 @@ package com.galvino.movingrescue.jobs.tyre;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -69,7 +70,8 @@ public class ConfirmTyreOrderTest {
             app.waitShown("冬季购胎节:满1000减100");
             app.tap("rl_withdrawalBalance");
             app.tap("rl_fanlibalance");
-            app.waitFor("page asks 1020.00", () -> "1020.00".equals(app.text("tv_price")));
+            // The amount to pay in the bottom bar (each goods row has a tv_price of its own).
+            app.waitFor("page asks 1020.00", () -> "1020.00".equals(((android.widget.TextView) app.find("ly_bottom").findViewById(R.id.tv_price)).getText().toString()));
             app.tap("rl_act");
             app.waitShown("满500减50");
             app.tap("v_blank");
