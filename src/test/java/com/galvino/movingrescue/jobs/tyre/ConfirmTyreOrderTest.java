@@ -54,8 +54,8 @@ public class ConfirmTyreOrderTest {
     @Test
     public void buyNowOffersTheActivityAndCoupons() {
         TyreShopUser.noRebate();
-        JsonObject rebate = ledger("return", "REBATE", 100);
-        JsonObject cash = ledger("cash", "ORDER_INCOME", 100);
+        JsonObject rebate = TyreShopUser.ledger("return", "REBATE", 100);
+        JsonObject cash = TyreShopUser.ledger("cash", "ORDER_INCOME", 100);
         try {
             Screens app = TyreShopUser.loggedIn();
             app.tap("轮胎");
@@ -82,21 +82,5 @@ public class ConfirmTyreOrderTest {
             Screens.backend().table("walletLedger").remove(rebate);
             Screens.backend().table("walletLedger").remove(cash);
         }
-    }
-
-    /** A wallet ledger entry of the user in the backend stand-in: an amount paid into the rebate ("return") or cash ("cash") balance. */
-    private static JsonObject ledger(String cashType, String transType, int amount) {
-        JsonObject e = new JsonObject();
-        e.addProperty("id", Screens.backend().nextId("walletLedger"));
-        e.addProperty("userId", Integer.parseInt(TyreShopUser.USER_ID));
-        e.addProperty("cashType", cashType);
-        e.addProperty("operationType", "INCREASE");
-        e.addProperty("transType", transType);
-        e.addProperty("operationBalance", amount);
-        e.addProperty("operationTime", "2026-11-02 10:00:00");
-        e.addProperty("operationStatus", "SUCCESS");
-        e.addProperty("balanceType", cashType);
-        Screens.backend().table("walletLedger").add(e);
-        return e;
     }
 }

@@ -25,17 +25,7 @@ public class RebateOrderTest {
         TyreShopUser.emptyCart();
         TyreShopUser.inCart(103, 1);
         TyreShopUser.noRebate();
-        JsonObject rebate = new JsonObject();
-        rebate.addProperty("id", Screens.backend().nextId("walletLedger"));
-        rebate.addProperty("userId", Integer.parseInt(TyreShopUser.USER_ID));
-        rebate.addProperty("cashType", "return");
-        rebate.addProperty("operationType", "INCREASE");
-        rebate.addProperty("transType", "REBATE");
-        rebate.addProperty("operationBalance", 100);
-        rebate.addProperty("operationTime", "2026-11-02 10:00:00");
-        rebate.addProperty("operationStatus", "SUCCESS");
-        rebate.addProperty("balanceType", "return");
-        Screens.backend().table("walletLedger").add(rebate);
+        TyreShopUser.ledger("return", "REBATE", 100);
         try {
             Screens app = TyreShopUser.loggedIn();
             app.tap("轮胎");

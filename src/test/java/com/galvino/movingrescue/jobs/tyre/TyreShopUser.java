@@ -132,6 +132,22 @@ final class TyreShopUser {
         }
     }
 
+    /** A wallet ledger entry of the user in the backend stand-in: an amount paid into the rebate ("return") or cash ("cash") balance. */
+    static JsonObject ledger(String cashType, String transType, int amount) {
+        JsonObject e = new JsonObject();
+        e.addProperty("id", Screens.backend().nextId("walletLedger"));
+        e.addProperty("userId", Integer.parseInt(USER_ID));
+        e.addProperty("cashType", cashType);
+        e.addProperty("operationType", "INCREASE");
+        e.addProperty("transType", transType);
+        e.addProperty("operationBalance", amount);
+        e.addProperty("operationTime", "2026-11-02 10:00:00");
+        e.addProperty("operationStatus", "SUCCESS");
+        e.addProperty("balanceType", cashType);
+        Screens.backend().table("walletLedger").add(e);
+        return e;
+    }
+
     /** Logs in and opens the cashier of the user's order from its detail, once the detail shows the order. */
     static Screens atCashier(JsonObject order) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
