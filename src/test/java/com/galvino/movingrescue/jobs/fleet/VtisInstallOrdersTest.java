@@ -1,6 +1,7 @@
 package com.galvino.movingrescue.jobs.fleet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 
@@ -33,6 +34,7 @@ public class VtisInstallOrdersTest {
         app.waitShown("服务商确认");
         app.waitFor("the orders to confirm", () -> listed(app, 1).size() == 1);
         assertEquals("VT202612010001", listed(app, 1).get(0));
+        assertTrue("the tab 待安装 has room for its title", app.find("待安装").getWidth() > 0);
         app.tap("待安装");
         app.waitShown("设备安装中");
         app.waitFor("the orders being installed", () -> listed(app, 2).size() == 1);
