@@ -33,5 +33,6 @@ public class FleetDashboardTest {
         app.waitFor("platform counts", () -> app.text("tv_fleet_management_driver").equals("司机管理 (1)"));
         assertEquals("订单管理 (0)", app.text("tv_fleet_management_platform_order"));
         assertEquals(null, app.find("tv_fleet_management_store_order"));
+        assertEquals(null, app.find("tv_fleet_management_proceeds"));
     }
 }
