@@ -57,5 +57,8 @@ public class LiveWatchRoomTest {
         assertTrue(at[1] + send.getHeight() <= send.getRootView().getHeight());
         app.say("主播讲讲雪地胎吧");
         app.waitFor("message in the group", () -> app.imTexts(TIMConversationType.Group, "LIVE_44").contains("im1001: 主播讲讲雪地胎吧") ? true : null);
+        // A pushed goods card adds no visible chat row.
+        LiveRoomApp.fromRoom(app, "LIVE_44", "GOODS_MSG", "{}");
+        assertNull(app.find("暂无数据"));
     }
 }
