@@ -100,6 +100,9 @@ public class AppRun {
                     case "type":
                         app.type(step[1], step.length > 2 ? step[2] : "");
                         break;
+                    case "submit":
+                        app.submit(step[1]);
+                        break;
                     case "scroll":
                         app.scrollIntoSight(app.waitShown(step[1]));
                         break;

@@ -520,6 +520,14 @@ public class Screens {
         idle();
     }
 
+    /** Presses the keyboard's action key (search, done, ...) on a shown field, as its imeOptions name it. */
+    public void submit(String target) {
+        quiet();
+        TextView field = (TextView) waitShown(target);
+        field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        idle();
+    }
+
     // ---------------------------------------------------------------- pictures
 
     /** Draws the top activity and any showing dialogs over it into dir/name.png. */

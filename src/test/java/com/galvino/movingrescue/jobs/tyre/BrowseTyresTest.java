@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 71: Main › 轮胎 tab lists the platform's tyres under the tyre-type tiles; sorting by price reorders them. */
+/** Job 71: Main › 轮胎 tab lists the platform's tyres under the tyre-type tiles; sorting by price reorders them; a search narrows them. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTyresTest {
 
@@ -32,6 +32,18 @@ public class BrowseTyresTest {
         app.tap("tv_tyre_sort_price");
         app.waitFor("dearest tyre first", () -> firstTitle(app, list).startsWith("普利司通"));
         assertEquals(3, list.getAdapter().getItemCount());
+        // A tyre-type tile opens the searchable list: a size keeps the tyres of that size, a word naming none shows the empty row.
+        app.tap("舒适型");
+        app.await("TyreActivity");
+        RecyclerView found = (RecyclerView) app.waitShown("lv_tyres");
+        app.waitFor("the two 舒适型 tyres", () -> found.getAdapter() != null && found.getAdapter().getItemCount() == 2);
+        app.type("et_tyre_search", "225/45R17");
+        app.submit("et_tyre_search");
+        app.waitFor("the 225/45R17 tyre", () -> found.getAdapter().getItemCount() == 1);
+        app.waitShown("普利司通 225/45R17 94W potenza");
+        app.type("et_tyre_search", "不存在的轮胎");
+        app.submit("et_tyre_search");
+        app.waitShown("暂无数据");
     }
 
     private static String firstTitle(Screens app, RecyclerView list) {
