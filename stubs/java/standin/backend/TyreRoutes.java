@@ -1537,7 +1537,8 @@ final class TyreRoutes {
         if (!o.has("stockOutQuantity")) o.addProperty("stockOutQuantity", 0);
         o.addProperty("showStockOut", "WAIT_FIX".equals(o.get("status").getAsString()) && out < o.get("totalQuantity").getAsInt());
         if (!o.has("increaseAmount")) o.addProperty("increaseAmount", 0);
-        if (!o.has("returnDiscount")) o.addProperty("returnDiscount", 0);
+        // The rebate the order spent, stored as returnBalance, is what the detail reads as returnDiscount.
+        if (!o.has("returnDiscount")) o.add("returnDiscount", o.has("returnBalance") ? o.get("returnBalance") : new com.google.gson.JsonPrimitive(0));
         if (!o.has("tradeSn")) o.addProperty("tradeSn", o.get("sn").getAsString());
         return o;
     }

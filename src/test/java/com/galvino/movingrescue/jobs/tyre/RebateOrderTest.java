@@ -15,7 +15,7 @@ import java.math.BigDecimal;
 /**
  * Job 75: with a rebate balance in the wallet, the confirm screen offers it raised ×1.2 by the store's
  * rebate increment activity; the order spends the rebate first (the platform adds the increment) and the
- * cash balance for the rest.
+ * cash balance for the rest; the paid order's detail shows the rebate it spent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RebateOrderTest {
@@ -45,6 +45,10 @@ public class RebateOrderTest {
             assertEquals(0, order.get("increaseAmount").getAsBigDecimal().compareTo(new BigDecimal("20")));
             assertEquals(0, order.get("accountBalance").getAsBigDecimal().compareTo(new BigDecimal("140")));
             assertEquals("0.00", order.get("payment").getAsString());
+            // Paid in full, the order opens on its detail, which shows the rebate it spent.
+            app.tap("tv_confirm");
+            app.await("TyreOrderDetailActivity");
+            app.waitFor("rebate spent", () -> "¥100.00".equals(app.text("tv_returnDiscount")));
         } finally {
             TyreShopUser.noRebate();
         }
