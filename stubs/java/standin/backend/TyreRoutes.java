@@ -25,9 +25,12 @@ final class TyreRoutes {
         b.route("POST", "lynx-goods/api/good/indexV3", req -> {
             JsonObject user = b.user(req);
             JsonObject q = req.json.isJsonObject() ? req.json.getAsJsonObject() : new JsonObject();
+            // A keyword (the app then sends nothing else) is looked for in the title, which names the brand, size and model.
+            String keyWord = q.has("keyWord") && !q.get("keyWord").isJsonNull() ? q.get("keyWord").getAsString().trim().toUpperCase() : "";
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : b.table("tyreGoods")) {
                 JsonObject g = e.getAsJsonObject();
+                if (!g.get("title").getAsString().toUpperCase().contains(keyWord)) continue;
                 if (q.has("brandIds") && q.get("brandIds").isJsonArray() && q.getAsJsonArray("brandIds").size() > 0
                         && !q.getAsJsonArray("brandIds").contains(g.get("brandId"))) continue;
                 if (!matchesProps(g, q)) continue;
@@ -1534,7 +1537,8 @@ final class TyreRoutes {
         if (!o.has("stockOutQuantity")) o.addProperty("stockOutQuantity", 0);
         o.addProperty("showStockOut", "WAIT_FIX".equals(o.get("status").getAsString()) && out < o.get("totalQuantity").getAsInt());
         if (!o.has("increaseAmount")) o.addProperty("increaseAmount", 0);
-        if (!o.has("returnDiscount")) o.addProperty("returnDiscount", 0);
+        // The rebate the order spent, stored as returnBalance, is what the detail reads as returnDiscount.
+        if (!o.has("returnDiscount")) o.add("returnDiscount", o.has("returnBalance") ? o.get("returnBalance") : new com.google.gson.JsonPrimitive(0));
         if (!o.has("tradeSn")) o.addProperty("tradeSn", o.get("sn").getAsString());
         return o;
     }
