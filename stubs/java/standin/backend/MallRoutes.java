@@ -1666,7 +1666,7 @@ final class MallRoutes {
         b.table("walletLedger").add(row);
     }
 
-    /** A picture the stand-in keeps (a path under scorpio-plugin/files/), at the address the app reached the stand-in at. */
+    /** A file the stand-in keeps (a picture under scorpio-plugin/files/, a document under docs/), at the address the app reached the stand-in at. */
     static JsonElement picture(BackendServer.Req req, JsonElement path) {
         String p = path == null || path.isJsonNull() ? "" : path.getAsString();
         return new com.google.gson.JsonPrimitive(p.isEmpty() || p.startsWith("http") ? p : AccountRoutes.baseOf(req) + p);

@@ -19,9 +19,22 @@ final class MediaRoutes {
             JsonArray rows = new JsonArray();
             for (JsonElement e : b.table("mediaProtocols")) {
                 JsonObject p = e.getAsJsonObject();
-                if (type == null || p.get("protocolType").getAsString().equals(type)) rows.add(p);
+                if (type == null || p.get("protocolType").getAsString().equals(type)) {
+                    JsonObject row = p.deepCopy();
+                    row.add("pdfUrl", MallRoutes.picture(req, p.get("pdfUrl")));
+                    rows.add(row);
+                }
             }
             return b.list(rows);
+        });
+        // The documents the records name (agreements, insurance terms, policies) under docs/, at the
+        // address the app reached the stand-in at: each is the one plain PDF kept beside the seeds.
+        b.route("GET", "docs/{group}/{name}", req -> {
+            try {
+                return new BackendServer.Res(200, java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(BackendServer.SEED).resolveSibling("document.pdf")));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
         });
         // The newest released version above the caller's (header versionCode), or no data when the
         // caller is up to date.

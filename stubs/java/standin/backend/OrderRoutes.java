@@ -266,7 +266,13 @@ final class OrderRoutes {
 
         b.route("GET", "app/configs/policyUrls", req -> {
             b.user(req);
-            return b.list(b.table("insurancePolicyUrls"));
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : b.table("insurancePolicyUrls")) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                row.add("url", MallRoutes.picture(req, row.get("url")));
+                rows.add(row);
+            }
+            return b.list(rows);
         });
 
         // ------------------------------------------------------------ service staff accident insurance
@@ -296,7 +302,7 @@ final class OrderRoutes {
             } else if (insurable) {
                 p.addProperty("policyStatus", "SUCCESS");
                 p.addProperty("policyNo", "PA" + str(o, "orderSn"));
-                p.addProperty("policyUrl", "https://docs.example/insurance/policy-" + str(o, "orderSn") + ".pdf");
+                p.addProperty("policyUrl", AccountRoutes.baseOf(req) + "docs/insurance/policy-" + str(o, "orderSn") + ".pdf");
             } else {
                 p.addProperty("policyStatus", "FAILURE");
                 p.addProperty("reason", "服务人员身份信息不完整");
