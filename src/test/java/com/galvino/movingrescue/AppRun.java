@@ -66,7 +66,7 @@ public class AppRun {
         /**
          * One step a line, '#' starts a comment:
          * await ACTIVITY | wait VIEW | tap VIEW | type VIEW TEXT | shot NAME | scroll VIEW | row VIEW TEXT | tapin VIEW TEXT | camera CODE
-         * VIEW is an id name (R.id.x) or the text a label shows; row scrolls the list holding VIEW to a row showing TEXT,
+         * VIEW is an id name (R.id.x) or the text a label shows; row scrolls the list (ListView or RecyclerView) holding VIEW to a row showing TEXT,
          * tapin taps VIEW of the list row showing TEXT.
          */
         @Test
@@ -95,7 +95,18 @@ public class AppRun {
                         app.waitShown(step[1]);
                         break;
                     case "tap":
-                        app.tap(step[1]);
+                        // A label in a list row with no clickable view of its own: the list hears a row tap.
+                        android.view.View label = app.waitShown(step[1]);
+                        while (!label.isClickable() && label.getParent() instanceof android.view.View
+                                && !(label.getParent() instanceof android.widget.AdapterView)) label = (android.view.View) label.getParent();
+                        if (!label.isClickable() && label.getParent() instanceof android.widget.AdapterView) {
+                            android.widget.AdapterView<?> rows = (android.widget.AdapterView<?>) label.getParent();
+                            int position = rows.getPositionForView(label);
+                            rows.performItemClick(label, position, rows.getItemIdAtPosition(position));
+                            app.idle();
+                        } else {
+                            app.tap(step[1]);
+                        }
                         break;
                     case "type":
                         app.type(step[1], step.length > 2 ? step[2] : "");
@@ -108,7 +119,15 @@ public class AppRun {
                         break;
                     case "row":
                         android.view.View list = app.waitShown(step[1]);
-                        while (!(list instanceof android.widget.AbsListView)) list = (android.view.View) list.getParent();
+                        while (!(list instanceof android.widget.AbsListView) && !(list instanceof androidx.recyclerview.widget.RecyclerView)) list = (android.view.View) list.getParent();
+                        if (list instanceof androidx.recyclerview.widget.RecyclerView) {
+                            androidx.recyclerview.widget.RecyclerView recycler = (androidx.recyclerview.widget.RecyclerView) list;
+                            for (int i = 0; i < recycler.getAdapter().getItemCount() && app.find(step[2]) == null; i++) {
+                                recycler.scrollToPosition(i);
+                                app.idle();
+                            }
+                            break;
+                        }
                         for (int i = 0; i < ((android.widget.AbsListView) list).getCount() && app.find(step[2]) == null; i++) {
                             ((android.widget.AbsListView) list).setSelection(i);
                             app.idle();
