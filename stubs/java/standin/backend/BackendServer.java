@@ -134,6 +134,8 @@ public class BackendServer {
     /** mobile -> the last SMS code sent to it. */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private HttpServer server;
+    /** The day the seed records that carry their age in days were last dated from (HomeRoutes.datesFromAge). */
+    java.time.LocalDate datedOn;
 
     public BackendServer(JsonObject seed) {
         this.store = seed;
@@ -578,6 +580,7 @@ public class BackendServer {
             }
         }
         synchronized (this) {
+            HomeRoutes.datesFromAge(this);
             for (Route route : routes) {
                 Matcher m = route.pattern.matcher(req.path);
                 if (route.method.equals(req.method) && m.matches()) {

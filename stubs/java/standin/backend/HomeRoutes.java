@@ -23,11 +23,7 @@ final class HomeRoutes {
     }
 
     static void register(BackendServer b) {
-        // Seed records carry their age in days ("daysAgo"); their dates are set from today's date.
-        datesFromAge(b, "homeServiceOrders", "finishTime");
-        datesFromAge(b, "homeCustomerOrders", "buyTime");
-        datesFromAge(b, "homeMessages", "createDate");
-        datesFromAge(b, "homeBusinessRecords", "time");
+        datesFromAge(b);
 
         // ---- home dashboard
         b.route("GET", "lynx-goods/api/order/reformOrderCount", req -> b.ok(operationData(b, storeId(b, req))));
@@ -751,11 +747,25 @@ final class HomeRoutes {
 
     // ---------------------------------------------------------------- helpers
 
-    private static void datesFromAge(BackendServer b, String table, String field) {
+    /**
+     * Seed records carry their age in days ("daysAgo"); their dates are set from the day the stand-in
+     * answers on: at its start, and again before the first answer of each new day (BackendServer.dispatch).
+     */
+    static void datesFromAge(BackendServer b) {
+        LocalDate today = LocalDate.now();
+        if (today.equals(b.datedOn)) return;
+        b.datedOn = today;
+        datesFromAge(b, today, "homeServiceOrders", "finishTime");
+        datesFromAge(b, today, "homeCustomerOrders", "buyTime");
+        datesFromAge(b, today, "homeMessages", "createDate");
+        datesFromAge(b, today, "homeBusinessRecords", "time");
+    }
+
+    private static void datesFromAge(BackendServer b, LocalDate today, String table, String field) {
         for (JsonElement e : b.table(table)) {
             JsonObject o = e.getAsJsonObject();
-            if (o.has("daysAgo") && !o.has(field)) {
-                o.addProperty(field, LocalDateTime.now().withHour(10).withMinute(0).withSecond(0).minusDays(o.get("daysAgo").getAsInt()).format(TIME));
+            if (o.has("daysAgo")) {
+                o.addProperty(field, today.atTime(10, 0).minusDays(o.get("daysAgo").getAsInt()).format(TIME));
             }
         }
     }

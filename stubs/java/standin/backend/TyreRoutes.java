@@ -25,12 +25,13 @@ final class TyreRoutes {
         b.route("POST", "lynx-goods/api/good/indexV3", req -> {
             JsonObject user = b.user(req);
             JsonObject q = req.json.isJsonObject() ? req.json.getAsJsonObject() : new JsonObject();
-            // A keyword (the app then sends nothing else) is looked for in the title, which names the brand, size and model.
-            String keyWord = q.has("keyWord") && !q.get("keyWord").isJsonNull() ? q.get("keyWord").getAsString().trim().toUpperCase() : "";
+            // A keyword (the app then sends nothing else) is looked for in the title, which names the brand, size and model;
+            // both are compared without "/" and spaces, so "205 55 R16", "20555R16" and "205/55R16" find the same size.
+            String keyWord = q.has("keyWord") && !q.get("keyWord").isJsonNull() ? q.get("keyWord").getAsString().replaceAll("[/\\s]", "").toUpperCase() : "";
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : b.table("tyreGoods")) {
                 JsonObject g = e.getAsJsonObject();
-                if (!g.get("title").getAsString().toUpperCase().contains(keyWord)) continue;
+                if (!g.get("title").getAsString().replaceAll("[/\\s]", "").toUpperCase().contains(keyWord)) continue;
                 if (q.has("brandIds") && q.get("brandIds").isJsonArray() && q.getAsJsonArray("brandIds").size() > 0
                         && !q.getAsJsonArray("brandIds").contains(g.get("brandId"))) continue;
                 if (!matchesProps(g, q)) continue;

@@ -482,7 +482,7 @@ final class WalletRoutes {
             JsonObject acc = b.find("creditAccounts", "userId", user.get("id").getAsString());
             if (acc == null) throw new BackendServer.Fail(400, "0", "未开通赊账支付");
             JsonObject data = new JsonObject();
-            data.addProperty("fileUrl", s(acc, "contractFileUrl"));
+            data.add("fileUrl", s(acc, "contractFileUrl") == null ? null : MallRoutes.picture(req, acc.get("contractFileUrl")));
             return b.ok(data);
         });
     }
@@ -604,6 +604,7 @@ final class WalletRoutes {
             JsonObject record = ownRecord(b, user, req.vars.get("sn"));
             if (record == null) throw new BackendServer.Fail(400, "0", "发票记录不存在");
             JsonObject data = record.deepCopy();
+            if (s(record, "invoicePdfUrl") != null) data.add("invoicePdfUrl", MallRoutes.picture(req, record.get("invoicePdfUrl")));
             JsonArray list = new JsonArray();
             for (JsonElement sn : record.getAsJsonArray("orderSns")) {
                 JsonObject o = b.find("invoiceOrders", "sn", sn.getAsString());

@@ -32,7 +32,7 @@ public class BrowseTyresTest {
         app.tap("tv_tyre_sort_price");
         app.waitFor("dearest tyre first", () -> firstTitle(app, list).startsWith("普利司通"));
         assertEquals(3, list.getAdapter().getItemCount());
-        // A tyre-type tile opens the searchable list: a size keeps the tyres of that size, a word naming none shows the empty row.
+        // A tyre-type tile opens the searchable list: a size (typed with or without "/" and spaces) keeps the tyres of that size, a word naming none shows the empty row.
         app.tap("舒适型");
         app.await("TyreActivity");
         RecyclerView found = (RecyclerView) app.waitShown("lv_tyres");
@@ -41,6 +41,12 @@ public class BrowseTyresTest {
         app.submit("et_tyre_search");
         app.waitFor("the 225/45R17 tyre", () -> found.getAdapter().getItemCount() == 1);
         app.waitShown("普利司通 225/45R17 94W potenza");
+        // A size typed with spaces (the app sends it without them) finds the tyres whose titles read 205/55R16.
+        app.type("et_tyre_search", "205 55 R16");
+        app.submit("et_tyre_search");
+        app.waitFor("the two 205/55R16 tyres", () -> found.getAdapter().getItemCount() == 2);
+        app.waitShown("米其林 205/55R16 91V 浩悦四代");
+        app.waitShown("朝阳 205/55R16 91V 舒适型");
         app.type("et_tyre_search", "不存在的轮胎");
         app.submit("et_tyre_search");
         app.waitShown("暂无数据");
