@@ -1,7 +1,6 @@
 package com.galvino.movingrescue.jobs.tyre;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonObject;
@@ -10,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 78: 取消订单 on an unpaid tyre order, with a reason, cancels it and empties the 待付款 tab. */
+/** Job 78: 取消订单 on an unpaid tyre order, with a reason typed after 其他, cancels it with that reason and empties the 待付款 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelTyreOrderTest {
 
@@ -21,11 +20,12 @@ public class CancelTyreOrderTest {
         Screens app = TyreShopUser.atTyreOrders();
         app.waitShown("订单编号:T20261203001");
         app.tap("tv_cancel");
-        app.tap("ly_item2");
+        app.tap("其他");
+        app.type("et_other_reason", "轮胎型号选错");
         app.tap("btn_confirm");
         app.waitShown("待付款(0)");
         assertEquals("CANCEL", order.get("status").getAsString());
-        assertFalse(order.get("cancelReason").getAsString().isEmpty());
+        assertEquals("轮胎型号选错", order.get("cancelReason").getAsString());
     }
 
 }
