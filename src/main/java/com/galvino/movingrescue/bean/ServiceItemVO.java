@@ -1,6 +1,7 @@
 package com.galvino.movingrescue.bean;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class ServiceItemVO implements Serializable {
 
@@ -27,5 +28,16 @@ public class ServiceItemVO implements Serializable {
 
     public String getUnit() {
         return unit;
+    }
+
+    /** The order's items and the region's list are matched by the service's name (the order details pre-fill counts so). */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ServiceItemVO && Objects.equals(name, ((ServiceItemVO) o).name);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(name);
     }
 }

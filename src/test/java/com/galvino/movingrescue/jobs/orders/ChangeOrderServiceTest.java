@@ -22,9 +22,9 @@ public class ChangeOrderServiceTest {
         app.await("StoreOrderDetailActivity");
         OrderDesk.see(app, "¥90");
         app.tap("修改服务项");
-        // The car of this order offers mending and changing tyres; two mends plus the call-out fee.
+        // The car of this order offers mending and changing tyres; the order's one mend is counted already, one more makes two plus the call-out fee.
         OrderDesk.see(app, "补胎/次");
-        app.tap("iv_right");
+        assertEquals("1", app.text("et_num"));
         app.tap("iv_right");
         OrderDesk.see(app, "150");
         app.tap("tv_confirm");
