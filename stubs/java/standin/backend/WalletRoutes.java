@@ -599,12 +599,24 @@ final class WalletRoutes {
             }
             return b.ok(b.page(rows, req));
         });
+        // An issued e-invoice as a web page (the record's invoiceUrl), opened by 查看发票 with the session in its query.
+        b.route("GET", "invoice/{sn}", req -> {
+            JsonObject record = b.find("invoiceRecords", "orderNo", req.vars.get("sn"));
+            if (record == null || s(record, "invoiceUrl") == null) throw new BackendServer.Fail(404, "0", "发票不存在");
+            req.exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+            String page = "<html><head><meta charset=\"utf-8\"><title>电子发票</title></head><body><h3>电子发票 " + s(record, "orderNo") + "</h3>"
+                    + "<p>购买方：" + s(record, "buyerName") + "</p><p>税号：" + s(record, "taxNum") + "</p>"
+                    + "<p>价税合计：￥" + num(record, "price").setScale(2, RoundingMode.HALF_UP) + "</p><p>开票日期：" + s(record, "confirmTime") + "</p></body></html>";
+            return new BackendServer.Res(200, page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
         b.route("GET", "lynx-goods/api/invoice/user-invoice-record/{sn}", req -> {
             JsonObject user = b.user(req);
             JsonObject record = ownRecord(b, user, req.vars.get("sn"));
             if (record == null) throw new BackendServer.Fail(400, "0", "发票记录不存在");
             JsonObject data = record.deepCopy();
             if (s(record, "invoicePdfUrl") != null) data.add("invoicePdfUrl", MallRoutes.picture(req, record.get("invoicePdfUrl")));
+            // The e-invoice page at the stand-in's own host and port, without the scheme (the app adds http://).
+            if (s(record, "invoiceUrl") != null) data.addProperty("invoiceUrl", req.header("Host") + "/" + s(record, "invoiceUrl"));
             JsonArray list = new JsonArray();
             for (JsonElement sn : record.getAsJsonArray("orderSns")) {
                 JsonObject o = b.find("invoiceOrders", "sn", sn.getAsString());

@@ -487,6 +487,24 @@ public class Screens {
         idle();
     }
 
+    /**
+     * Taps a view as a finger does: a touch down and up at its centre on the screen, handed to its window
+     * (activity, dialog or popup), so the touch lands on whatever is drawn there.
+     */
+    public void touch(View v) {
+        quiet();
+        scrollIntoSight(v);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle();
+    }
+
     /** Scrolls the view's scrolling parents until it is on screen, as a user does before tapping it. */
     public void scrollIntoSight(View v) {
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);

@@ -103,15 +103,11 @@ final class AccountUser {
                 () -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         for (int at = 0; at < plate.length(); at = plate.offsetByCodePoints(at, 1)) {
             String key = plate.substring(at, plate.offsetByCodePoints(at, 1));
-            android.view.View k = app.waitFor("key " + key, () -> findKey(keyboard.getContentView().findViewById(com.galvino.movingrescue.R.id.keyboard_key_view), key));
-            while (!k.isClickable() && k.getParent() instanceof android.view.View) k = (android.view.View) k.getParent();
-            k.performClick();
-            app.idle();
+            app.touch(app.waitFor("key " + key, () -> findKey(keyboard.getContentView().findViewById(com.galvino.movingrescue.R.id.keyboard_key_view), key)));
         }
         android.view.View confirm = keyboard.getContentView().findViewById(com.galvino.movingrescue.R.id.confirm_btn);
         app.waitFor("the plate complete", confirm::isEnabled);
-        confirm.performClick();
-        app.idle();
+        app.touch(confirm);
     }
 
     private static android.view.View findKey(android.view.View v, String text) {
