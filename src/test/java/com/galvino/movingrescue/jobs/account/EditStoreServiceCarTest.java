@@ -16,9 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 21: in a certified store's certification form the user opens its service car, enters a new
- * plate on the plate keyboard and a new driver, and saves: the store's car is changed and the form's
- * car list shows the new plate. 添加服务车 (which first saves the form as a draft) then adds a second
+ * Job 21: in a certified store's certification form the user opens its service car, types a new
+ * plate on the plate keyboard's keys (touched where they show) and a new driver, and saves: the
+ * store's car is changed and the form's car list shows the new plate. 添加服务车 (which first saves the form as a draft) then adds a second
  * car, and 提交 files the store's change once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +80,7 @@ public class EditStoreServiceCarTest {
 
         JsonObject store = Screens.backend().find("stores", "id", "1710");
         assertEquals(2, store.getAsJsonArray("serviceCars").size());
+        assertEquals("浙A22336", store.getAsJsonArray("serviceCars").get(1).getAsJsonObject().get("licensePlate").getAsString());
         assertEquals(2, store.get("remainUpdateCount").getAsInt());
         assertEquals(changes + 1, Screens.backend().where("accountStoreLogs", "storeId", "1710").size());
     }

@@ -104,12 +104,7 @@ public class VtisCreateVehicleTest {
 
     /** Presses the key reading text on the plate keyboard. */
     private static void press(Screens app, View keyboard, String text) {
-        View key = app.waitFor("key " + text, () -> findKey(keyboard.findViewById(R.id.keyboard_key_view), text));
-        while (!key.isClickable() && key.getParent() instanceof View) {
-            key = (View) key.getParent();
-        }
-        key.performClick();
-        app.idle();
+        app.touch(app.waitFor("key " + text, () -> findKey(keyboard.findViewById(R.id.keyboard_key_view), text)));
     }
 
     private static View findKey(View v, String text) {
