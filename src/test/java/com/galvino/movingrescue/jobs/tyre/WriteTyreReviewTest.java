@@ -32,6 +32,8 @@ public class WriteTyreReviewTest {
         app.tap("tv_pingjia");
         app.await("PingJiaWriteActivity");
         app.waitShown("朝阳 205/55R16 91V 舒适型");
+        // The photo grid sets three tiles across, as PingJiaWriteAdapter sizes them.
+        assertEquals(3, ((android.widget.GridView) app.waitShown("gridview")).getNumColumns());
         rate(app.waitShown("ratingbar"));
         app.type("et_content", "耐磨，性价比高");
         app.tap("tv_submit");
