@@ -60,7 +60,7 @@ public class PdfViewer {
                     pages.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
             TextView error = new TextView(context);
             error.setText("无法打开文件 " + file.getName());
             pages.addView(error);

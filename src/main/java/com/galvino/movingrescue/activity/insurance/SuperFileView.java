@@ -99,7 +99,7 @@ public class SuperFileView extends FrameLayout {
             if (callback != null) {
                 callback.onFaile(3);
             }
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
             e.printStackTrace();
             onStopDisplay();
             if (callback != null) {
