@@ -3,8 +3,10 @@ package com.galvino.movingrescue.jobs.orders;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonArray;
@@ -22,7 +24,7 @@ import java.util.Collections;
 
 import org.robolectric.shadows.ShadowActivity;
 
-/** The camera of the photo jobs: a picture the test takes, handed back as the picker's result. */
+/** The camera and album of the photo jobs: a picture the test takes or picks, handed back as the picker's result. */
 public final class OssPhotos {
 
     private OssPhotos() {
@@ -43,19 +45,41 @@ public final class OssPhotos {
         while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // dropped
         }
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        File file = new File(screen.getCacheDir(), name);
-        Files.write(file.toPath(), png.toByteArray());
+        File file = redPicture(screen, name);
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
         media.setMimeType("image/png");
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
         app.idle();
-        return png.toByteArray();
+        return Files.readAllBytes(file.toPath());
+    }
+
+    /**
+     * Answers the album (the system's picture picker, ACTION_PICK) the screen opened with a picture
+     * written to the app's cache, as the picker hands back the picked file. Returns the picture's bytes.
+     */
+    public static byte[] pickFromAlbum(Screens app, Activity screen, String name) throws Exception {
+        ShadowActivity.IntentForResult album;
+        do {
+            album = shadowOf(screen).getNextStartedActivityForResult();
+        } while (album != null && !Intent.ACTION_PICK.equals(album.intent.getAction()));
+        if (album == null) throw new AssertionError("no album opened");
+        File file = redPicture(screen, name);
+        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        app.idle();
+        return Files.readAllBytes(file.toPath());
+    }
+
+    /** A red 8x8 PNG written to the app's cache. */
+    private static File redPicture(Activity screen, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        File file = new File(screen.getCacheDir(), name);
+        Files.write(file.toPath(), png.toByteArray());
+        return file;
     }
 
     /** Waits until the stand-in holds one more object than before, and returns that object's bytes as it serves them. */
