@@ -70,8 +70,9 @@ public class TimePickerView {
                     options.context.getResources().getDisplayMetrics()));
             final int column = i;
             final String label = options.labels != null && i < options.labels.length && options.labels[i] != null ? options.labels[i] : "";
-            wheel.setFormatter(value -> (column == 0 ? String.valueOf(value)
-                    : String.format("%02d", column == 1 ? value + 1 : value)) + label);
+            // Plain numbers: the platform NumberPicker leaves its field blank for a shown number
+            // longer than maxValue's (as "05" is where the range ends on the 5th).
+            wheel.setFormatter(value -> value + label);
             wheel.setOnValueChangedListener((picker, oldVal, newVal) -> {
                 values[column] = newVal;
                 clampAndShow();
@@ -94,7 +95,7 @@ public class TimePickerView {
 
     public void setDate(Calendar date) {
         for (int i = 0; i < 6; i++) {
-            values[i] = date.get(FIELDS[i]);
+            values[i] = field(date, i);
         }
         clampAndShow();
     }
@@ -117,7 +118,7 @@ public class TimePickerView {
     /** Hands the date on the wheels to the OnTimeSelectListener. */
     public void returnData() {
         if (options.timeSelectListener != null) {
-            Calendar picked = dateOf(values[0], values[1], values[2], values[3], values[4], values[5]);
+            Calendar picked = dateOf(values[0], values[1] - 1, values[2], values[3], values[4], values[5]);
             options.timeSelectListener.onTimeSelect(picked.getTime(), clickView);
         }
     }
@@ -140,12 +141,12 @@ public class TimePickerView {
                     hi = max.get(Calendar.YEAR);
                     break;
                 case 1:
-                    lo = 0;
-                    hi = 11;
+                    lo = 1;
+                    hi = 12;
                     break;
                 case 2:
                     lo = 1;
-                    hi = dateOf(values[0], values[1], 1, 0, 0, 0).getActualMaximum(Calendar.DAY_OF_MONTH);
+                    hi = dateOf(values[0], values[1] - 1, 1, 0, 0, 0).getActualMaximum(Calendar.DAY_OF_MONTH);
                     break;
                 case 3:
                     lo = 0;
@@ -157,17 +158,17 @@ public class TimePickerView {
                     break;
             }
             if (atMin) {
-                lo = Math.max(lo, min.get(FIELDS[i]));
+                lo = Math.max(lo, field(min, i));
             }
             if (atMax) {
-                hi = Math.min(hi, max.get(FIELDS[i]));
+                hi = Math.min(hi, field(max, i));
             }
             if (hi < lo) {
                 hi = lo;
             }
             values[i] = Math.max(lo, Math.min(hi, values[i]));
-            atMin &= values[i] == min.get(FIELDS[i]);
-            atMax &= values[i] == max.get(FIELDS[i]);
+            atMin &= values[i] == field(min, i);
+            atMax &= values[i] == field(max, i);
             NumberPicker wheel = wheels[i];
             if (wheel != null) {
                 wheel.setMinValue(0);
@@ -176,6 +177,11 @@ public class TimePickerView {
                 wheel.setValue(values[i]);
             }
         }
+    }
+
+    /** The date's value for a column; the month column counts 1-12 (Calendar's months count from 0). */
+    private static int field(Calendar date, int column) {
+        return date.get(FIELDS[column]) + (column == 1 ? 1 : 0);
     }
 
     private static Calendar dateOf(int year, int month, int day, int hour, int minute, int second) {

@@ -1,6 +1,13 @@
 package com.galvino.movingrescue.jobs.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.galvino.movingrescue.Screens;
 
@@ -8,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 155: home › 我的客户 lists the store's customers, built from its tyre sales. */
+/** Job 155: home › 我的客户 lists the store's customers, built from its tyre sales, and filters them. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerListTest {
 
@@ -37,5 +44,26 @@ public class CustomerListTest {
         app.waitFor("one customer", () -> "累计1位客户".equals(app.text("footer_msg")));
         app.waitShown("王建国");
         assertNull(app.find("李秀英"));
+        // The purchase dates' picker opens on today, 2026-12-17, its month reading 12; 完成 hands it back.
+        app.tap("ly_shuaixuan");
+        app.tap("et_buyendtime");
+        assertEquals("2026 12 17", wheels(app.waitShown("tv_finish")));
+        app.tap("完成");
+        assertEquals("2026-12-17", ((TextView) app.find("et_buyendtime")).getText().toString());
+    }
+
+    /** The numbers the open date picker's wheels show in their fields, left to right. */
+    private static String wheels(View picker) {
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(picker.getRootView()));
+        while (!views.isEmpty()) {
+            View v = views.removeFirst();
+            if (v instanceof EditText && v.getParent() instanceof NumberPicker) {
+                shown.add(((EditText) v).getText().toString());
+            } else if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return String.join(" ", shown);
     }
 }
