@@ -65,7 +65,7 @@ public class AppRun {
 
         /**
          * One step a line, '#' starts a comment:
-         * await ACTIVITY | wait VIEW | tap VIEW | type VIEW TEXT | shot NAME | scroll VIEW | row VIEW TEXT | tapin VIEW TEXT | camera CODE
+         * await ACTIVITY | wait VIEW | tap VIEW | type VIEW TEXT | shot NAME | scroll VIEW | row VIEW TEXT | tapin VIEW TEXT | camera CODE | album
          * VIEW is an id name (R.id.x) or the text a label shows; row scrolls the list (ListView or RecyclerView) holding VIEW to a row showing TEXT,
          * tapin taps VIEW of the list row showing TEXT.
          */
@@ -142,6 +142,10 @@ public class AppRun {
                         break;
                     case "camera":
                         app.showCamera(step[1]);
+                        break;
+                    case "album":
+                        // The system album the top screen opened hands back a picture, as a user picks one.
+                        com.galvino.movingrescue.jobs.orders.OssPhotos.pickFromAlbum(app, app.top(), "album.png");
                         break;
                     case "shot":
                         System.out.println("  " + app.top().getClass().getSimpleName() + " -> " + app.shot(screens, step[1]));
