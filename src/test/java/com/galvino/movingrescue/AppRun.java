@@ -148,6 +148,10 @@ public class AppRun {
                         com.galvino.movingrescue.jobs.orders.OssPhotos.pickFromAlbum(app, app.top(), "album.png");
                         break;
                     case "shot":
+                        // Pictures load on their own threads: a second for them to land, as a user looks at a screen.
+                        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+                            app.idle();
+                        }
                         System.out.println("  " + app.top().getClass().getSimpleName() + " -> " + app.shot(screens, step[1]));
                         break;
                     default:

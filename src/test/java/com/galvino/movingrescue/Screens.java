@@ -89,6 +89,38 @@ public class Screens {
                 .putInt(ChoiceAddressActivity.SERVER_PORT, port)
                 .commit();
         ChoiceAddressActivity.setEnvStr(SpUtil.getInstance().getInt("env", 3));
+        routeBucketHost(port);
+    }
+
+    /**
+     * The network as a device finds it: the public address that the app gives an uploaded picture
+     * (https://BUCKET.oss-cn-hangzhou.aliyuncs.com/KEY) reaches the stand-in's bucket (/BUCKET/KEY on
+     * 127.0.0.1:port); every other https address goes where the JDK sends it. The JVM takes one
+     * handler factory, so the port is kept as a system property.
+     */
+    private static void routeBucketHost(int port) {
+        String bucketHost = ".oss-cn-hangzhou.aliyuncs.com";
+        boolean routed = System.getProperty("bucket.port") != null;
+        System.setProperty("bucket.port", String.valueOf(port));
+        if (routed) {
+            return;
+        }
+        try {
+            java.net.URL jdkHttps = new java.net.URL("https://localhost/");
+            java.net.URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new java.net.URLStreamHandler() {
+                @Override
+                protected java.net.URLConnection openConnection(java.net.URL u) throws IOException {
+                    if (u.getHost().endsWith(bucketHost)) {
+                        String bucket = u.getHost().substring(0, u.getHost().length() - bucketHost.length());
+                        return new java.net.URL("http://127.0.0.1:" + System.getProperty("bucket.port") + "/" + bucket + u.getFile()).openConnection();
+                    }
+                    // A URL made with the JDK's own https URL as context keeps the JDK's handler.
+                    return new java.net.URL(jdkHttps, u.toExternalForm()).openConnection();
+                }
+            });
+        } catch (java.net.MalformedURLException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

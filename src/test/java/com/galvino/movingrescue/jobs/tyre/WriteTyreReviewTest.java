@@ -57,8 +57,11 @@ public class WriteTyreReviewTest {
         // The compressed copy (a JPEG) of the red picture.
         assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);
         String key = Screens.backend().table("ossObjects").get(before).getAsJsonObject().get("key").getAsString();
-        // Its tile (with its × to remove it) stands before the + tile.
-        app.waitShown("iv_del");
+        // Its tile (with its × to remove it) stands before the + tile and shows the uploaded picture.
+        View del = app.waitShown("iv_del");
+        android.widget.ImageView tile = ((View) del.getParent()).findViewById(com.galvino.movingrescue.R.id.iv_pic);
+        app.waitFor("the uploaded picture in its tile", () -> tile.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && Color.red(((android.graphics.drawable.BitmapDrawable) tile.getDrawable()).getBitmap().getPixel(tile.getWidth() / 2, tile.getHeight() / 2)) > 240 ? true : null);
         app.tap("tv_submit");
         app.waitFor("order reviewed", () -> order.get("evaluated").getAsBoolean() ? true : null);
         JsonArray reviews = Screens.backend().where("tyreReviews", "orderSn", "T20261206001");
