@@ -452,9 +452,25 @@ public class Screens {
         return shown;
     }
 
-    /** Top windows first: the top activity's showing dialogs, newest first, then the activity's. */
+    /** The top activity's latest popup window (a keyboard, a sheet, a menu) while it shows. */
+    private View popup() {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing() || popup.getContentView() == null) {
+            return null;
+        }
+        Context c = popup.getContentView().getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c == top() ? popup.getContentView().getRootView() : null;
+    }
+
+    /** Top windows first: the top activity's popup, its showing dialogs, newest first, then the activity's. */
     private List<View> windows() {
         List<View> roots = new ArrayList<>();
+        if (popup() != null) {
+            roots.add(popup());
+        }
         List<Dialog> dialogs = dialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             roots.add(dialogs.get(i).getWindow().getDecorView());
@@ -580,7 +596,7 @@ public class Screens {
 
     // ---------------------------------------------------------------- pictures
 
-    /** Draws the top activity and any showing dialogs over it into dir/name.png. */
+    /** Draws the top activity, any showing dialogs and its popup over it into dir/name.png. */
     public File shot(File dir, String name) throws IOException {
         idle();
         View decor = top().getWindow().getDecorView();
@@ -608,6 +624,19 @@ public class Screens {
             canvas.save();
             canvas.translate(x, y);
             dv.draw(canvas);
+            canvas.restore();
+        }
+        View popup = popup();
+        if (popup != null && popup.getLayoutParams() instanceof WindowManager.LayoutParams) {
+            // Where the window manager puts it: its gravity and offsets on the screen.
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) popup.getLayoutParams();
+            int across = Gravity.getAbsoluteGravity(lp.gravity, View.LAYOUT_DIRECTION_LTR) & Gravity.HORIZONTAL_GRAVITY_MASK;
+            int down = lp.gravity & Gravity.VERTICAL_GRAVITY_MASK;
+            float x = across == Gravity.CENTER_HORIZONTAL ? (w - popup.getWidth()) / 2f + lp.x : across == Gravity.RIGHT ? w - popup.getWidth() - lp.x : lp.x;
+            float y = down == Gravity.CENTER_VERTICAL ? (h - popup.getHeight()) / 2f + lp.y : down == Gravity.BOTTOM ? h - popup.getHeight() - lp.y : lp.y;
+            canvas.save();
+            canvas.translate(x, y);
+            popup.draw(canvas);
             canvas.restore();
         }
         dir.mkdirs();
