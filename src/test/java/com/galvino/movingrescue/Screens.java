@@ -610,6 +610,28 @@ public class Screens {
         }
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        // A device draws frame after frame, each at its time: a first frame starts the views' pending animations
+        // (as a list's layout animation fading its rows in), which have run their course when the screen is taken.
+        for (int frame = 0; frame < 2; frame++) {
+            if (frame == 1) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            List<View> roots = windows();
+            roots.add(decor);
+            for (View root : roots) {
+                Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo");
+                if (attachInfo != null) {
+                    org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mDrawingTime", android.os.SystemClock.uptimeMillis());
+                }
+            }
+            decor.draw(canvas);
+            for (Dialog d : dialogs()) {
+                d.getWindow().getDecorView().draw(canvas);
+            }
+            if (popup() != null) {
+                popup().draw(canvas);
+            }
+        }
         canvas.drawColor(Color.WHITE);
         decor.draw(canvas);
         for (Dialog d : dialogs()) {
