@@ -152,7 +152,7 @@ public class MyCustomerDialogFragment extends BaseDialogFragment implements View
 
     private void initData() {
         // Only "ALL", "OWN" and "PLATFORM" change the selection. Any other value leaves
-        // customerType at its "ALL" default and the icons unset.
+        // customerType at its "ALL" default, with the layout's icons (全部 checked).
         if (mQueryMap.containsKey("customerType") && mQueryMap.get("customerType") != null) {
             if (mQueryMap.get("customerType").equals("ALL")) {
                 onClickCustomerTypeTv("ALL", mTvAll, mTvOwn, mTvPlatform);
