@@ -616,20 +616,12 @@ public class Screens {
             if (frame == 1) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             }
-            List<View> roots = windows();
-            roots.add(decor);
-            for (View root : roots) {
+            for (View root : windows()) {
                 Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo");
                 if (attachInfo != null) {
                     org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mDrawingTime", android.os.SystemClock.uptimeMillis());
                 }
-            }
-            decor.draw(canvas);
-            for (Dialog d : dialogs()) {
-                d.getWindow().getDecorView().draw(canvas);
-            }
-            if (popup() != null) {
-                popup().draw(canvas);
+                root.draw(canvas);
             }
         }
         canvas.drawColor(Color.WHITE);
