@@ -69,6 +69,9 @@ public class BackToMainTest {
             app.top().onBackPressed();
             app.idle();
             app.await("PayActivity");
+            // Back on the cashier, onResume reloads its methods; a choice made before they come back is undone.
+            app.waitFor("the cashier's methods reloaded",
+                    () -> Screens.backend().recent().endsWith("POST /taurus-pay/payments/plugins 200], being answered: []"));
             app.tap("赊账支付");
             app.tap("tv_submit");
             for (char c : "123456".toCharArray()) {
