@@ -468,8 +468,9 @@ public class Screens {
     /** Top windows first: the top activity's popup, its showing dialogs, newest first, then the activity's. */
     private List<View> windows() {
         List<View> roots = new ArrayList<>();
-        if (popup() != null) {
-            roots.add(popup());
+        View popup = popup();
+        if (popup != null) {
+            roots.add(popup);
         }
         List<Dialog> dialogs = dialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
