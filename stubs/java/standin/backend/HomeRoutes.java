@@ -444,6 +444,8 @@ final class HomeRoutes {
                 for (JsonElement m : plan.getAsJsonArray("memberStoreIds")) joined |= m.getAsInt() == store;
                 plan.remove("memberStoreIds");
                 plan.addProperty("policyPlan", joined);
+                plan.add("policyCover", MallRoutes.picture(req, plan.get("policyCover")));
+                plan.add("policyHeadImg", MallRoutes.picture(req, plan.get("policyHeadImg")));
                 list.add(plan);
             }
             JsonObject data = new JsonObject();

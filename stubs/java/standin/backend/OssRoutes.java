@@ -82,10 +82,15 @@ final class OssRoutes {
             b.table("ossVoiceFeedback").add(feedback);
             return b.ok(feedback);
         });
-        b.route("GET", "{bucket}/.+", req -> {
-            byte[] data = objects.get(req.path.substring(1));
-            if (data == null) throw new BackendServer.Fail(404, "404", "没有更多数据");
-            return new BackendServer.Res(200, data);
+        // An object by its key, whichever bucket it went to: asked as /<any bucket>/<key>, or as /<key> on a host of
+        // its own (the public addresses the app gives its uploads name other buckets and hosts than the upload's).
+        b.route("GET", ".+", req -> {
+            String path = req.path.substring(1);
+            for (Map.Entry<String, byte[]> o : objects.entrySet()) {
+                String key = o.getKey().substring(o.getKey().indexOf('/') + 1);
+                if (path.equals(key) || path.substring(path.indexOf('/') + 1).equals(key)) return new BackendServer.Res(200, o.getValue());
+            }
+            throw new BackendServer.Fail(404, "404", "没有更多数据");
         });
     }
 

@@ -65,7 +65,7 @@ public class AppRun {
 
         /**
          * One step a line, '#' starts a comment:
-         * await ACTIVITY | wait VIEW | tap VIEW | type VIEW TEXT | shot NAME | scroll VIEW | row VIEW TEXT | tapin VIEW TEXT | camera CODE | album
+         * await ACTIVITY | wait VIEW | tap VIEW | type VIEW TEXT | shot NAME | scroll VIEW | row VIEW TEXT | tapin VIEW TEXT | camera CODE | album | photo
          * VIEW is an id name (R.id.x) or the text a label shows; row scrolls the list (ListView or RecyclerView) holding VIEW to a row showing TEXT,
          * tapin taps VIEW of the list row showing TEXT.
          */
@@ -77,6 +77,9 @@ public class AppRun {
             Screens.pointAppAt(port != null ? Integer.parseInt(port) : Screens.backend().port());
             // The device stands in Hangzhou, so screens that need a location (tyre detail) open.
             Screens.putDeviceAt(30.2741, 120.1551);
+            // The user has allowed the camera, microphone and storage when the system asked, so photo slots open.
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                    android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             Screens app = new Screens();
             app.launch(ProdStartActivity.class);
             List<String> lines = Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8);
@@ -146,6 +149,12 @@ public class AppRun {
                     case "album":
                         // The system album the top screen opened hands back a picture, as a user picks one.
                         com.galvino.movingrescue.jobs.orders.OssPhotos.pickFromAlbum(app, app.top(), "album.png");
+                        break;
+                    case "photo":
+                        // The picture picker's camera on top (its own screen ends) hands back a red photo, as a user takes one.
+                        app.top().finish();
+                        app.idle();
+                        com.galvino.movingrescue.jobs.orders.OssPhotos.answerPicker(app, app.top(), "photo.png");
                         break;
                     case "shot":
                         // Pictures load on their own threads: a second for them to land, as a user looks at a screen.

@@ -95,8 +95,10 @@ public class Screens {
     /**
      * The network as a device finds it: the public address that the app gives an uploaded picture
      * (https://BUCKET.oss-cn-hangzhou.aliyuncs.com/KEY) reaches the stand-in's bucket (/BUCKET/KEY on
-     * 127.0.0.1:port); every other https address goes where the JDK sends it. The JVM takes one
-     * handler factory, so the port is kept as a system property.
+     * 127.0.0.1:port), and so does an upload host the app names in the reserved .example domain
+     * (https://uploads.example/KEY and the like: /KEY, which the stand-in serves by key); every other
+     * https address goes where the JDK sends it. The JVM takes one handler factory, so the port is
+     * kept as a system property.
      */
     private static void routeBucketHost(int port) {
         String bucketHost = ".oss-cn-hangzhou.aliyuncs.com";
@@ -113,6 +115,9 @@ public class Screens {
                     if (u.getHost().endsWith(bucketHost)) {
                         String bucket = u.getHost().substring(0, u.getHost().length() - bucketHost.length());
                         return new java.net.URL("http://127.0.0.1:" + System.getProperty("bucket.port") + "/" + bucket + u.getFile()).openConnection();
+                    }
+                    if (u.getHost().endsWith(".example")) {
+                        return new java.net.URL("http://127.0.0.1:" + System.getProperty("bucket.port") + u.getFile()).openConnection();
                     }
                     // A URL made with the JDK's own https URL as context keeps the JDK's handler.
                     return new java.net.URL(jdkHttps, u.toExternalForm()).openConnection();

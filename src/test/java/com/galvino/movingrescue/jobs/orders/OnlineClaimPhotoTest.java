@@ -15,9 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 136: on the online claim form the store photographs the tyre crown; the photo is uploaded and fills the slot. */
+/**
+ * Job 136: on the online claim form the store photographs the tyre crown; the photo is uploaded and shows in the slot.
+ * Native graphics, as the run command has: the slot's rounded copy of the picture is drawn for real.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OnlineClaimPhotoTest {
 
     @Test
@@ -37,5 +42,9 @@ public class OnlineClaimPhotoTest {
         byte[] photo = OssPhotos.takePhoto(app, claim, "tv_opencamera", "tyre-crown.png");
         assertArrayEquals(photo, OssPhotos.awaitUpload(app, before));
         app.waitShown("iv_taiguan_del");
+        // The slot shows the picture as served back at the address the claim keeps.
+        android.widget.ImageView tile = (android.widget.ImageView) app.find("iv_taiguan");
+        app.waitFor("the uploaded picture in its slot", () -> tile.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && android.graphics.Color.red(((android.graphics.drawable.BitmapDrawable) tile.getDrawable()).getBitmap().getPixel(tile.getWidth() / 2, tile.getHeight() / 2)) > 240 ? true : null);
     }
 }

@@ -36,11 +36,16 @@ public final class OssPhotos {
      */
     public static byte[] takePhoto(Screens app, Activity screen, String opener, String name) throws Exception {
         app.waitShown(opener).performClick();
+        return answerPicker(app, screen, name);
+    }
+
+    /** Answers the picture picker (its camera) the screen started with a photo written to the app's cache. Returns the photo's bytes. */
+    public static byte[] answerPicker(Screens app, Activity screen, String name) throws Exception {
         ShadowActivity.IntentForResult camera;
         do {
             camera = shadowOf(screen).getNextStartedActivityForResult();
         } while (camera != null && (camera.intent.getComponent() == null || !camera.intent.getComponent().getClassName().startsWith("com.luck.picture")));
-        if (camera == null) throw new AssertionError("no camera opened by " + opener);
+        if (camera == null) throw new AssertionError("no camera opened");
         // The picker's own screen is not run: the test stands in for it and answers at once.
         while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // dropped
