@@ -98,9 +98,18 @@ final class AccountUser {
 
     /** Types a plate on the pop-up plate keyboard the tap on the plate field shows, key by key, and confirms it. */
     static void typePlate(Screens app, String field, String plate) {
+        typePlate(app, field, plate, false);
+    }
+
+    /** As above; with confirmFirst, first touches 确定 on the empty keyboard, which must leave it up. */
+    static void typePlate(Screens app, String field, String plate, boolean confirmFirst) {
         app.tap(field);
         android.widget.PopupWindow keyboard = app.waitFor("the plate keyboard",
                 () -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        if (confirmFirst) {
+            app.touch(keyboard.getContentView().findViewById(com.galvino.movingrescue.R.id.confirm_btn));
+            org.junit.Assert.assertTrue("the keyboard stays up", keyboard.isShowing());
+        }
         for (int at = 0; at < plate.length(); at = plate.offsetByCodePoints(at, 1)) {
             String key = plate.substring(at, plate.offsetByCodePoints(at, 1));
             app.touch(app.waitFor("key " + key, () -> findKey(keyboard.getContentView().findViewById(com.galvino.movingrescue.R.id.keyboard_key_view), key)));

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
  * user types the plate, scans the ID card, takes the car, licence and ID card photos, picks the
  * address, chooses a service item and submits: the car is saved under review and the user is an
  * independent service car, whose 我的 › 认证信息 tells it is under review. Job 24: once the platform
- * approves the car, 认证信息 shows the certified car.
+ * approves the car, 认证信息 shows the certified car. 确定 on the plate keyboard before any key does nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertifyNewServiceCarTest {
@@ -42,7 +42,7 @@ public class CertifyNewServiceCarTest {
         app.tap("tv_agree");
         Activity form = app.await("PersonalServiceCarAddActivity");
 
-        AccountUser.typePlate(app, "tv_carno", "浙A66778");
+        AccountUser.typePlate(app, "tv_carno", "浙A66778", true);
         app.type("et_carbrandsort", "江淮 瑞风");
         app.type("tv_name", "钱师傅");
         MLCnIcrCaptureResult card = new MLCnIcrCaptureResult();
