@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 195: a store page shows the store and its products only; ticking 收藏 stores the store as a favourite, and
- * tapping one of its coupons claims it.
+ * tapping one of its coupons claims it; its search entry opens the search of its products.
  * The page is reached from the mall tab through one of the store's products.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +39,10 @@ public class ViewStoreTest {
         app.tap("¥20.0");
         app.waitFor("the claim stored", () -> MallApp.backend().where("mallCouponRecords", "couponId", "51").size() == 1);
         org.junit.Assert.assertEquals("1001", MallApp.backend().where("mallCouponRecords", "couponId", "51").get(0).getAsJsonObject().get("userId").getAsString());
+
+        // A finger on the search entry opens the search of this store's products.
+        app.touch(app.waitShown("ll_search"));
+        org.junit.Assert.assertEquals(701, app.await("SearchResultCommodityActivity").getIntent().getLongExtra("storeId", 0));
     }
 
     private static JsonObject favourite() {
