@@ -452,11 +452,12 @@ final class AccountRoutes {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    /** The store as the app reads it, its QR code (a file kept here) at the address the app reached the stand-in at. */
+    /** The store as the app reads it, its QR code and business licence (files kept here) at the address the app reached the stand-in at. */
     static JsonObject withFileUrls(BackendServer.Req req, JsonObject store) {
-        if (!store.has("qrcode") || store.get("qrcode").isJsonNull() || store.get("qrcode").getAsString().startsWith("http")) return store;
         JsonObject shown = store.deepCopy();
-        shown.addProperty("qrcode", baseOf(req) + store.get("qrcode").getAsString());
+        for (String field : new String[]{"qrcode", "businessLicense"}) {
+            if (store.has(field) && !store.get(field).isJsonNull()) shown.add(field, MallRoutes.picture(req, store.get(field)));
+        }
         return shown;
     }
 

@@ -218,7 +218,7 @@ public class BackendServer {
             return new Res(200, gson.toJsonTree("success"));
         });
         route("GET", "moon-store-web/api/moon/index", req -> ok(AccountRoutes.withFileUrls(req, storeOf(user(req)))));
-        route("GET", "moon-store-web/api/moon/userInfo", req -> ok(userInfo(user(req))));
+        route("GET", "moon-store-web/api/moon/userInfo", req -> ok(userInfo(req, user(req))));
         route("POST", "member/login/createObvirel", this::createShopLogin);
         // The endpoints of each area of the app.
         AccountRoutes.register(this);
@@ -366,12 +366,12 @@ public class BackendServer {
         return store;
     }
 
-    private JsonObject userInfo(JsonObject user) {
+    private JsonObject userInfo(Req req, JsonObject user) {
         JsonObject info = new JsonObject();
         info.addProperty("id", user.get("id").getAsInt());
         info.addProperty("mobile", user.get("mobile").getAsString());
         info.addProperty("userType", user.get("userType").getAsString());
-        info.add("store", storeOf(user));
+        info.add("store", AccountRoutes.withFileUrls(req, storeOf(user)));
         JsonObject car = find("accountServiceCars", "userId", user.get("id").getAsString());
         if (car != null) info.add("serviceCar", car);
         return info;

@@ -639,7 +639,11 @@ final class WalletRoutes {
         // The VAT qualification (增票资质) of the caller; null until filed.
         b.route("GET", "lynx-goods/api/invoice/user-invoice-info", req -> {
             JsonObject user = b.user(req);
-            return b.ok(b.find("invoiceQualifications", "userId", user.get("id").getAsString()));
+            JsonObject q = b.find("invoiceQualifications", "userId", user.get("id").getAsString());
+            if (q == null) return b.ok(q);
+            JsonObject shown = q.deepCopy();
+            shown.add("businessLicence", MallRoutes.picture(req, q.get("businessLicence")));
+            return b.ok(shown);
         });
         b.route("POST", "lynx-goods/api/invoice/user-invoice-info", req -> {
             JsonObject user = b.user(req);

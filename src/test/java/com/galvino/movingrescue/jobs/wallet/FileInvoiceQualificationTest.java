@@ -1,6 +1,7 @@
 package com.galvino.movingrescue.jobs.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonObject;
@@ -31,6 +32,6 @@ public class FileInvoiceQualificationTest {
         JsonObject q = Screens.backend().find("invoiceQualifications", "userId", "1105");
         assertEquals("AUDITING", q.get("status").getAsString());
         assertEquals("91330110MA2B3C4D5E", q.get("taxNum").getAsString());
-        assertEquals("https://img.example/licence/515.jpg", q.get("businessLicence").getAsString());
+        assertTrue(q.get("businessLicence").getAsString(), q.get("businessLicence").getAsString().endsWith("/scorpio-plugin/files/11515/licence-515.png"));
     }
 }
