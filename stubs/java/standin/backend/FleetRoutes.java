@@ -575,6 +575,10 @@ final class FleetRoutes {
             if (station == null) throw new BackendServer.Fail(400, "0", "该门店未开通租赁服务");
             JsonObject d = station.deepCopy();
             d.addProperty("storeName", str(store, "name"));
+            // The icons' pictures are files the stand-in keeps, at the address the app reached the stand-in at.
+            for (String icons : new String[]{"icons", "quickFinderIcons"}) {
+                for (JsonElement e : d.getAsJsonArray(icons)) e.getAsJsonObject().add("iconImg", MallRoutes.picture(req, e.getAsJsonObject().get("iconImg")));
+            }
             int notify = 0;
             for (JsonElement e : b.where("leaseReminders", "storeId", str(store, "id"))) {
                 if (!e.getAsJsonObject().get("read").getAsBoolean()) notify++;
