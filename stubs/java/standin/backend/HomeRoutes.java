@@ -32,7 +32,7 @@ final class HomeRoutes {
             b.user(req);
             JsonArray icons = enabled(b.table("homeIcons"));
             sort(icons, "sort", false);
-            return b.list(icons);
+            return b.list(withPicture(req, icons, "iconImg"));
         });
         b.route("GET", "lynx-goods/api/good/notice/noticeListOfAPP", req -> {
             b.user(req);
