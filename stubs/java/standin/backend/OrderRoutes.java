@@ -800,7 +800,7 @@ final class OrderRoutes {
         return "FINISH".equals(state) ? 50 : "CANCEL".equals(state) ? 0 : 20;
     }
 
-    /** The order as the caller sees it, with the moving status that picks its texts and buttons. */
+    /** The order as the caller sees it, with the moving status that picks its texts and buttons and the list it is in. */
     private static JsonObject view(JsonObject o, JsonObject user) {
         JsonObject v = o.deepCopy();
         String state = str(o, "state");
@@ -826,6 +826,7 @@ final class OrderRoutes {
             }
         }
         v.addProperty("movingStatus", status);
+        v.addProperty("orderStatus", group(o));
         return v;
     }
 
