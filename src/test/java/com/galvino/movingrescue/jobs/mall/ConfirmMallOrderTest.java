@@ -116,7 +116,7 @@ public class ConfirmMallOrderTest {
         app.tap("fl_shop_cart");
         app.await("ShoppingCartActivity");
         app.waitShown("嘉实多 极护 5W-40 4L");
-        app.tap("cb_all_choose");
+        app.tap("全选");
         app.tap("tv_sure");
         app.await("ConfirmOrderActivity");
         app.waitFor("the amount with the preselected coupons and balances (926 - 5 - 15 - 50 - 100)",

@@ -29,7 +29,7 @@ public class ViewProductTest {
         // The store's expired coupon is not offered.
         assertNull(app.find("满300减30"));
         // 产品参数 lists the product's parameters by group.
-        app.tap("ll_product_data");
+        app.tap("产品参数");
         app.waitShown("基本参数");
         app.waitShown("5W-40");
         app.tap("tv_sure");
