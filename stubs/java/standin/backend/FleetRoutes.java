@@ -577,7 +577,7 @@ final class FleetRoutes {
             d.addProperty("storeName", str(store, "name"));
             // The icons' pictures are files the stand-in keeps, at the address the app reached the stand-in at.
             for (String icons : new String[]{"icons", "quickFinderIcons"}) {
-                for (JsonElement e : d.getAsJsonArray(icons)) e.getAsJsonObject().add("iconImg", MallRoutes.picture(req, e.getAsJsonObject().get("iconImg")));
+                d.add(icons, MallRoutes.withPicture(req, d.getAsJsonArray(icons), "iconImg"));
             }
             int notify = 0;
             for (JsonElement e : b.where("leaseReminders", "storeId", str(store, "id"))) {

@@ -27,12 +27,12 @@ final class HomeRoutes {
 
         // ---- home dashboard
         b.route("GET", "lynx-goods/api/order/reformOrderCount", req -> b.ok(operationData(b, storeId(b, req))));
-        b.route("GET", "lynx-goods/open/homeAdList", req -> b.list(withPicture(req, enabled(b.table("homeBanners")), "image")));
+        b.route("GET", "lynx-goods/open/homeAdList", req -> b.list(MallRoutes.withPicture(req, enabled(b.table("homeBanners")), "image")));
         b.route("GET", "lynx-goods/open/homeIconList", req -> {
             b.user(req);
             JsonArray icons = enabled(b.table("homeIcons"));
             sort(icons, "sort", false);
-            return b.list(withPicture(req, icons, "iconImg"));
+            return b.list(MallRoutes.withPicture(req, icons, "iconImg"));
         });
         b.route("GET", "lynx-goods/api/good/notice/noticeListOfAPP", req -> {
             b.user(req);
@@ -141,7 +141,7 @@ final class HomeRoutes {
                 if (!forUser) for (JsonElement u : d.getAsJsonArray("userIds")) forUser |= u.getAsInt() == user;
                 if (forUser) dialogs.add(d);
             }
-            return b.ok(withPicture(req, dialogs, "showDlgPicture"));
+            return b.ok(MallRoutes.withPicture(req, dialogs, "showDlgPicture"));
         });
 
         // ---- message center
@@ -371,7 +371,7 @@ final class HomeRoutes {
         });
         b.route("GET", "moon-store-web/boundary/app/getBannerList", req -> {
             b.user(req);
-            return b.list(withPicture(req, enabled(b.table("homeRightsBanners")), "image"));
+            return b.list(MallRoutes.withPicture(req, enabled(b.table("homeRightsBanners")), "image"));
         });
         b.route("GET", "moon-store-web/boundary/app/showStoreBoundaryPopup", req -> {
             JsonObject boundary = b.find("homeStoreBoundaries", "storeId", String.valueOf(storeId(b, req)));
@@ -785,17 +785,6 @@ final class HomeRoutes {
         for (JsonElement e : rows) {
             JsonObject o = e.getAsJsonObject();
             if (!o.has("enabled") || o.get("enabled").getAsBoolean()) out.add(o);
-        }
-        return out;
-    }
-
-    /** Copies of the rows with their picture (a file the stand-in keeps) at the address the app reached the stand-in at. */
-    private static JsonArray withPicture(BackendServer.Req req, JsonArray rows, String field) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : rows) {
-            JsonObject o = e.getAsJsonObject().deepCopy();
-            o.add(field, MallRoutes.picture(req, o.get(field)));
-            out.add(o);
         }
         return out;
     }

@@ -1672,6 +1672,17 @@ final class MallRoutes {
         return new com.google.gson.JsonPrimitive(p.isEmpty() || p.startsWith("http") ? p : AccountRoutes.baseOf(req) + p);
     }
 
+    /** Copies of the rows with their picture (a file the stand-in keeps) at the address the app reached the stand-in at. */
+    static JsonArray withPicture(BackendServer.Req req, JsonArray rows, String field) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : rows) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.add(field, MallRoutes.picture(req, o.get(field)));
+            out.add(o);
+        }
+        return out;
+    }
+
     /** A coupon claimed by the user, within the coupon's limits. */
     private static JsonObject claim(BackendServer b, JsonObject user, JsonObject c) {
         if (c == null) throw new BackendServer.Fail(400, "0", "优惠券不存在");
