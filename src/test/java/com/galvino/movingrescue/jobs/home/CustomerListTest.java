@@ -44,12 +44,15 @@ public class CustomerListTest {
         app.waitFor("one customer", () -> "累计1位客户".equals(app.text("footer_msg")));
         app.waitShown("王建国");
         assertNull(app.find("李秀英"));
-        // The purchase dates' picker opens on today, 2026-12-17, its month reading 12; 完成 hands it back.
+        // The purchase dates' picker opens on today, its month reading 1 to 12; 完成 hands it back.
+        java.util.Calendar today = java.util.Calendar.getInstance();
         app.tap("ly_shuaixuan");
         app.tap("et_buyendtime");
-        assertEquals("2026 12 17", wheels(app.waitShown("tv_finish")));
+        assertEquals(today.get(java.util.Calendar.YEAR) + " " + (today.get(java.util.Calendar.MONTH) + 1) + " "
+                + today.get(java.util.Calendar.DAY_OF_MONTH), wheels(app.waitShown("tv_finish")));
         app.tap("完成");
-        assertEquals("2026-12-17", ((TextView) app.find("et_buyendtime")).getText().toString());
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(today.getTime()),
+                ((TextView) app.find("et_buyendtime")).getText().toString());
     }
 
     /** The numbers the open date picker's wheels show in their fields, left to right. */
