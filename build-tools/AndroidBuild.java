@@ -99,9 +99,13 @@ public class AndroidBuild {
             return appZip;
         }) : null;
         List<Path> libZips = new ArrayList<>();
-        for (Future<Path> f : compiled) libZips.add(get(f));
-        Path appZipDone = app == null ? null : get(app);
-        pool.shutdown();
+        Path appZipDone;
+        try {
+            for (Future<Path> f : compiled) libZips.add(get(f));
+            appZipDone = app == null ? null : get(app);
+        } finally {
+            pool.shutdown();
+        }
 
         // stable ids from the hand-kept R classes
         Map<String, Long> kept = new LinkedHashMap<>();        // "type/name" -> id
