@@ -174,6 +174,18 @@ public class H5Activity extends Activity {
             activity.startActivityForResult(intent, FILE_CHOOSER_RESULT_CODE);
         } catch (Exception e) {
             e.printStackTrace();
+            cancelFileChooser();
+        }
+    }
+
+    private void cancelFileChooser() {
+        if (this.uploadMessageAboveL != null) {
+            this.uploadMessageAboveL.onReceiveValue(null);
+            this.uploadMessageAboveL = null;
+        }
+        if (this.uploadMessage != null) {
+            this.uploadMessage.onReceiveValue(null);
+            this.uploadMessage = null;
         }
     }
 
@@ -226,7 +238,7 @@ public class H5Activity extends Activity {
                             if (booleanQueryParameter2) {
                                 webView.loadUrl(H5Activity.this.curUrl);
                             }
-                            Toast.makeText(H5Activity.this, "签署成功", 1).show();
+                            Toast.makeText(H5Activity.this, booleanQueryParameter2 ? "签署成功" : "签署失败", 1).show();
                         } else {
                             Toast.makeText(H5Activity.this, "签署结果： " + ("0".equals(parse.getQueryParameter("tsignCode")) ? "签署成功" : "签署失败"), 1).show();
                         }
@@ -251,7 +263,7 @@ public class H5Activity extends Activity {
                         if (booleanQueryParameter3) {
                             webView.loadUrl(H5Activity.this.curUrl);
                         }
-                        Toast.makeText(H5Activity.this, "签署成功", 1).show();
+                        Toast.makeText(H5Activity.this, booleanQueryParameter3 ? "签署成功" : "签署失败", 1).show();
                         return true;
                     } else {
                         Toast.makeText(H5Activity.this, "签署结果： " + ("0".equals(parse.getQueryParameter("tsignCode")) ? "签署成功" : "签署失败"), 1).show();
@@ -410,6 +422,14 @@ public class H5Activity extends Activity {
     @Override // android.app.Activity
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
+        if (i == REQUEST_PERMISSION_CAMERA && this.uploadMessageAboveL != null) {
+            if (EasyPermissions.hasPermissions(this, "android.permission.CAMERA")) {
+                recordVideo(this);
+            } else {
+                cancelFileChooser();
+            }
+            return;
+        }
         WBH5FaceVerifySDK.getInstance().recordVideo(this);
     }
 }

@@ -63,7 +63,10 @@ public class ESignPageTest {
         WebView web = page.findViewById(R.id.webview);
         ShadowWebView browser = shadowOf(web);
         assertEquals(SIGN_PAGE, browser.getLastLoadedUrl());
-        // The signing service sends the browser to the app's callback address.
+        // The signing service sends the browser to the app's callback address; a refused signature first.
+        web.getWebViewClient().shouldOverrideUrlLoading(web, "zhilunmessage://callBack/signBack?signResult=false&tsignCode=1");
+        app.idle();
+        assertEquals("签署失败", ShadowToast.getTextOfLatestToast());
         web.getWebViewClient().shouldOverrideUrlLoading(web, "zhilunmessage://callBack/signBack?signResult=true&tsignCode=0");
         app.idle();
         assertEquals("签署成功", ShadowToast.getTextOfLatestToast());
