@@ -63,6 +63,9 @@ public class ObvirelEsignPlugin implements FlutterPlugin {
             result.error("no_url", "url is empty", null);
             return;
         }
+        if (eventSink != null) {
+            eventSink.success(null);
+        }
         final MethodChannel.Result pending = result;
         eventSink = new EventSink() {
             private boolean answered;
