@@ -465,13 +465,15 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter> impl
 
     @Override
     public void onCardBankSuccess(CardBankData data) {
-        // With no bank name there is nothing to show, so mBankName and mBankId keep their previous
-        // values.
+        // With no bank name there is nothing to show, so mBankName and mBankId stay cleared.
+        mBankName = null;
+        mBankId = null;
         if (data == null || data.getBankName() == null) {
             return;
         }
         if (!TextUtils.equals(data.getCardType(), "储蓄卡")) {
             ToastUtils.showToast(this, "非储蓄卡不支持绑定");
+            return;
         }
         mBankName = data.getBankName();
         mBankId = data.getBankCodeId();
@@ -612,6 +614,7 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter> impl
         MLIcrAnalyzerSetting setting = new MLIcrAnalyzerSetting.Factory().setSideType("FRONT")
                 .create();
         localAnalyzer= MLCardAnalyzerFactory.getInstance().getIcrAnalyzer(setting);
+        final MLIcrAnalyzer analyzer = localAnalyzer;
 
         // The bitmap is copied into a final local, so the async result shows the image that was
         // analysed even if cardFront changes meanwhile.
@@ -622,14 +625,24 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter> impl
         task.addOnSuccessListener(new OnSuccessListener<MLIdCard>() {
             @Override
             public void onSuccess(MLIdCard mlIdCard) {
+                stopAnalyzer(analyzer);
                 showIdentifyResult(bitmap,mlIdCard.getIdNum(),null,false);
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
+                stopAnalyzer(analyzer);
                 ToastUtils.showToast(AddBankCardActivity.this, "识别失败");
             }
         });
+    }
+
+    private void stopAnalyzer(MLIcrAnalyzer analyzer) {
+        try {
+            analyzer.stop();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -34,4 +34,8 @@ public class MLIcrAnalyzer {
         }
         return source.getTask();
     }
+
+    /** Releases the analyzer; the stand-in holds nothing to release. */
+    public void stop() {
+    }
 }
