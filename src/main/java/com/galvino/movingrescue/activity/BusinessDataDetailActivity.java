@@ -110,6 +110,11 @@ public class BusinessDataDetailActivity extends BaseActivity<BusinessDataDetailP
      * 是否加载更多
      */
     boolean loadMore = false;
+    /**
+     * Set when a new query starts while a next-page request is still pending; that response is
+     * then dropped.
+     */
+    private boolean mSkipStaleResponse = false;
 
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
@@ -144,6 +149,10 @@ public class BusinessDataDetailActivity extends BaseActivity<BusinessDataDetailP
     public void onBusinessOrderDateDetailSuccess(BusinessDataOrderDetailData businessData) {
         // For a null or empty result, page 1 swaps the table for the no-data view, while later
         // pages leave the table as it is. loadMore is cleared either way.
+        if (mSkipStaleResponse) {
+            mSkipStaleResponse = false;
+            return;
+        }
         if (businessData != null && businessData.getList() != null &&
                 businessData.getList().size() > 0){
             mLlNoData.setVisibility(View.GONE);
@@ -169,6 +178,10 @@ public class BusinessDataDetailActivity extends BaseActivity<BusinessDataDetailP
 
     @Override
     public void onBusinessInventoryDateDetailSuccess(BusinessDataInventoryDetailData businessData) {
+        if (mSkipStaleResponse) {
+            mSkipStaleResponse = false;
+            return;
+        }
         if (businessData != null && businessData.getList() != null
                 && businessData.getList().size() > 0){
             mLlNoData.setVisibility(View.GONE);
@@ -407,6 +420,9 @@ public class BusinessDataDetailActivity extends BaseActivity<BusinessDataDetailP
     private void initOrRefreshData() {
         // Every new query restarts at page 1, so its callback replaces the list rather than
         // appending.
+        if (loadMore) {
+            mSkipStaleResponse = true;
+        }
         pageNum = 1;
         if (mFromOrder){
             mPresenter.getBalanceDataOrderDetail(mEndDate, mStartDate, mTimeTypeEn,mStoreId,pageNum,pageSize);
