@@ -435,6 +435,7 @@ public class CarOrderDetailActivity extends BaseActivity<CarOrderDetailPresenter
             mTvOutCarFeeAmount.setText(mOrderData.getPriceDesc() == null ? "" : mOrderData.getPriceDesc());
             mTvNote.setText(mOrderData.getRemark());
             mTvScrambleOrderSuccessTime.setText(mOrderData.getReceiveCreateDate());
+            mTvScrambleOrderSuccessTime.setVisibility(View.VISIBLE);
             //待确认的情况显示指定时间
             if (mOrderData.getMovingStatus() == 1) {
                 // For orders awaiting confirmation, the assign date replaces the receive time, and

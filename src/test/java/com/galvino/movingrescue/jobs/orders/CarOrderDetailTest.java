@@ -30,6 +30,8 @@ public class CarOrderDetailTest {
         // The detail reloads with the order in progress, to be completed next.
         OrderDesk.see(app, "订单进行中");
         OrderDesk.see(app, "确认完成");
+        // With the time it was received.
+        app.waitFor("the receive time", () -> app.text("tv_scramble_order_success_time").isEmpty() ? null : true);
         assertEquals("PROCESS", OrderDesk.record("rescueOrders", "orderId", 9001).get("state").getAsString());
     }
 }
