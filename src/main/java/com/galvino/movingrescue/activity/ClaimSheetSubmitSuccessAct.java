@@ -40,9 +40,11 @@ public class ClaimSheetSubmitSuccessAct extends BaseActivity<ClaimSheetSubmitPre
             AppManager.getAppManager().finishActivity(LaunchClaimSheet1Act.class);
         }
         setRightTitle("完成", (v) -> {
-            Intent intent = new Intent(this, OnLineClaimDetailActivity.class);
-            intent.putExtra("claim_id", mAddClaimsResultVO.getId());
-            startActivity(intent);
+            if (mAddClaimsResultVO != null) {
+                Intent intent = new Intent(this, OnLineClaimDetailActivity.class);
+                intent.putExtra("claim_id", mAddClaimsResultVO.getId());
+                startActivity(intent);
+            }
             finish();
         });
     }
