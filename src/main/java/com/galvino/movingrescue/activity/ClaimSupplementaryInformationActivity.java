@@ -221,9 +221,9 @@ public class ClaimSupplementaryInformationActivity extends BaseActivity<ClaimSup
     private static final int mTypeDefects1 = 1005;
     private static final int mTypeDefects2 = 1006;
     /**
-     * Slot chosen last in choiceOrPreviewResources. Upload callbacks route their result by this
-     * field, not by anything passed to them, so a result lands in whichever slot was tapped most
-     * recently.
+     * Slot whose picker was opened last in choiceOrPreviewResources. Upload callbacks route their
+     * result by this field, not by anything passed to them, so a result lands in whichever slot
+     * last opened the picker.
      */
     private int mType;
 
@@ -258,6 +258,7 @@ public class ClaimSupplementaryInformationActivity extends BaseActivity<ClaimSup
      * lifting the finger stops a recording once per press.
      */
     private boolean mIsRecoderEnd = true; // 本次是否结束录制
+    private CountDownTimer mCountDownTimer;
 
     // 用于判断显示图片还是视频的类型值
     private static final int TYPE_IMAGE = 1011;
@@ -745,8 +746,11 @@ public class ClaimSupplementaryInformationActivity extends BaseActivity<ClaimSup
      */
     private void startCountDown() {
         // Caps a note at 60 seconds. Ticks are unused; onFinish stops the recorder if the press is
-        // still held. Each press starts its own timer.
-        new CountDownTimer(60 * 1000, 1000) {
+        // still held. Each press starts its own timer and cancels the previous one.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -823,8 +827,7 @@ public class ClaimSupplementaryInformationActivity extends BaseActivity<ClaimSup
      * 查看视频或者图片以及添加图片
      */
     private void choiceOrPreviewResources(ImageButton ib, ImageView iv, String picture, String video, int type) {
-        // mType is set first, even when only previewing, because the upload callbacks read it.
-        mType = type;
+        // mType is set only when the picker opens, because the upload callbacks read it.
         // A visible delete button means the slot already holds something; the play icon then tells
         // video from picture.
         if (ib.getVisibility() == View.VISIBLE) { // 预览图片或视频
@@ -834,6 +837,7 @@ public class ClaimSupplementaryInformationActivity extends BaseActivity<ClaimSup
                 previewImage(picture);
             }
         } else { // 选择图片或视频
+            mType = type;
             mChoiceResourcesFragment.show(getSupportFragmentManager(), "CameraAndVideoAndAlbumDialogFragment");
         }
     }
@@ -892,6 +896,10 @@ public class ClaimSupplementaryInformationActivity extends BaseActivity<ClaimSup
             // copy is what gets uploaded.
             String picturePath = getRealFilePathFromAlbum(this, data.getData());
             System.out.println("picturePath:" + picturePath);
+            if (picturePath == null) {
+                ToastUtils.showToast(this, "图片上传失败了 请重新上传吧");
+                return;
+            }
             try {
                 File compressedImageFile = new Compressor(ClaimSupplementaryInformationActivity.this).compressToFile(new File(picturePath));
                 if (compressedImageFile != null) {
@@ -1295,6 +1303,7 @@ public class ClaimSupplementaryInformationActivity extends BaseActivity<ClaimSup
         super.onDestroy();
         // Stops any recording still running when the screen is destroyed.
         RecordManager.getInstance().stop();
+        RecordManager.getInstance().setRecordResultListener(null);
         try { // 清除图片选择缓存数据
             // Clears the picture selector's cache; a failure is only logged.
             PictureFileUtils.deleteCacheDirFile(ClaimSupplementaryInformationActivity.this, PictureMimeType.ofImage());
