@@ -1216,6 +1216,7 @@ public class ConfirmTyreOrderActivity extends BaseActivity<ConfirmTypeOrderPrese
                                 mTvConfirmOrderDetailDiscountAmount.setText("-¥" + Utils.bigDecimalToTwo(initBigDecimal));
                             }
                         } else {
+                            mTvConfirmOrderRebateDiscount.setText("-¥" + Utils.bigDecimalToTwo(mBalanceData.getReturnIncrementBalance()));
                             mTvConfirmOrderDetailDiscountAmount.setText("-¥" + Utils.bigDecimalToTwo(mBalanceData.getReturnIncrementBalance()));
                             mLlConfirmOrderDetailCash.setVisibility(View.GONE);
                         }
