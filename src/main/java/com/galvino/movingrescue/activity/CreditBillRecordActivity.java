@@ -131,8 +131,8 @@ public class CreditBillRecordActivity extends BaseActivity<CreditBillRecordPrese
 
     @Override
     public void getCreditBillRecordSuccess(List<CreditBillRecordData> data) {
-        // Only a null result shows the empty view.
-        showEmptyView(data == null);
+        // A null or empty result shows the empty view.
+        showEmptyView(data == null || data.isEmpty());
         if (data != null && data.size() > 0) {
             // Keeps the received list so later selection events walk the same month objects the
             // adapter shows.
@@ -259,7 +259,7 @@ public class CreditBillRecordActivity extends BaseActivity<CreditBillRecordPrese
         if (email == null || email.isEmpty()) {
             return false;
         }
-        return Pattern.matches("^(\\w+([-.][A-Za-z0-9]+)*){3,18}@\\w+([-.][A-Za-z0-9]+)*\\." + "\\w+([-.][A-Za-z0-9]+)*$", email);
+        return Pattern.matches("^(?=[\\w.-]*?\\w\\w(?:\\w|[\\w.-]*?\\w\\w))\\w(?:\\w|[-.][A-Za-z0-9])*@\\w+([-.][A-Za-z0-9]+)*\\." + "\\w+([-.][A-Za-z0-9]+)*$", email);
     }
 
     @Override
