@@ -61,8 +61,12 @@ public class CreditConfirmRepaymentActivity extends BaseActivity {
                         tvCreditConfirmRepayment.setBackground(getDrawable(R.drawable.bg_ffa411_radius));
                         // Over the limit only shows a toast here; the button stays enabled, and
                         // the limit is enforced again on click.
-                        if (Double.valueOf(s.toString()) > repayment) {
-                            ToastUtils.showToast(CreditConfirmRepaymentActivity.this, "最多可还" + repayment + "元");
+                        try {
+                            if (Double.valueOf(s.toString()) > repayment) {
+                                ToastUtils.showToast(CreditConfirmRepaymentActivity.this, "最多可还" + repayment + "元");
+                            }
+                        } catch (NumberFormatException ignored) {
+                            // Partial input such as "." or "-" is not a number yet.
                         }
                     } else {
                         ivCreditConfirmClear.setVisibility(View.GONE);
@@ -101,12 +105,19 @@ public class CreditConfirmRepaymentActivity extends BaseActivity {
             case R.id.tv_credit_confirm_repayment:
                 // The typed amount is re-checked against the limit, because the watcher never
                 // blocks larger values.
-                if (Double.valueOf(etCreditConfirmRepayment.getText().toString().trim()) > repayment) {
+                double amount;
+                try {
+                    amount = Double.valueOf(etCreditConfirmRepayment.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(CreditConfirmRepaymentActivity.this, "请输入还款金额");
+                    break;
+                }
+                if (amount > repayment) {
                     ToastUtils.showToast(CreditConfirmRepaymentActivity.this, "最多可还" + repayment + "元");
                 } else {
                     // The same bill object goes on to the payment screen with the chosen amount
                     // stored on it.
-                    mCreditData.setPracticalAmount(Double.valueOf(etCreditConfirmRepayment.getText().toString().trim()));
+                    mCreditData.setPracticalAmount(amount);
                     Intent intent = new Intent(this, PayActivity.class);
                     intent.putExtra("repayment", mCreditData);
                     startActivity(intent);

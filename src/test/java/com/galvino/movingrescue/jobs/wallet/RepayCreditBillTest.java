@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 108: current bill › 立即还款 › amount › 确认还款 opens the cashier in repayment mode; paying
@@ -42,6 +43,19 @@ public class RepayCreditBillTest {
         assertEquals("aliPayPluginV2", trade.get("payPlugin").getAsString());
         assertEquals("WAIT", trade.get("status").getAsString());
         assertEquals("1000.00", trade.get("amount").getAsBigDecimal().setScale(2).toPlainString());
+    }
+
+    @Test
+    public void aLoneDecimalPointIsNoAmount() {
+        Screens app = WalletUser.loggedIn(WalletUser.CREDIT);
+        WalletUser.openCredit(app, "已逾期");
+        app.await("CreditCurrentBillActivity");
+        app.tap("tv_credit_current_bill_repayment");
+        app.await("CreditConfirmRepaymentActivity");
+        app.type("et_credit_confirm_repayment", ".");
+        app.tap("tv_credit_confirm_repayment");
+        assertEquals("请输入还款金额", ShadowToast.getTextOfLatestToast());
+        assertEquals("CreditConfirmRepaymentActivity", app.top().getClass().getSimpleName());
     }
 
     private static JsonArray trades() {
