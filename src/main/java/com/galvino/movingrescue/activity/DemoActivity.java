@@ -52,9 +52,13 @@ TextView tv;
 
            // Passing false truncates any earlier content instead of appending.
            BufferedWriter writer = new BufferedWriter(new FileWriter(file, false));
-           String content = "aaa";
-           writer.write(content);
-           writer.flush();
+           try {
+             String content = "aaa";
+             writer.write(content);
+             writer.flush();
+           } finally {
+             writer.close();
+           }
            Log.e("DemoActivity", "success");
          } catch (Exception e) {
            e.printStackTrace();
