@@ -104,7 +104,7 @@ public class ExclusiveEquityActivity extends BaseActivity<ExclusiveEquityPresent
     public void onMyRights(StoreRightsVO data) {
         mStoreRightsVO = data;
         mTvRightsTime.setText(mStoreRightsVO.getRightsTime());
-        mTvStoreRightsStatus.setText("WAIT_PASS".equals(mStoreRightsVO.getStoreRightsStatus()) ? "已开通" : "已取消");
+        mTvStoreRightsStatus.setText("PASSED".equals(mStoreRightsVO.getStoreRightsStatus()) ? "已开通" : "已取消");
     }
 
     /**
