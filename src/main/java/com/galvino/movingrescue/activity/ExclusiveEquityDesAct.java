@@ -58,7 +58,7 @@ public class ExclusiveEquityDesAct extends BaseActivity<ExclusiveEquityDesPresen
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
         mPresenter = new ExclusiveEquityDesPresenter(this);
-        // The adapter holds this same list instance. onListRightsItem appends into it, so the list
+        // The adapter holds this same list instance. onListRightsItem refills it, so the list
         // must never be reassigned or the adapter would stop seeing new items.
         mExclusiveEquityDesAdapter = new ExclusiveEquityDesAdapter(mRightsItemVODatas);
         mListview.setAdapter(mExclusiveEquityDesAdapter);
@@ -133,7 +133,8 @@ public class ExclusiveEquityDesAct extends BaseActivity<ExclusiveEquityDesPresen
 
     @Override
     public void onListRightsItem(List<RightsItemVO> mRightsItemVODatas) {
-        // Appends into the shared list; each call adds to what earlier calls put there.
+        // Refills the shared list; each call replaces what earlier calls put there.
+        this.mRightsItemVODatas.clear();
         this.mRightsItemVODatas.addAll(mRightsItemVODatas);
         mExclusiveEquityDesAdapter.notifyDataSetChanged();
     }
