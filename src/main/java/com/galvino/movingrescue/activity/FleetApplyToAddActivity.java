@@ -364,6 +364,10 @@ public class FleetApplyToAddActivity extends BaseActivity<FleetApplyToAddPresent
             // Only a content or file Uri that resolves to a real path reaches the compressor. An
             // IOException from compression shows the same failure toast as a null result.
             String realFilePath = getRealFilePathFromAlbum(this, data.getData());
+            if (realFilePath == null) {
+                showErrorToast("图片上传失败了 请重新上传吧");
+                return;
+            }
             File newFile;
             try {
                 newFile = new Compressor(this)
@@ -464,7 +468,7 @@ public class FleetApplyToAddActivity extends BaseActivity<FleetApplyToAddPresent
                 } else {
                     mRequest.setLocation(mAddress);
                 }
-                if (mChooseAddress.trim() == null) {
+                if (TextUtils.isEmpty(mChooseAddress.trim()) && TextUtils.isEmpty(mProvince)) {
                     ToastUtils.showToast(this, "请选择省市区");
                     return;
                 } else {
@@ -605,14 +609,15 @@ public class FleetApplyToAddActivity extends BaseActivity<FleetApplyToAddPresent
                     this.options3 = options3;
                     // When the chosen city has no districts, the city id stands in as the chosen
                     // id.
-                    if (options1Items.get(options1).getChilds().get(options2).getChilds().size() == 0) {
+                    if (options1Items.get(options1).getChilds().get(options2).getChilds() == null || options1Items.get(options1).getChilds().get(options2).getChilds().size() == 0) {
                         mChooseId = options1Items.get(options1).getChilds().get(options2).getId();
+                        mDistrictId = 0;
                     } else {
                         mChooseId = options1Items.get(options1).getChilds().get(options2).getChilds().get(options3).getId();
+                        mDistrictId = mChooseId;
                     }
                     mProvinceId = options1Items.get(options1).getId();
                     mCityId = options1Items.get(options1).getChilds().get(options2).getId();
-                    mDistrictId = options1Items.get(options1).getChilds().get(options2).getChilds().get(options3).getId();
                 })
 
                 .setTitleText("城市选择")
@@ -668,8 +673,8 @@ public class FleetApplyToAddActivity extends BaseActivity<FleetApplyToAddPresent
                             City_AreaList.add(districtName);//添加该城市所有地区数据
                         }
                     }
-                    Province_AreaList.add(City_AreaList);//添加该省所有地区数据
                 }
+                Province_AreaList.add(City_AreaList);//添加该省所有地区数据
             }
 
             options2Items.add(CityList);
@@ -739,8 +744,10 @@ public class FleetApplyToAddActivity extends BaseActivity<FleetApplyToAddPresent
                 // The "1" fields hold the working values the user edits. installPrice and
                 // storeReturn keep the values the row started from, which are used to revert
                 // rejected input and to compute diff.
-                items.setInstallPrice1(items.getInstallPrice());
-                items.setStoreReturn1(items.getStoreReturn());
+                if (i != 1 || items.getInstallPrice1() == null || items.getStoreReturn1() == null) {
+                    items.setInstallPrice1(items.getInstallPrice());
+                    items.setStoreReturn1(items.getStoreReturn());
+                }
                 buffer.append(items.getTitle() + "、");
                 View view = View.inflate(this, R.layout.item_keshou_good, null);
                 TextView tv_title = view.findViewById(R.id.tv_title);
