@@ -177,7 +177,9 @@ public class FleetManagementActivity extends BaseActivity<FleetManagementPresent
                 intent = new Intent(this,FleetManagementDriversActivity.class);
                 // The driver screen gets the fleet id and also the fleet's source.
                 intent.putExtra("motorcadeId", mId);
-                intent.putExtra("trucker_store_fleet",mData.getSource());
+                if (mData != null) {
+                    intent.putExtra("trucker_store_fleet",mData.getSource());
+                }
                 startActivity(intent);
                 break;
             case R.id.tv_fleet_management_car:
