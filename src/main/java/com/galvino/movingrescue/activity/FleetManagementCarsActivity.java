@@ -91,9 +91,10 @@ public class FleetManagementCarsActivity extends BaseActivity<FleetManagementCar
 
     @Override
     public void FleetCarsSuccessful(List<FleetManagementCarsData> data) {
-        // Null and empty are treated alike. Both hide the search bar and column header.
+        // Null and empty are treated alike. Both hide the column header, and the search bar
+        // unless a filter is typed.
         if (data == null || data.size() == 0) {
-            llFleetCarsEdit.setVisibility(View.GONE);
+            llFleetCarsEdit.setVisibility(etFleetManagementCars.length() > 0 ? View.VISIBLE : View.GONE);
             llFleetCarsHeader.setVisibility(View.GONE);
         } else {
             llFleetCarsEdit.setVisibility(View.VISIBLE);
