@@ -99,7 +99,7 @@ public class FleetSettingAct extends BaseActivity<FleetSettingPresenter> impleme
         // Lets the root take focus, so a focused EditText has somewhere to hand focus when the
         // user taps outside it.
         mLyRoot.setFocusableInTouchMode(true);
-        tv_xieyi.setOnClickListener(this);
+        findViewById(R.id.tv_xieyi2).setOnClickListener(this);
         mPresenter.getMotorcade(motorcadeId);
     }
 
@@ -405,12 +405,13 @@ public class FleetSettingAct extends BaseActivity<FleetSettingPresenter> impleme
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        // Text that does not parse, such as an empty field, is ignored. The item
-                        // keeps its last parsable price.
+                        // Text that does not parse, such as an empty field, sets the item's price
+                        // to 0.
                         try {
                             item.setSecurityDaysPrice(new BigDecimal(s.toString()));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            item.setSecurityDaysPrice(new BigDecimal(0));
                         }
                     }
 

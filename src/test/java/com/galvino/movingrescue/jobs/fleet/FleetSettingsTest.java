@@ -53,4 +53,13 @@ public class FleetSettingsTest {
         assertEquals("45", fleet().get("motorcadeSecurityDays").getAsString());
         assertEquals(60, fleet().getAsJsonArray("sellItemForAppVO").get(0).getAsJsonObject().get("securityDaysPrice").getAsInt());
     }
+
+    @Test
+    public void opensTheDepositAgreement() {
+        Screens app = FleetUser.atFleetDashboard();
+        app.tap("iv_setting");
+        app.await("FleetSettingAct");
+        app.tap("《门店车队保证金协议》");
+        app.await("JsBridgeH5Activity");
+    }
 }
