@@ -256,7 +256,6 @@ public class InstallOrderDetailActivity extends BaseActivity<InstallOrderDetailP
                     } else {
                         tv_quantity.setText("x" + orderItemVOListBean.getQuantity());
                     }
-                    tv_quantity.setText("x" + orderItemVOListBean.getQuantity());
                     mLyInstallgoods.addView(view);
                 }
             }
