@@ -220,6 +220,7 @@ public class InvoiceRecordActivity extends BaseActivity<InvoiceRecordPresenter> 
         llInvoiceRecordElectronic.setVisibility(View.GONE);
         llInvoiceRecordElectronicc.setVisibility(View.GONE);
         llInvoiceRecordCollector.setVisibility(View.GONE);
+        mTvNotongguo.setVisibility(View.GONE);
 
 
         if (data == null) {
