@@ -94,7 +94,7 @@ public class KucunMingXiAct extends BaseActivity<KuCunMingXiPresenter> implement
         mEtName.setOnEditorActionListener((v, actionId, event) -> {
             //点击搜索按钮
             if (actionId == EditorInfo.IME_ACTION_SEARCH
-                    && (mEtName.getText().toString().trim()).length() > 4) {
+                    && (mEtName.getText().toString().trim()).length() > 0) {
                 keyword = mEtName.getText().toString().trim();
                 closeInput();
                 doSearch();
