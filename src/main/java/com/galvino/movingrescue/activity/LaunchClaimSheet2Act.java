@@ -436,7 +436,7 @@ public class LaunchClaimSheet2Act extends BaseActivity<LaunchClaimSheet2Presente
             // Marks the recording as finished so that a later ACTION_UP or timer finish does not
             // call stop a second time.
             mIsRecoderEnd = true;
-            mAudioFilePath = result.getAbsolutePath();
+            mAudioFilePath = result == null ? null : result.getAbsolutePath();
             // A missing file or a zero duration counts as "too short". The record button is shown
             // again and nothing is uploaded.
             if (result == null
@@ -1425,6 +1425,7 @@ public class LaunchClaimSheet2Act extends BaseActivity<LaunchClaimSheet2Presente
                 mTvBc2NameAfter.setText("病疵");
                 mTvBcTitle2.setText("病疵照片或视频:");
                 mDefectsId2 = null;
+                onChangeSubmitStatus();
                 ToastUtils.showToast(this, "该病疵已经选择");
             }
         });
@@ -1483,6 +1484,7 @@ public class LaunchClaimSheet2Act extends BaseActivity<LaunchClaimSheet2Presente
                 mTvBc1NameAfter.setText("病疵");
                 mTvBcTitle.setText("病疵照片或视频:");
                 mDefectsId1 = null;
+                onChangeSubmitStatus();
                 ToastUtils.showToast(this, "该病疵已经选择");
             }
         });
