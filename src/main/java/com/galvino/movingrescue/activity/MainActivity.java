@@ -199,16 +199,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
 
         IntentFilter filter = new IntentFilter();
         filter.addAction(mUpdateBroadKey);
-        // Both receivers are not exported, so only this app's broadcasts reach them. They are
-        // unregistered in onDestroy.
-        registerReceiver(mUpdateBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        // From O on, both receivers are registered not exported, so only this app's broadcasts
+        // reach them. They are unregistered in onDestroy.
+        registerLocalReceiver(mUpdateBroadcastReceiver, filter);
 
         mAppThemUpdateReceiver = new AppThemUpdateReceiver();
 
         IntentFilter filterAppThem = new IntentFilter();
 
         filterAppThem.addAction("appThemUpdateVersion");
-        registerReceiver(mAppThemUpdateReceiver, filterAppThem, Context.RECEIVER_NOT_EXPORTED);
+        registerLocalReceiver(mAppThemUpdateReceiver, filterAppThem);
 
 
         // Static reference used by onShare and the location callback to start pages and send
@@ -296,7 +296,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
                             if (PermissionFastUtils.checkLocationNoGrant()) {
                                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                                     SpUtil.getInstance().setBool("location_grant", false);
-                                    return false;
                                 } else {
                                     PermissionUtils.getInstance().showGoSetting(this, "请在系统的设置-隐私-定位服务界面允许示例商家确定您的位置", null, true, "去设置中心");
                                     //如果没权限不能点击并弹弹窗授权
@@ -341,6 +340,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
 
         // The launching intent is handled here; later ones arrive through onNewIntent.
         onBJParseUrl(getIntent());
+    }
+
+    private void registerLocalReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     @Override
@@ -618,7 +625,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            return res;
         }
         return res;
     }
@@ -1186,6 +1193,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
                         mUpdateFragment.downFinish(apkPath);
                     } else {
                         install(MainActivity.this, apkPath);
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || getPackageManager().canRequestPackageInstalls()) {
+                            apkPath = null;
+                        }
                     }
                 }
             }
