@@ -190,8 +190,9 @@ public class MinePickUpActivity extends BaseActivity<MinePickUpPresenter> implem
                 break;
             case R.id.tv_pickup_cancel_apply:
                 // Withdrawing a pending application goes straight to the update with no
-                // confirmation dialog, and type is left unchanged.
+                // confirmation dialog, and type is reset so the point reloads.
                 mStatus = "NOAGREE_SELF_CANCEL";
+                type = 0;
                 changePickUpApplyStatus();
                 SingleLogUtil.getInstance().onEvent(this,true,"tv_pickup_cancel_apply",null,new String[]{"取消申请"});
                 break;
@@ -260,8 +261,11 @@ public class MinePickUpActivity extends BaseActivity<MinePickUpPresenter> implem
             tvPickupAddress.setText(bean.getLocation());
 
             // Status codes: 0 waiting for the store, 1 refused, 2 added, 3 cancelled by the store,
-            // 4 and 5 self-cancelled. Each case only sets views to visible, and an unknown code
-            // keeps the previous label.
+            // 4 and 5 self-cancelled. The action buttons are hidden first and each case shows its
+            // own; an unknown code keeps the previous label.
+            tvPickupCancelApply.setVisibility(View.GONE);
+            tvPickupChoiceOthers.setVisibility(View.GONE);
+            llPickupSuccessChoice.setVisibility(View.GONE);
             switch (bean.getStatus()) {
                 case 0:
                     tvPickupState.setText("待门店确认");
@@ -323,7 +327,7 @@ public class MinePickUpActivity extends BaseActivity<MinePickUpPresenter> implem
 
     @Override
     public void changePickUpApplyStatusSuccessful() {
-        // type is written only by the cancel-pickup (1) and change-pickup (2) buttons. Case 1
+        // type is set by the cancel-pickup (1), change-pickup (2) and withdraw (0) buttons. Case 1
         // reloads the point, case 2 sends the user on to pick a new one, and any other value,
         // including the initial 0, reloads.
         if (type == 1) {
