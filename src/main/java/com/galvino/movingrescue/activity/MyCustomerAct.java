@@ -202,9 +202,13 @@ public class MyCustomerAct extends BaseActivity<MyCustomerPresenter> implements 
                         // Date strings get " 00:00:00" appended as a time part.
                         if (!TextUtils.isEmpty(buyStartTime)) {
                             mQueryMap.put("buyStartTime", buyStartTime + " 00:00:00");
+                        } else {
+                            mQueryMap.remove("buyStartTime");
                         }
                         if (!TextUtils.isEmpty(buyEndTime)) {
                             mQueryMap.put("buyEndTime", buyEndTime + " 00:00:00");
+                        } else {
+                            mQueryMap.remove("buyEndTime");
                         }
                         if (buyMinCount != null) {
                             mQueryMap.put("buyMinCount", buyMinCount);
@@ -220,9 +224,13 @@ public class MyCustomerAct extends BaseActivity<MyCustomerPresenter> implements 
                         // regStartDate and regEndDate names.
                         if (!TextUtils.isEmpty(regStartDate)) {
                             mQueryMap.put("regStartTime", regStartDate + " 00:00:00");
+                        } else {
+                            mQueryMap.remove("regStartTime");
                         }
                         if (!TextUtils.isEmpty(regEndDate)) {
                             mQueryMap.put("regEndTime", regEndDate + " 00:00:00");
+                        } else {
+                            mQueryMap.remove("regEndTime");
                         }
 
                         getSwipeRefreshLayout().setRefreshing(true);
@@ -320,8 +328,10 @@ public class MyCustomerAct extends BaseActivity<MyCustomerPresenter> implements 
 
     @Override
     public void onRefreshListener() {
-        mFooterMsg.setVisibility(View.GONE);
-        // afterCreate can return before the adapter is created.
+        // afterCreate can return before the footer and the adapter are created.
+        if (mFooterMsg != null) {
+            mFooterMsg.setVisibility(View.GONE);
+        }
         if (mMyCustomerAdapter != null) {
             mMyCustomerAdapter.startLoad();
         }
