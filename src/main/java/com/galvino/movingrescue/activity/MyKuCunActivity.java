@@ -255,7 +255,7 @@ public class MyKuCunActivity extends BaseActivity<MyKuCunPresenter> implements I
                 }
             }
         }
-        if (isRefresh)
+        if (isRefresh && mMyKuCunAdapter != null)
             mMyKuCunAdapter.startLoad();
     }
 
