@@ -505,7 +505,7 @@ public class OnLineClaimDetailActivity extends BaseActivity<ClaimDetailPresenter
                 llClaimDetailSupplementaryAuditRemark.setVisibility(View.GONE);
             }
             // 胎冠
-            if (mClaimInfoData.getCrownPictureUrls() == null && mClaimInfoData.getClaimsVoiceUrl() == null) {
+            if (mClaimInfoData.getCrownPictureUrls() == null && mClaimInfoData.getCrownVideoUrls() == null) {
                 llClaimDetailCrown.setVisibility(View.GONE);
             } else {
                 if (mClaimInfoData.getCrownPictureUrls() != null && mClaimInfoData.getCrownPictureUrls().size() > 0) {
@@ -536,8 +536,8 @@ public class OnLineClaimDetailActivity extends BaseActivity<ClaimDetailPresenter
             } else {
                 llClaimDetailSupplementary.setVisibility(View.VISIBLE);
                 // 补充胎冠
-                if (mClaimInfoData.getAddInfoCrownPicture() == null && mClaimInfoData.getAddInfoCrownVideo() == null
-                        || mClaimInfoData.getAddInfoCrownPicture().size() == 0 && mClaimInfoData.getAddInfoCrownVideo().size() == 0) {
+                if ((mClaimInfoData.getAddInfoCrownPicture() == null || mClaimInfoData.getAddInfoCrownPicture().size() == 0)
+                        && (mClaimInfoData.getAddInfoCrownVideo() == null || mClaimInfoData.getAddInfoCrownVideo().size() == 0)) {
                     llClaimDetailSupplementaryCrown.setVisibility(View.GONE);
                 } else {
                     if (mClaimInfoData.getAddInfoCrownPicture() != null && mClaimInfoData.getAddInfoCrownPicture().size() > 0) {
@@ -550,8 +550,8 @@ public class OnLineClaimDetailActivity extends BaseActivity<ClaimDetailPresenter
                     }
                 }
                 // 补充胎侧
-                if (mClaimInfoData.getAddInfoSidewallPicture() == null && mClaimInfoData.getAddInfoSidewallVideo() == null
-                        || mClaimInfoData.getAddInfoSidewallPicture().size() == 0 && mClaimInfoData.getAddInfoSidewallVideo().size() == 0) {
+                if ((mClaimInfoData.getAddInfoSidewallPicture() == null || mClaimInfoData.getAddInfoSidewallPicture().size() == 0)
+                        && (mClaimInfoData.getAddInfoSidewallVideo() == null || mClaimInfoData.getAddInfoSidewallVideo().size() == 0)) {
                     llClaimDetailSupplementaryShoulder.setVisibility(View.GONE);
                 } else {
                     if (mClaimInfoData.getAddInfoSidewallPicture() != null && mClaimInfoData.getAddInfoSidewallPicture().size() > 0) {
@@ -564,8 +564,8 @@ public class OnLineClaimDetailActivity extends BaseActivity<ClaimDetailPresenter
                     }
                 }
                 //补充胎号
-                if (mClaimInfoData.getCheckPictureUrls() == null && mClaimInfoData.getAddInfoTyrenoVideo() == null
-                        || mClaimInfoData.getCheckPictureUrls().size() == 0 && mClaimInfoData.getAddInfoTyrenoVideo().size() == 0) {
+                if ((mClaimInfoData.getCheckPictureUrls() == null || mClaimInfoData.getCheckPictureUrls().size() == 0)
+                        && (mClaimInfoData.getAddInfoTyrenoVideo() == null || mClaimInfoData.getAddInfoTyrenoVideo().size() == 0)) {
                     llClaimDetailSupplementaryNumber.setVisibility(View.GONE);
                 } else {
                     if (mClaimInfoData.getCheckPictureUrls() != null && mClaimInfoData.getCheckPictureUrls().size() > 0) {
@@ -578,8 +578,8 @@ public class OnLineClaimDetailActivity extends BaseActivity<ClaimDetailPresenter
                     }
                 }
                 // 补充病疵
-                if (mClaimInfoData.getAddInfoDefectsPicture() == null && mClaimInfoData.getAddInfoDefectsVideo() == null
-                        || mClaimInfoData.getAddInfoDefectsPicture().size() == 0 && mClaimInfoData.getAddInfoDefectsVideo().size() == 0) {
+                if ((mClaimInfoData.getAddInfoDefectsPicture() == null || mClaimInfoData.getAddInfoDefectsPicture().size() == 0)
+                        && (mClaimInfoData.getAddInfoDefectsVideo() == null || mClaimInfoData.getAddInfoDefectsVideo().size() == 0)) {
                     llClaimDetailAddDefects.setVisibility(View.GONE);
                 } else {
                     if (mClaimInfoData.getAddInfoDefectsPicture() != null && mClaimInfoData.getAddInfoDefectsPicture().size() > 0) {

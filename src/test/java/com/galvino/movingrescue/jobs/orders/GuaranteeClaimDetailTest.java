@@ -31,6 +31,22 @@ public class GuaranteeClaimDetailTest {
         OrderDesk.see(app, "是三包");
     }
 
+    /** A claim whose crown, first filed and then supplied, is a video only shows both videos. */
+    @Test
+    public void storeReadsClaimWithCrownVideosOnly() {
+        Screens app = OrderDesk.loggedIn(OrderDesk.STORE);
+        com.google.gson.JsonObject claim = OrderDesk.record("guaranteeClaims", "id", 701);
+        claim.add("crownVideoUrls", com.google.gson.JsonParser.parseString("[{\"url\": \"crown.mp4\"}]"));
+        claim.add("addInfoCrownVideo", com.google.gson.JsonParser.parseString("[{\"url\": \"added.mp4\"}]"));
+        claim.addProperty("addInfoTime", "2026-12-16 09:00:00");
+        app.launch(ClaimActivity.class);
+        OrderDesk.see(app, "LP202612150001");
+        app.tap("tv_claim_check_detail");
+        app.await("OnLineClaimDetailActivity");
+        app.waitShown("iv_claim_detail_crown_play");
+        app.waitShown("iv_claim_detail_supplementary_crown_play");
+    }
+
     @Test
     public void storeReadsApprovedClaimDetail() {
         Screens app = OrderDesk.loggedIn(OrderDesk.STORE);
