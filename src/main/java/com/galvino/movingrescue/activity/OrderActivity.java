@@ -37,8 +37,10 @@ public class OrderActivity extends BaseActivity {
         }
 
         // The list itself lives in OrderFragment; this activity only hosts it in the container.
-        OrderFragment orderFragment= OrderFragment.newInstance(mPosition);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_order_container, orderFragment).commit();
+        if (savedInstanceState == null) {
+            OrderFragment orderFragment= OrderFragment.newInstance(mPosition);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_order_container, orderFragment).commit();
+        }
 
 
     }
