@@ -38,8 +38,10 @@ public class OutInventoryRecordActivity extends BaseActivity {
         int pageFlag =getIntent().getIntExtra("pageFlag",0);
 
         // The record list lives in OutStorageRecordFragment; this page only hosts it.
-        OutStorageRecordFragment storageRecordFragment =OutStorageRecordFragment.newInstance(mOrderSn,pageFlag);
-        getSupportFragmentManager().beginTransaction().add(R.id.tl_fragment_container,storageRecordFragment).commit();
+        if (savedInstanceState == null) {
+            OutStorageRecordFragment storageRecordFragment =OutStorageRecordFragment.newInstance(mOrderSn,pageFlag);
+            getSupportFragmentManager().beginTransaction().add(R.id.tl_fragment_container,storageRecordFragment).commit();
+        }
 
 
 
