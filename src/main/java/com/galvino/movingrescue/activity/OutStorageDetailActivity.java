@@ -231,6 +231,7 @@ public class OutStorageDetailActivity extends BaseActivity<OutStorageDetailPrese
     //   修改收款后的成功回调
     @Override
     public void onUpdateMoneySuccess() {
+        mPresenter.sendOutStorageDetailRequest(mSn);
         mPresenter.sendQueryDriverInfoRequest(mSn);
     }
 
