@@ -195,7 +195,7 @@ public class PersonalServiceCarAddActivity extends BaseActivity<PersonalServiceC
                 } else {
                     p = null;
                 }
-                boolean isMatchCarNo = p.matcher(carno).matches();
+                boolean isMatchCarNo = p != null && p.matcher(carno).matches();
 
                 if (!isMatchCarNo) {
                     ToastUtils.showToast(this, "请输入正确格式的车牌号");
@@ -238,6 +238,13 @@ public class PersonalServiceCarAddActivity extends BaseActivity<PersonalServiceC
         }
 
 
+        try {
+            Double.valueOf(mTvServiceRadius.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast(this, "请选择服务半径");
+            return;
+        }
+
         // In update mode the bean received from the intent is changed in place and sent. In add
         // mode a fresh ServiceCarParams is built; apart from field order, the two branches send
         // the same data.
@@ -276,8 +283,10 @@ public class PersonalServiceCarAddActivity extends BaseActivity<PersonalServiceC
             mServiceCarsBean.setServiceRadius(Double.valueOf(mTvServiceRadius.getText().toString()).intValue());
             mServiceCarsBean.setServiceRadiusVO(new ServiceRadiusVO(""+mServiceCarsBean.getServiceRadius(), BigDecimal.valueOf(mServiceCarsBean.getServiceRadius() * 1000)));
             mServiceCarsBean.setInterfacePhone(mEtInterfaceMan.getText().toString());
-            mServiceCarsBean.setLatitude(mLatLng.latitude);
-            mServiceCarsBean.setLongitude(mLatLng.longitude);
+            if (mLatLng != null) {
+                mServiceCarsBean.setLatitude(mLatLng.latitude);
+                mServiceCarsBean.setLongitude(mLatLng.longitude);
+            }
             mServiceCarsBean.setSource("SELF");
             mPresenter.sendUpdateStoreCarApi(mServiceCarsBean);
         } else {
