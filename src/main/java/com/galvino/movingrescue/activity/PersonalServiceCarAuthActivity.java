@@ -1,5 +1,6 @@
 package com.galvino.movingrescue.activity;
 
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -91,6 +92,7 @@ public class PersonalServiceCarAuthActivity extends BaseActivity<PersonalService
      */
     private int mRemainUpdataCount;
     private boolean mSubmitAudit;//是否已提交过修改
+    private ColorStateList mDefaultAuditStatusColors;
 
     @Override
     protected int getLayoutId() {
@@ -106,6 +108,7 @@ public class PersonalServiceCarAuthActivity extends BaseActivity<PersonalService
         mPresenter.sendUserinfoRequest();
 
         mRlContent.setVisibility(View.GONE);// 默认先隐藏，等到userinfo接口返回再显示
+        mDefaultAuditStatusColors = mTvAuditstatus.getTextColors();
         // The modify link stays hidden until a SUCCESS status turns it on.
         mTvModify.setVisibility(View.GONE);
         mBtnModifyImmediately.setOnClickListener(this);
@@ -141,6 +144,7 @@ public class PersonalServiceCarAuthActivity extends BaseActivity<PersonalService
             // Reset on every call so a reason from an earlier status is not left showing. Only
             // FAIL and SUCCESS show it again.
             mTvAuditstatusReason.setVisibility(View.GONE);
+            mTvAuditstatus.setTextColor(mDefaultAuditStatusColors);
             // On FAIL the link is hidden; resubmitting goes through mBtnModifyImmediately, which
             // is made visible below only for FAIL.
             if ("FAIL".equals(mServiceCarsBean.getAuditStatus())) {
