@@ -219,6 +219,8 @@ public class PictureOrVideoActivity extends BaseActivity<PictureOrVideoPresenter
                 }, GET_PERMISSION_REQUEST);
                 granted = false;
             }
+        } else {
+            granted = true;
         }
     }
 
