@@ -239,6 +239,10 @@ public class PingJiaWriteActivity extends BaseActivity<PingJiaWritePresenter> im
             String path = null;
             Uri uri = data.getData();
             path = getRealFilePathFromAlbum(this, uri);
+            if (path == null) {
+                showErrorToast("图片上传失败了 请重新上传吧");
+                return;
+            }
             try {
                 // Album images are compressed first. Only the compressed copy is uploaded.
                 File compressedImageFile = new Compressor(this).compressToFile(new File(path));
@@ -567,15 +571,15 @@ public class PingJiaWriteActivity extends BaseActivity<PingJiaWritePresenter> im
 
     @Override
     public void onBackPressed() {
-        // Back closes the page only when the adapter at mPostion reports readyFinish. Otherwise
-        // the press is consumed.
+        // Back closes the page when no item is loaded at mPostion or its adapter reports
+        // readyFinish. Otherwise the press is consumed.
         if (mIsAddEvaluate) {
-            boolean readyFinish = mItemAddEvaluateRequest.get(mPostion).getPingJiaWriteAdapter().readyFinish();
+            boolean readyFinish = mItemAddEvaluateRequest.size() <= mPostion || mItemAddEvaluateRequest.get(mPostion).getPingJiaWriteAdapter().readyFinish();
             if (readyFinish) {
                 super.onBackPressed();
             }
         } else {
-            boolean readyFinish = mItemEvaluatedRequests.get(mPostion).getPingJiaWriteAdapter().readyFinish();
+            boolean readyFinish = mItemEvaluatedRequests.size() <= mPostion || mItemEvaluatedRequests.get(mPostion).getPingJiaWriteAdapter().readyFinish();
             if (readyFinish) {
                 super.onBackPressed();
             }
