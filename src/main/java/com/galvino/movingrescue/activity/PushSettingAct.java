@@ -48,8 +48,8 @@ public class PushSettingAct extends BaseActivity {
           .getTags(new UPushTagCallback<List<String>>() {
             @Override
             public void onMessage(boolean isSuccess, List<String> result) {
-              if (isSuccess) {
-                mTvHint3.setText("获取标签成功 " + isSuccess);
+              if (!isSuccess) {
+                mTvHint3.setText("获取标签失败 " + isSuccess);
               } else {
                 if (result != null) {
                   // Each tag is followed by ';'. For example, [a, b] gives "a;b;", and an empty
@@ -62,7 +62,7 @@ public class PushSettingAct extends BaseActivity {
                   mTvHint3.setText("推送标签： " + value);
                 } else {
 
-                  mTvHint3.setText("获取标签失败 " + isSuccess);
+                  mTvHint3.setText("获取标签成功 " + isSuccess);
                 }
 
               }
