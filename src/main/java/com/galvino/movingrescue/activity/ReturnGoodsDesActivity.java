@@ -297,6 +297,7 @@ public class ReturnGoodsDesActivity extends BaseActivity<ReturnGoodsAddresTickPr
         } else {
             mReturnGoodsRootLinearLayout.setVisibility(View.VISIBLE);
         }
+        mReturnGoodsLinearLayout.removeAllViews();
         for (ReturnDataBean.ItemsBean itemsBean : items) {
             View view = View.inflate(this, R.layout.item_return_des_layout, null);
             TextView titleFlagTextView = view.findViewById(R.id.tv_des_title_flag);
@@ -334,6 +335,7 @@ public class ReturnGoodsDesActivity extends BaseActivity<ReturnGoodsAddresTickPr
         } else {
             mTitlFlagLinearLayout.setVisibility(View.VISIBLE);
         }
+        mTitlFlagLinearLayout.removeAllViews();
         for (String tipString : friendshipTips) {
             View titleFlagView = View.inflate(ReturnGoodsDesActivity.this, R.layout.item_return_tip_layout, null);
             TextView titleFlagTv = titleFlagView.findViewById(R.id.tv_title_flag);
