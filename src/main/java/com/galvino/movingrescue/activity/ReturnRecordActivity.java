@@ -1,6 +1,7 @@
 package com.galvino.movingrescue.activity;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -103,6 +104,17 @@ public class ReturnRecordActivity extends BaseActivity<MyKuCunPresenter> {
         @Override
         public Fragment getItem(int position) {
             return mFragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                mLeftFragment = (ReturnRecordFragment) fragment;
+            } else if (position == 1) {
+                mRightFragment = (ReturnRecordFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
