@@ -320,7 +320,7 @@ public class ScrambleOrderDetailActivity extends BaseActivity<ScrambleOrderDetai
 
     @OnClick({R.id.ll_question, R.id.image_question})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.ll_question) {
+        if (view.getId() == R.id.ll_question || view.getId() == R.id.image_question) {
             if (mHomeOrderData == null) {
                 return;
             }
