@@ -250,7 +250,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements I
                 @Override
                 public void onForce() {
                     super.onForce();
-                    getParent().finish();
+                    SettingActivity.this.finish();
                 }
             });
             appUpdateFragment.show(getSupportFragmentManager(), "AppUpdateFragment");
@@ -347,6 +347,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements I
                     // Cancelling leaves the stored flag unchanged.
                     ToastUtils.showToast(SettingActivity.this, "您取消了指纹识别");
                     Log.d("Application", "fingerPrint: 您取消了指纹识别");
+                    mSbFingerPrintStatus.setChecked(fingerPrint);
                 })
                 .build();
 

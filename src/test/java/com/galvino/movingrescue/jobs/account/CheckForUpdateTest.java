@@ -1,5 +1,7 @@
 package com.galvino.movingrescue.jobs.account;
 
+import android.view.KeyEvent;
+
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonObject;
 
@@ -35,6 +37,29 @@ public class CheckForUpdateTest {
             app.tap("rl_check_update");
             app.waitShown("修复了若干问题，提升了稳定性");
             app.waitShown("升级");
+        } finally {
+            Screens.backend().table("mediaAppVersions").remove(release);
+        }
+    }
+
+    /** Backing out of a forced update's dialog leaves 设置. */
+    @Test
+    public void backingOutOfAForcedUpdateLeavesSettings() {
+        Screens app = AccountUser.loggedIn(AccountUser.CERTIFIED);
+        app.tap("我的");
+        app.tap("rl_mine_setting");
+        app.await("SettingActivity");
+        JsonObject release = new JsonObject();
+        release.addProperty("versionCode", 2);
+        release.addProperty("description", "必须升级到新版本");
+        release.addProperty("force", true);
+        Screens.backend().table("mediaAppVersions").add(release);
+        try {
+            app.tap("rl_check_update");
+            android.view.View dialog = app.waitShown("必须升级到新版本").getRootView();
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            app.await("MainActivity");
         } finally {
             Screens.backend().table("mediaAppVersions").remove(release);
         }
