@@ -122,12 +122,12 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresenter> implements
         super.onClick(v);
         switch (v.getId()) {
             case R.id.tv_jiesuan:
-                // Only the checked items go to the confirmation screen. The list can be empty, but
+                // Only the checked items of the upper list go to the confirmation screen. The list can be empty, but
                 // the button is disabled whenever the total shown is zero.
                 if(mCartItemsData!=null&&mCartItemsData.size()>0){
                     List<CartItemsData> cartItemsDataList = new ArrayList<>();
                     for (CartItemsData cartItemsData : mCartItemsData) {
-                        if(cartItemsData.isCheck()){
+                        if(cartItemsData.isCheck() && cartItemsData.isStorePort()){
                             cartItemsDataList.add(cartItemsData);
                         }
                     }
@@ -237,7 +237,6 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresenter> implements
                     for (CartItemsData cartItemsData : cartItemsPackageData.getCartItemDataList()) {
                         if (cartItemsData.isCheck()) {
                             ids.add(cartItemsData.getId());
-                        }else {
                             cartItemsDatas.add(cartItemsData);
                         }
                     }
@@ -269,8 +268,8 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresenter> implements
         mLlDisableShopCart.setVisibility(cartItemsPackageExpiryDataList.size() > 0 ? View.VISIBLE : View.GONE);
         //快过期商品
         if (mShopCartDisableAdapter == null) {
-            // Unlike the upper list, the checked items are both sent as ids and passed on. There
-            // is no check for an empty selection here.
+            // As in the upper list, the checked items are both sent as ids and passed on. Unlike
+            // it, there is no check for an empty selection here.
             mShopCartDisableAdapter = new ShopCartAdapter(this, cartItemsPackageExpiryDataList, true, new com.galvino.movingrescue.util.Callback() {
                 @Override
                 public void onDeleteWarehouse(CartItemsPackageData cartItemsPackageData) {
@@ -347,9 +346,9 @@ public class ShopCartActivity extends BaseActivity<ShopCartPresenter> implements
                     }
                 }
             }
-            DecimalFormat df = new DecimalFormat("#0.00");
-            Utils.setTextSpanable(mTvPrice,df.format(bigDecimalTotalNum.doubleValue()));
         }
+        DecimalFormat df = new DecimalFormat("#0.00");
+        Utils.setTextSpanable(mTvPrice,df.format(bigDecimalTotalNum.doubleValue()));
         // Parses whatever the price view shows, so its text must stay a plain number. A zero total
         // greys out the checkout button and disables it.
         mTvJiesuan.setBackgroundColor(Float.valueOf(mTvPrice.getText().toString()) == 0 ? getResources().getColor(R.color.line) : getResources().getColor(R.color.font_FFA411));
