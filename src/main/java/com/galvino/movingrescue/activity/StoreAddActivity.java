@@ -294,6 +294,9 @@ public class StoreAddActivity extends BaseActivity<StoreAddPresenter> implements
                         return;
                     }
                     AMapLocation aMapLocation = LocationManager.getInstance().getAMapLocation();
+                    if (aMapLocation == null) {
+                        return;
+                    }
                     MoonSaveParams.LocationsBean locationsBean = new MoonSaveParams.LocationsBean();
                     locationsBean.setLatitude(aMapLocation.getLatitude());
                     locationsBean.setLongitude(aMapLocation.getLongitude());
@@ -317,6 +320,9 @@ public class StoreAddActivity extends BaseActivity<StoreAddPresenter> implements
                         return;
                     }
                     AMapLocation aMapLocation = LocationManager.getInstance().getAMapLocation();
+                    if (aMapLocation == null) {
+                        return;
+                    }
                     MoonSaveParams.LocationsBean locationsBean = new MoonSaveParams.LocationsBean();
                     locationsBean.setLatitude(aMapLocation.getLatitude());
                     locationsBean.setLongitude(aMapLocation.getLongitude());
@@ -339,6 +345,9 @@ public class StoreAddActivity extends BaseActivity<StoreAddPresenter> implements
                 return;
             }
             AMapLocation aMapLocation = LocationManager.getInstance().getAMapLocation();
+            if (aMapLocation == null) {
+                return;
+            }
             MoonSaveParams.LocationsBean locationsBean = new MoonSaveParams.LocationsBean();
             locationsBean.setLatitude(aMapLocation.getLatitude());
             locationsBean.setLongitude(aMapLocation.getLongitude());
@@ -391,7 +400,7 @@ public class StoreAddActivity extends BaseActivity<StoreAddPresenter> implements
             // Only stores whose audit is UNFINISHED or FAIL are filled from the intent bean. A
             // SUCCESS store is fetched again through the presenter and filled in
             // getModifyStoreInfoSuccess.
-            if ("UNFINISHED".equals(mStoreBean.getAudit().getAuditStatus()) || "FAIL".equals(mStoreBean.getAudit().getAuditStatus())) {
+            if (mStoreBean.getAudit() != null && ("UNFINISHED".equals(mStoreBean.getAudit().getAuditStatus()) || "FAIL".equals(mStoreBean.getAudit().getAuditStatus()))) {
 
                 if (mStoreBean != null && mStoreBean.getServiceCars() != null && mStoreBean.getServiceCars().size() > 0) {
                     mServiceCarParamsList = mStoreBean.getServiceCars();
@@ -435,7 +444,7 @@ public class StoreAddActivity extends BaseActivity<StoreAddPresenter> implements
                 mEtInterfaceman.setFocusableInTouchMode(false);
                 mTvAddCarHint.setVisibility(mStoreBean.getServiceCars() != null && mStoreBean.getServiceCars().size() > 0 ? View.GONE : View.VISIBLE);
                 changeSubmitBtn();
-            } else if ("SUCCESS".equals(mStoreBean.getAudit().getAuditStatus())) {
+            } else if (mStoreBean.getAudit() != null && "SUCCESS".equals(mStoreBean.getAudit().getAuditStatus())) {
                 mPresenter.getModifyStoreInfo(mStoreId);
             }
 
@@ -491,6 +500,9 @@ public class StoreAddActivity extends BaseActivity<StoreAddPresenter> implements
                         return;
                     }
                     AMapLocation aMapLocation = LocationManager.getInstance().getAMapLocation();
+                    if (aMapLocation == null) {
+                        return;
+                    }
                     MoonSaveParams.LocationsBean locationsBean = new MoonSaveParams.LocationsBean();
                     locationsBean.setLatitude(aMapLocation.getLatitude());
                     locationsBean.setLongitude(aMapLocation.getLongitude());
@@ -519,6 +531,9 @@ public class StoreAddActivity extends BaseActivity<StoreAddPresenter> implements
                         return;
                     }
                     AMapLocation aMapLocation = LocationManager.getInstance().getAMapLocation();
+                    if (aMapLocation == null) {
+                        return;
+                    }
                     MoonSaveParams.LocationsBean locationsBean = new MoonSaveParams.LocationsBean();
                     locationsBean.setLatitude(aMapLocation.getLatitude());
                     locationsBean.setLongitude(aMapLocation.getLongitude());
@@ -625,14 +640,14 @@ public class StoreAddActivity extends BaseActivity<StoreAddPresenter> implements
         // passed in. Only entries whose source is UPLOAD_PHONE are kept.
         if (mStringLocationsBeanMap.get(UPLOAD_PHONE) == null) {
             if (mStoreInfo != null) {
-                List<MoonSaveParams.LocationsBean> locations = mStoreInfo.getLocations();
+                List<MoonSaveParams.LocationsBean> locations = mStoreInfo.getLocations() != null ? mStoreInfo.getLocations() : new ArrayList<>();
                 for (MoonSaveParams.LocationsBean locationsBean : locations) {
                     if (locationsBean.getSource() != null && UPLOAD_PHONE.equals(locationsBean.getSource())) {
                         locationsBeanList.add(locationsBean);
                     }
                 }
             } else if (mStoreBean != null) {
-                List<MoonSaveParams.LocationsBean> locations = mStoreBean.getLocations();
+                List<MoonSaveParams.LocationsBean> locations = mStoreBean.getLocations() != null ? mStoreBean.getLocations() : new ArrayList<>();
                 for (MoonSaveParams.LocationsBean locationsBean : locations) {
                     if (locationsBean.getSource() != null && UPLOAD_PHONE.equals(locationsBean.getSource())) {
                         locationsBeanList.add(locationsBean);
@@ -781,11 +796,11 @@ public class StoreAddActivity extends BaseActivity<StoreAddPresenter> implements
             // The displayed address adds city, district, title and snippet only when the text
             // built so far does not already contain them. For example, a province "北京市" with city
             // "北京市" shows the name once.
-            String str = poiItem.getProvinceName();
-            if (!str.contains(poiItem.getCityName())) {
+            String str = LanrarioStringUtils.nullStrToEmpty(poiItem.getProvinceName());
+            if (!str.contains(LanrarioStringUtils.nullStrToEmpty(poiItem.getCityName()))) {
                 str += poiItem.getCityName();
             }
-            if (!str.contains(poiItem.getAdName())) {
+            if (!str.contains(LanrarioStringUtils.nullStrToEmpty(poiItem.getAdName()))) {
                 str += poiItem.getAdName();
             }
             if (!TextUtils.isEmpty(poiItem.getTitle()) && !str.contains(poiItem.getTitle())) {
@@ -929,8 +944,8 @@ public class StoreAddActivity extends BaseActivity<StoreAddPresenter> implements
         // Uploads that finish after the activity starts finishing are ignored. The UI work is
         // posted to the main thread because this callback may arrive from another thread.
         if (!StoreAddActivity.this.isFinishing()) {
-            mMap.put(mWhere, urlPath);
             runOnUiThread(() -> {
+                mMap.put(mWhere, urlPath);
                 if (STOREIDCARDPOSTION.equals(mWhere)) {
                     Glide.with(StoreAddActivity.this).load(urlPath + "?x-oss-process=image/resize,m_fill,h_100,w_100")
                             .apply(GlideOptionUtils.getBasicRequestOptions(R.drawable.default_banner_background)
