@@ -1,5 +1,6 @@
 package com.galvino.movingrescue.activity;
 
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -49,6 +50,8 @@ public class StoreInfoAuthActivity extends BaseActivity<StoreInfoAuthPresenter> 
 
     // 是否已提交审核
     private boolean mSubmitAudit;
+    // 审核状态文字的默认颜色
+    private ColorStateList mDefaultStatusColor;
     @BindView(R.id.tv_auditstatus)
     TextView mTvAuditstatus;
     @BindView(R.id.tv_auditstatus_reason)
@@ -109,6 +112,7 @@ public class StoreInfoAuthActivity extends BaseActivity<StoreInfoAuthPresenter> 
 
         setTitleBar("信息认证");
         mBtnTitleCall.setVisibility(View.VISIBLE);
+        mDefaultStatusColor = mTvAuditstatus.getTextColors();
         mIvIdcardpositive.setOnClickListener(this);
         mIvIdcardback.setOnClickListener(this);
         mIvPhoto.setOnClickListener(this);
@@ -156,11 +160,13 @@ public class StoreInfoAuthActivity extends BaseActivity<StoreInfoAuthPresenter> 
                 if ("INIT".equals(mStoreBean.getAudit().getAuditStatus())) {
                     mIvAuditstatus.setImageResource(R.drawable.auditstatus_init);
                     mTvAuditstatus.setText("认证信息审核中，有问题请联系客服");
+                    mTvAuditstatus.setTextColor(mDefaultStatusColor);
                     mTvAuditstatusReason.setVisibility(View.GONE);
                     mBtnModifi.setVisibility(View.GONE);
                 } else if ("SUCCESS".equals(mStoreBean.getAudit().getAuditStatus())) {
                     mIvAuditstatus.setImageResource(R.drawable.auditstatus_success);
                     mTvAuditstatus.setText("信息认证成功!");
+                    mTvAuditstatus.setTextColor(mDefaultStatusColor);
                     mTvAuditstatusReason.setVisibility(View.VISIBLE);
                     // With a total of 3 and 1 remaining, this reads "每个自然月有3次修改机会，本月您还可以修改1次。".
                     mTvAuditstatusReason.setText("每个自然月有" + mTotalUpdateCount + "次修改机会，\n" +
