@@ -190,7 +190,9 @@ public class StoreOrderManagerActivity extends BaseActivity<StoreOrderManagerPre
                             mTvMoneywrite.setText("已填写");
 
                         }
-                        mStoreOrderAdapter.startLoad();
+                        if (mStoreOrderAdapter != null) {
+                            mStoreOrderAdapter.startLoad();
+                        }
 
                     }
                 }).showAsDropDown(mLyShuaixuan, 0, 0);
@@ -229,7 +231,9 @@ public class StoreOrderManagerActivity extends BaseActivity<StoreOrderManagerPre
                 // createTime is sent as "yyyy-MM", matching the text shown in mTvMonth.
                 map.put("createTime", getTime(date));
                 mTvMonth.setText(getTime(date));
-                mStoreOrderAdapter.startLoad();
+                if (mStoreOrderAdapter != null) {
+                    mStoreOrderAdapter.startLoad();
+                }
 
             }
         })
