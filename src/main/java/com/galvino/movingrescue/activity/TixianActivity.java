@@ -233,7 +233,7 @@ public class TixianActivity extends BaseActivity<TiXianPresenter> implements ITi
             // A set province shows the stored region in dark text. Otherwise the grey placeholder
             // prompt is shown.
             if (mProvince != null) {
-                mTvPcd.setText(mProvince + mCity + mDistrict);
+                mTvPcd.setText(mProvince + (mCity != null ? mCity : "") + (mDistrict != null ? mDistrict : ""));
                 mTvPcd.setTextColor(Color.parseColor("#333333"));
             } else {
                 mTvPcd.setText("请选择银行开户所在地");
@@ -377,7 +377,7 @@ public class TixianActivity extends BaseActivity<TiXianPresenter> implements ITi
 
             // With no districts, the chosen id falls back to the city id. For example, picking
             // such a city gives mChooseId = city id and mDistrictId = 0.
-            if (options1Items.get(options1).getChilds().get(options2).getChilds().size() == 0) {
+            if (options1Items.get(options1).getChilds().get(options2).getChilds() == null || options1Items.get(options1).getChilds().get(options2).getChilds().size() == 0) {
                 mChooseId = options1Items.get(options1).getChilds().get(options2).getId();
             } else {
                 mChooseId = options1Items.get(options1).getChilds().get(options2).getChilds().get(options3).getId();
@@ -385,7 +385,7 @@ public class TixianActivity extends BaseActivity<TiXianPresenter> implements ITi
             mProvinceId = options1Items.get(options1).getId();
             mCityId = options1Items.get(options1).getChilds().get(options2).getId();
             // a city without districts has no district id
-            mDistrictId = options1Items.get(options1).getChilds().get(options2).getChilds().size() == 0 ? 0
+            mDistrictId = options1Items.get(options1).getChilds().get(options2).getChilds() == null || options1Items.get(options1).getChilds().get(options2).getChilds().size() == 0 ? 0
                     : options1Items.get(options1).getChilds().get(options2).getChilds().get(options3).getId();
 
         })
