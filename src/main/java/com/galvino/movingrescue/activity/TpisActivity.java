@@ -194,6 +194,8 @@ public class TpisActivity extends BaseActivity<CheckTirePresenter> implements IC
             } else {
                 mProgressTextView.setText("已取消拍照");
             }
+        } else if (requestCode == TAKEPHOTO_RESULT) {
+            mProgressTextView.setText("已取消拍照");
         }
     }
 }
