@@ -341,6 +341,17 @@ public class TrackingDetailActivity extends BaseActivity<OffLineClaimDetailPrese
 
       title.setText("若胎体顺丰寄回, 请");
       content.setText("填写物流单号");
+      llTrackingLayout1.setOnClickListener(view -> {
+        ClaimData.ListBean bean = new ClaimData.ListBean();
+        bean.setExpressNo(mClaimInfoData.getExpressNo());
+        PopTrackingLayoutFunction.getInstance().controllerFunction(bean, this, mTvClaimDetailNumber, new ClaimAuditedListHolder.TrackingCallBack() {
+
+          @Override
+          public void clickCallBack(String trackingNumber, String trackingCompany) {
+            mPresenter.commitTrackingNumber(trackingNumber, trackingCompany);
+          }
+        });
+      });
     } else {
       if ((mClaimInfoData.getAuditStatus() != null && mClaimInfoData.getAuditStatus().equals("CLAIMS_APPROVED")
           && (mClaimInfoData.getFactoryConfirmStatus() == null || mClaimInfoData.getFactoryConfirmStatus().equals("WAIT_CONFIRM")))
