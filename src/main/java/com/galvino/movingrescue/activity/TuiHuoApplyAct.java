@@ -296,7 +296,11 @@ public class TuiHuoApplyAct extends BaseActivity<TuiHuoApplyPresenter> implement
         } else if (requestCode == OPENALBUM_RESULT && resultCode == RESULT_OK) {
             // Album result: the picked URI is resolved to a file path and compressed with
             // Compressor before upload. The same key scheme as the camera branch is used.
-            String path = getRealFilePathFromAlbum(this, intent.getData());
+            String path = intent == null ? null : getRealFilePathFromAlbum(this, intent.getData());
+            if (path == null) {
+                showErrorToast("图片上传失败了 请重新上传吧");
+                return;
+            }
             try {
                 File file = new Compressor(this).compressToFile(new File(path));
                 if (file != null) {
