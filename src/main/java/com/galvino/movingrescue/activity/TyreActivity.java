@@ -293,7 +293,9 @@ public class TyreActivity extends BaseActivity<TyreActivityPresenter> implements
             }
             if (mPropDatum.getPropName().contains(getString(R.string.tyre_apply_type))) {
                 mTyreTypeData = mPropDatum;
-                mPropType = new PropsRequest();
+                if (mPropType==null) {
+                    mPropType = new PropsRequest();
+                }
                 mPropType.setPropId(mPropDatum.getPropId());
             }
         }
@@ -444,6 +446,16 @@ public class TyreActivity extends BaseActivity<TyreActivityPresenter> implements
         resetConditionData();
         resetBrandData();
         resetFilterData();
+        mPropIds = new ArrayList<>();
+        if (mPropSize!=null) {
+            mPropSize.setInputInfo(new ArrayList<>());
+        }
+        if (mPropType!=null) {
+            mPropType.setInputInfo(new ArrayList<>());
+        }
+        if (mPropCondition!=null) {
+            mPropCondition.setInputInfo(new ArrayList<>());
+        }
         resetSortData();
         if (paramsMap.containsKey("prop_ids")) {
             paramsMap.remove("prop_ids");
@@ -872,8 +884,9 @@ public class TyreActivity extends BaseActivity<TyreActivityPresenter> implements
                                 if (paramsMap.containsKey("tyre_size")) {
                                     paramsMap.remove("tyre_size");
                                 }
+                            } else {
+                                paramsMap.put("tyre_size", mPropSize);
                             }
-                            paramsMap.put("tyre_size", mPropSize);
                         }
                     }
                     if (mPropCondition!=null&&mPropCondition.getInputInfo()!=null&&mPropCondition.getInputInfo().size()>0) {

@@ -37,6 +37,10 @@ public class BrowseTyresTest {
         app.await("TyreActivity");
         RecyclerView found = (RecyclerView) app.waitShown("lv_tyres");
         app.waitFor("the two 舒适型 tyres", () -> found.getAdapter() != null && found.getAdapter().getItemCount() == 2);
+        // 重置 in the filter panel drops the tile's type too: all three tyres again.
+        app.tap("ll_tyre_top_filter");
+        app.tap("tv_type_filter_reset");
+        app.waitFor("all three tyres", () -> found.getAdapter().getItemCount() == 3);
         app.type("et_tyre_search", "225/45R17");
         app.submit("et_tyre_search");
         app.waitFor("the 225/45R17 tyre", () -> found.getAdapter().getItemCount() == 1);
