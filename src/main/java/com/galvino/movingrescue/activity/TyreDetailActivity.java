@@ -446,7 +446,7 @@ public class TyreDetailActivity extends BaseActivity<TyreDetailPresenter> implem
         } else {
             if (MyApplication.myApplication.getMoonIndexData().getTeachStatus() != null && "Authorized".equals(MyApplication.myApplication.getMoonIndexData().getTeachStatus())) {
                 mTvBuy.setOnClickListener(this);
-                if (mGoodItemIdData.getItemDetailVO().isAddCartOrBuy()) {
+                if (itemDetailVO != null && itemDetailVO.isAddCartOrBuy()) {
                     mTvBuy.setOnClickListener(this);
                     if (!mGoodItemIdData.getItemDetailVO().isSale()) {
                         // An empty shop display copy falls back to the default out-of-stock text.
@@ -460,7 +460,7 @@ public class TyreDetailActivity extends BaseActivity<TyreDetailPresenter> implem
             }
         }
         mItemDetailVOBean = itemDetailVO;
-        if (mItemDetailVOBean.getSkuId() != null) {
+        if (mItemDetailVOBean != null && mItemDetailVOBean.getSkuId() != null) {
             // This local list shadows the hashMap field. Ids go into the analytics map as
             // single-element lists.
             List<Integer> hashMap = new ArrayList<>();
@@ -468,9 +468,11 @@ public class TyreDetailActivity extends BaseActivity<TyreDetailPresenter> implem
             map.put("skuId", hashMap);
         }
         // This replaces the "itemId" set in afterCreate with the id from the loaded detail.
-        List<Integer> hashMap = new ArrayList<>();
-        hashMap.add(mItemDetailVOBean.getItemId());
-        map.put("itemId", hashMap);
+        if (mItemDetailVOBean != null) {
+            List<Integer> hashMap = new ArrayList<>();
+            hashMap.add(mItemDetailVOBean.getItemId());
+            map.put("itemId", hashMap);
+        }
 //        商品详情
         if (data.getItemDetailVO() != null) {
             // The order matters. The detail adapter must exist before it is wrapped. initTopView
@@ -541,13 +543,17 @@ public class TyreDetailActivity extends BaseActivity<TyreDetailPresenter> implem
         // This field holds page-level analytics extras. It stays null until this method has run,
         // and onPause and several click logs pass it as is.
         this.hashMap = new HashMap<>();
-        try {
-            this.hashMap.put("skuId", mItemDetailVOBean.getItemId());
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
+        if (mItemDetailVOBean != null) {
+            try {
+                this.hashMap.put("skuId", Integer.valueOf(mItemDetailVOBean.getSkuId()));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
         this.hashMap.put("storeType", "tyreData");
-        this.hashMap.put("itemName", mItemDetailVOBean.getTitle());
+        if (mItemDetailVOBean != null) {
+            this.hashMap.put("itemName", mItemDetailVOBean.getTitle());
+        }
 
     }
 
