@@ -90,6 +90,9 @@ public class WaitBoudPayDetailAct extends BaseActivity<WaitBoudPayDetailPresente
                     @Override
                     public void onConfirm(String reason) {
                         super.onConfirm(reason);
+                        if (mOrderSecurityDetailVO == null) {
+                            return;
+                        }
                         Map<String, Object> map = new HashMap<>();
                         // Reads the loaded detail, not mOrderId, so this depends on
                         // onDetailSuccess having run.
@@ -103,6 +106,9 @@ public class WaitBoudPayDetailAct extends BaseActivity<WaitBoudPayDetailPresente
                 break;
 
             case R.id.tv_pay:
+                if (mOrderSecurityDetailVO == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, PayActivity.class);
                 intent.putExtra("type", 2);
                 ShangCityOrder shangCityOrder = new ShangCityOrder();
