@@ -131,7 +131,7 @@ public class YueTiXianProgressActivity extends BaseActivity<YueTiXianProgressPre
         }
         if ("payment_failed".equals(mEctoolsWithdrawalAuditVO.getStatus())) {
             // Unlike "succ", the failure remark is not put in parentheses and has no fixed prefix.
-            mTvRemarkandconfirmTime.setText(mEctoolsWithdrawalAuditVO.getRemark() + mEctoolsWithdrawalAuditVO.getConfirmTime());
+            mTvRemarkandconfirmTime.setText((TextUtils.isEmpty(mEctoolsWithdrawalAuditVO.getRemark()) ? "" : mEctoolsWithdrawalAuditVO.getRemark()) + mEctoolsWithdrawalAuditVO.getConfirmTime());
             String s = TextUtils.isEmpty(mEctoolsWithdrawalAuditVO.getAuditRemark()) ? "" : "(" + mEctoolsWithdrawalAuditVO.getAuditRemark() + ")";
             mTvAuditRemarkAndauditTime.setText("审核通过" + s + mEctoolsWithdrawalAuditVO.getAuditTime());
         }
