@@ -169,6 +169,9 @@ public class LifeAccidentInsuranceActivity extends BaseActivity<LifeAccidentInsu
                 if (position == getItemCount() - 1) {
                     holder.viewLine.setVisibility(View.GONE);
                     holder.viewLineFull.setVisibility(View.VISIBLE);
+                } else {
+                    holder.viewLine.setVisibility(View.VISIBLE);
+                    holder.viewLineFull.setVisibility(View.GONE);
                 }
             }
 
