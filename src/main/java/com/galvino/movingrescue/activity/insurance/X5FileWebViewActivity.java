@@ -204,8 +204,8 @@ public class X5FileWebViewActivity extends BaseActivity {
 
 
     void loadFile() {
-        // While a load is running, taps on loadingText only show a toast. Only onCompleteListener
-        // clears this.
+        // While a load is running, taps on loadingText only show a toast. onCompleteListener and
+        // onFailureListener clear this.
         flag = true;
         // The cached file name comes from the possibly shortened title: "ABCDEFGHIJKL" gives
         // "ABCDEFGHIJ....pdf". With no title extra, title stays null and the name becomes
@@ -223,6 +223,7 @@ public class X5FileWebViewActivity extends BaseActivity {
 
             @Override
             public void onFailureListener() {
+                flag = false;
                 loadingText.setText("加载中失败 点击重试");
             }
 
