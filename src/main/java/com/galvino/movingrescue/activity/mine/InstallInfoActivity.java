@@ -140,6 +140,7 @@ public class InstallInfoActivity extends BaseActivity<InstallInfoPresenter> impl
     private int storeId;
     private VtisCarTyreResult.OrderCarrierInfoVOBean orderCarrierInfoVO;
     private int selectPhotoType;
+    private int uploadPhotoType;
 
     @Override
     protected int getLayoutId() {
@@ -208,10 +209,9 @@ public class InstallInfoActivity extends BaseActivity<InstallInfoPresenter> impl
 
     @Override
     public void upLoadImageSuccessful(VtisCarTyreResult.OrderCarrierInfoVOBean.PhotosBean bean) {
-        // selectPhotoType is whichever strip was tapped last, read when the upload returns rather
-        // than when it was started. The server result is stamped with that type so updataPhoto
-        // routes it to the same strip.
-        bean.setType(selectPhotoType);
+        // uploadPhotoType is the strip that was selected when the upload was started. The server
+        // result is stamped with that type so updataPhoto routes it to the same strip.
+        bean.setType(uploadPhotoType);
         updataPhoto(bean);
     }
 
@@ -352,6 +352,7 @@ public class InstallInfoActivity extends BaseActivity<InstallInfoPresenter> impl
                         path = result.get(0).getPath();
                     }
                     //上传图片
+                    uploadPhotoType = selectPhotoType;
                     mPresenter.asyncPutImage(path1, path, carrierId, storeId, selectPhotoType);
                 } else {
                     showErrorToast("图片上传失败了 请重新上传吧");
@@ -363,13 +364,14 @@ public class InstallInfoActivity extends BaseActivity<InstallInfoPresenter> impl
             try {
                 // Compressor writes a separate compressed file. Its path, not the album original,
                 // is what gets uploaded.
-                File newFile = new Compressor(this).compressToFile(new File(realFilePathFromAlbum));//压缩图片
+                File newFile = realFilePathFromAlbum == null ? null : new Compressor(this).compressToFile(new File(realFilePathFromAlbum));//压缩图片
                 if (newFile != null) {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
                     String formatDateStr = sdf.format(new Date());
                     String sdcardPath = "/Android/";
                     String fileName = sdcardPath + System.nanoTime() + SpUtil.getInstance().getString("phone") + ".png";
                     path = "upload/images/" + formatDateStr.substring(0, 6) + "/" + formatDateStr.substring(6, 8) + fileName;
+                    uploadPhotoType = selectPhotoType;
                     mPresenter.asyncPutImage(path, newFile.getAbsolutePath(), carrierId, storeId, selectPhotoType);
                 } else {
                     showErrorToast("图片上传失败了 请重新上传吧");
