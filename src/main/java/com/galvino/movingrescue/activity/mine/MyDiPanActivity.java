@@ -208,7 +208,7 @@ public class MyDiPanActivity extends BaseActivity<MyDiPanPresenter> implements M
 
     @Override
     public void onDistrictSearched(DistrictResult districtResult) {
-        if (null != districtResult && districtResult.getDistrict() != null) {
+        if (null != districtResult && districtResult.getDistrict() != null && !districtResult.getDistrict().isEmpty()) {
             //异常码 1000 为获取行政区划信息成功返回
             if (districtResult.getAMapException().getErrorCode() == 1000) {
                 // Only the first matching district is drawn.
@@ -223,9 +223,8 @@ public class MyDiPanActivity extends BaseActivity<MyDiPanPresenter> implements M
 
                     @Override
                     public void run() {
-                        // One PolygonOptions collects the points of every boundary ring, so all
-                        // rings end up in a single filled polygon.
-                        PolygonOptions pOption = new PolygonOptions();
+                        // Each boundary ring gets its own PolygonOptions, so every ring ends up
+                        // as a separate filled polygon.
 
                         //获取边界值 获取的字符串数组是经纬度对
                         String[] polyStr = lDistrictItem.districtBoundary();
@@ -241,6 +240,7 @@ public class MyDiPanActivity extends BaseActivity<MyDiPanPresenter> implements M
                             // a four-point polyline whose last point repeats the first to close
                             // it.
                             polylineOption = new PolylineOptions();
+                            PolygonOptions pOption = new PolygonOptions();
                             boolean isFirst = true;
                             LatLng firstLatLng = null;
                             //按照;划分的经纬度进行遍历
@@ -266,11 +266,11 @@ public class MyDiPanActivity extends BaseActivity<MyDiPanPresenter> implements M
                             polylineOption.width(5).color(Color.argb(200, 255, 99, 71));
 
                             mHandler.obtainMessage().obj = polylineOption;
+                            //发送信息，在主线程进行显示
+                            Message msg = mHandler.obtainMessage();
+                            msg.obj = pOption;
+                            mHandler.sendMessage(msg);
                         }
-                        //发送信息，在主线程进行显示
-                        Message msg = mHandler.obtainMessage();
-                        msg.obj = pOption;
-                        mHandler.sendMessage(msg);
 
                         // polylineOption is reassigned per ring, so this field keeps only the
                         // points of the last ring parsed.
