@@ -95,8 +95,8 @@ public class ServiceFeeActivity extends BaseActivity<ServiceFeePresenter> implem
                         keyLevel2 = (String) entryLevel2.getKey();
                         System.out.println("key2= " + keyLevel2 + " and value2= "
                                 + entryLevel2.getValue());
-                        // A new bean is made for every item. The last one made in a tyre group is
-                        // reused as that group's summary row.
+                        // A new bean is made for every item. A tyre group's summary row gets its
+                        // own bean.
                         dataBean = new VtisServiceFeeResult.DataBean();
                         //如果当前是轮胎拆装
                         if ("tyreDisassembly".equals(keyLevel1)) {
@@ -115,6 +115,7 @@ public class ServiceFeeActivity extends BaseActivity<ServiceFeePresenter> implem
                         maps.put("level",data2);
                         maps.put("name", "");
                         maps.put("parentName","轮胎拆装");
+                        dataBean = new VtisServiceFeeResult.DataBean();
                         dataBean.setJson(maps);
                         data.add(dataBean);
                     }
@@ -176,6 +177,7 @@ public class ServiceFeeActivity extends BaseActivity<ServiceFeePresenter> implem
                         maps.put("parentName","轮胎拆装");
                         gradientBean.setJson(maps);
                         data.add(gradientBean);
+                        data2 = new ArrayList<>();
                         flag = false;
                     }
                     dataBean.setJson(map);
