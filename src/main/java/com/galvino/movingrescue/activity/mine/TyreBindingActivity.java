@@ -387,6 +387,10 @@ public class TyreBindingActivity extends BaseActivity<TyreBindingPresenter> impl
         } else if (requestCode == OPENALBUM_RESULT && resultCode == RESULT_OK) {
             //相册打开相机返回地址
             String realFilePathFromUri = getRealFilePathFromAlbum(this, data.getData());
+            if (realFilePathFromUri == null) {
+                showErrorToast("图片上传失败了 请重新上传吧");
+                return;
+            }
             //压缩
             File newFile = null;
             try {
@@ -541,7 +545,7 @@ public class TyreBindingActivity extends BaseActivity<TyreBindingPresenter> impl
                 if (!RegularUtils.checkSensor(sensorInput)) {
                     return;
                 }
-                if (!RegularUtils.checkTyreCode(tyreInput)) {
+                if (!("1").equals(hideVTISTpmsTwo) && !RegularUtils.checkTyreCode(tyreInput)) {
                     return;
                 }
 
@@ -619,6 +623,10 @@ public class TyreBindingActivity extends BaseActivity<TyreBindingPresenter> impl
             PictureFileUtils.deleteCacheDirFile(TyreBindingActivity.this, PictureMimeType.ofAll());
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (tyreSensorDialog != null) {
+            tyreSensorDialog.dismiss();
+            tyreSensorDialog = null;
         }
         // Nulling the static views makes the null checks in checkTyreNoSuccess and request code 3
         // skip them after this screen is gone.

@@ -75,4 +75,15 @@ public class VtisBindTerminalTest {
         assertEquals(null, app.find("bt_total_untie"));
         assertEquals(false, Screens.backend().find("vtisCarriers", "id", "801").has("imei"));
     }
+
+    /** 更换传感器 on a bound tyre, whose dialog asks for the sensor code alone, takes that code. */
+    @Test
+    public void aBoundTyresSensorIsChanged() {
+        Screens app = atTyreBinding();
+        app.tap("rl_left_aa");
+        app.tap("更换传感器");
+        app.type("et_sensor_input", "A1B2C3D4");
+        app.tap("bt_submit");
+        app.waitFor("the sensor dialog closed", () -> app.find("et_sensor_input") == null);
+    }
 }
