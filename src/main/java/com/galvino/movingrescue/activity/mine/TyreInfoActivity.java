@@ -278,13 +278,14 @@ public class TyreInfoActivity extends BaseActivity<TyreInfoPresenter> implements
 
     /**
      * Handles clicks on the selection rows, submit and scan. Spec, brand and tread return early
-     * when Utils.isFastClick() is false, but gradation does not check it.
+     * when Utils.isFastClick() is false, but gradation does not check it. The selection rows do
+     * nothing until the tyre parameter result has arrived.
      */
     @OnClick({R.id.rl_tyreSpec, R.id.rl_brandName, R.id.rl_tyreThread, R.id.btn_submit, R.id.rl_gradation, R.id.button_scan})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_tyreSpec:
-                if (!Utils.isFastClick()) {
+                if (!Utils.isFastClick() || null == vtisTyreAllParmsResult) {
                     return;
                 }
                 DialogUtil.selectMessage(this, specList, "tyreSpec", new Callback() {
@@ -295,7 +296,7 @@ public class TyreInfoActivity extends BaseActivity<TyreInfoPresenter> implements
                 });
                 break;
             case R.id.rl_brandName:
-                if (!Utils.isFastClick()) {
+                if (!Utils.isFastClick() || null == vtisTyreAllParmsResult) {
                     return;
                 }
                 DialogUtil.selectMessage(this, brandList, "brandName", new Callback() {
@@ -308,6 +309,9 @@ public class TyreInfoActivity extends BaseActivity<TyreInfoPresenter> implements
                 });
                 break;
             case R.id.rl_gradation:
+                if (null == vtisTyreAllParmsResult) {
+                    return;
+                }
                 DialogUtil.selectMessage(this, levelList, "gradation", new Callback() {
                     @Override
                     public void onConfirm(String s) {
@@ -317,6 +321,10 @@ public class TyreInfoActivity extends BaseActivity<TyreInfoPresenter> implements
                 break;
             case R.id.rl_tyreThread:
                 if (!Utils.isFastClick()) {
+                    return;
+                }
+                // Nothing happens until the tyre parameter result has arrived.
+                if (null == vtisTyreAllParmsResult) {
                     return;
                 }
                 // Reads the tread list through vtisTyreAllParmsResult. This is the same list as
