@@ -80,7 +80,7 @@ public class InventoryTyreListActivity extends BaseActivity<InventoryTyreListPre
     }
 
     private void initData() {
-        InventoryTyrePositionAdapter inventoryTyrePositionAdapter = new InventoryTyrePositionAdapter(this, null, null);
+        InventoryTyrePositionAdapter inventoryTyrePositionAdapter = new InventoryTyrePositionAdapter(this, positions, null);
         tyrePositionList.setAdapter(inventoryTyrePositionAdapter);
 
         // A tap opens the submit screen for the same plate. The row index is not passed on.
