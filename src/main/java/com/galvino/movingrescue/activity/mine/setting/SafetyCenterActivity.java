@@ -97,7 +97,7 @@ public class SafetyCenterActivity extends BaseActivity<SafetyCenterPresenter> im
                 SingleLogUtil.normalButton(getContext(),"pg1600394256","我的-安全中心","bt1600394256","系统权限设置",null);
                 break;
             case R.id.rl_push_setting:
-                IntentUtil.pushExtra(this, PushSettingAct.class, "extraobj", MyApplication.myApplication.getMoonIndexData().isHasSetPassword(), -1);
+                IntentUtil.pushExtra(this, PushSettingAct.class, "extraobj", MyApplication.myApplication.getMoonIndexData() != null && MyApplication.myApplication.getMoonIndexData().isHasSetPassword(), -1);
                 SingleLogUtil.normalButton(getContext(),"pg1600394256","我的-安全中心","bt1600394261","推送设置",null);
                 break;
         }
