@@ -324,6 +324,8 @@ public class HmsInstallScanActivity extends BaseActivity<InstallScanPresent> imp
         if (mCheckData != null) {
             mTvOnViewSubmit.setClickable(true);
             mTvOnViewSubmit.setBackgroundColor(getResources().getColor(R.color.background_ffa411));
+        } else {
+            return;
         }
         delCommonAfterList.add(mCheckData);
         //-------------去重-------------
@@ -341,10 +343,12 @@ public class HmsInstallScanActivity extends BaseActivity<InstallScanPresent> imp
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                for (NoEnterStorageStatisticsData noEnterStorageStatisticsData : mWaitData) {
-                    if (noEnterStorageStatisticsData.getSkuId() == position) {
-                        noEnterStorageStatisticsData.setHadScan(noEnterStorageStatisticsData.getHadScan() - 1);
-                        break;
+                if (mWaitData != null) {
+                    for (NoEnterStorageStatisticsData noEnterStorageStatisticsData : mWaitData) {
+                        if (noEnterStorageStatisticsData.getSkuId() == position) {
+                            noEnterStorageStatisticsData.setHadScan(noEnterStorageStatisticsData.getHadScan() - 1);
+                            break;
+                        }
                     }
                 }
                 // When the last added row is removed, the submit button goes grey and stops taking
@@ -362,9 +366,11 @@ public class HmsInstallScanActivity extends BaseActivity<InstallScanPresent> imp
         mListViewScan.setAdapter(mAddAdapter);
         mTvSeeInformation.setText("已扫   " + delCommonAfterList.size() + "条");
         //添加完成后，等待安装列表动态刷新
-        for (NoEnterStorageStatisticsData noEnterStorageStatisticsData : mWaitData) {
-            if (noEnterStorageStatisticsData.getSkuId() == mCheckData.getSkuId()) {
-                noEnterStorageStatisticsData.setHadScan(noEnterStorageStatisticsData.getHadScan() + 1);
+        if (mWaitData != null) {
+            for (NoEnterStorageStatisticsData noEnterStorageStatisticsData : mWaitData) {
+                if (noEnterStorageStatisticsData.getSkuId() == mCheckData.getSkuId()) {
+                    noEnterStorageStatisticsData.setHadScan(noEnterStorageStatisticsData.getHadScan() + 1);
+                }
             }
         }
         mTvSeeInformation.setText("已扫   " + delCommonAfterList.size() + "条");
