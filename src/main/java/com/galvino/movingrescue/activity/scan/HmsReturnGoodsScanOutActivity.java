@@ -314,12 +314,12 @@ public class HmsReturnGoodsScanOutActivity extends BaseActivity<ScanOutPresenter
     public void onClick(View view) {
         super.onClick(view);
         if (view.getId() == R.id.rl_infomation) {//查看信息
-            // Visibility is toggled first, so the branch below sees the new state. Now visible
-            // slides the panel in with the up arrow; now hidden shows the right arrow and slides
-            // it out.
-            mNestedScrollView.setVisibility(mNestedScrollView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-            if (mNestedScrollView.getVisibility() == View.VISIBLE) {
+            // A hidden panel is made visible and slides in with the up arrow; a visible one shows
+            // the right arrow and slides out, becoming gone when the slide-out ends.
+            boolean showPanel = mNestedScrollView.getVisibility() != View.VISIBLE;
+            if (showPanel) {
                 updateNesteScrollView(0);
+                mNestedScrollView.setVisibility(View.VISIBLE);
                 Drawable img_checkecode_down = getResources().getDrawable(R.drawable.scan_top);
                 img_checkecode_down.setBounds(0, 0, img_checkecode_down.getMinimumWidth(), img_checkecode_down.getMinimumHeight());
                 mTvSeeInformation.setCompoundDrawables(null, null, img_checkecode_down, null);
@@ -373,6 +373,22 @@ public class HmsReturnGoodsScanOutActivity extends BaseActivity<ScanOutPresenter
             translateAni = new TranslateAnimation(
                     Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f,
                     Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f);
+            translateAni.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    if (animation == translateAni) {
+                        mNestedScrollView.setVisibility(View.GONE);
+                    }
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            });
         } else {
             translateAni = new TranslateAnimation(
                     Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f,
@@ -397,9 +413,9 @@ public class HmsReturnGoodsScanOutActivity extends BaseActivity<ScanOutPresenter
             delayedScan(remoteView, 2000);
         }
 
-        // This relies on onWaitScanTyreSuccess having set mWaitScanTyreList. A code is refused
+        // The check runs once onWaitScanTyreSuccess has set mWaitScanTyreList. A code is refused
         // once its SKU row's scanNum, recomputed by updateScanOut, has reached getNum.
-        for (NoEnterStorageStatisticsData itemData : mWaitScanTyreList) {
+        if (mWaitScanTyreList != null) for (NoEnterStorageStatisticsData itemData : mWaitScanTyreList) {
             if (itemData.getSkuId() == data.getSkuId()) {
                 if (itemData.getScanNum() >= itemData.getNum()) {
                     ToastUtils.showToast(this, "已超出退货工单的最大数量");
@@ -504,7 +520,6 @@ public class HmsReturnGoodsScanOutActivity extends BaseActivity<ScanOutPresenter
         // The first back press closes an open panel with the slide-out; the next one leaves the
         // screen.
         if (mNestedScrollView.getVisibility() == View.VISIBLE) {
-            mNestedScrollView.setVisibility(View.GONE);
             updateNesteScrollView(1);
             return;
         }
