@@ -218,6 +218,10 @@ public class HmsScanActivity extends BaseActivity<CZXingPresenter> implements IC
             return;
         }
         String[] cloudTosArray = scanText.split("/");
+        if (cloudTosArray.length < 2) {
+            H5Utils.open(this, scanText);
+            return;
+        }
         String configCode = cloudTosArray[cloudTosArray.length - 2];
         switch (configCode) {
             case "u":
@@ -228,6 +232,8 @@ public class HmsScanActivity extends BaseActivity<CZXingPresenter> implements IC
                     bundle.putString("result", cloudTosArray[cloudTosArray.length - 1]);
                     startContainerActivityForResult(OneCarOneCodeFragment.class.getCanonicalName(), bundle,
                             38183);
+                } else {
+                    handler.sendEmptyMessageDelayed(MESSAGE_WHAT_START_SCAN, DELAY_TIME);
                 }
                 break;
             case "b":
@@ -282,6 +288,7 @@ public class HmsScanActivity extends BaseActivity<CZXingPresenter> implements IC
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         remoteView.onDestroy();
     }

@@ -24,5 +24,8 @@ public class HomeScanIconTest {
         app.waitFor("stock scanning hidden", () -> app.find("ll_home_scan_in") == null);
         app.tap("iv_home_headline_scan");
         app.await("HmsScanActivity");
+        // A web address ending in a slash opens as a page.
+        app.showCamera("www.example.com/");
+        app.await("JsBridgeH5Activity");
     }
 }
