@@ -342,8 +342,9 @@ public class HmsScanInActivity extends BaseActivity<ScanInPresenter> implements 
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.rl_infomation) {
-            mNestedScrollView.setVisibility(mNestedScrollView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-            if (mNestedScrollView.getVisibility() == View.VISIBLE) {
+            boolean show = mNestedScrollView.getVisibility() != View.VISIBLE;
+            if (show) {
+                mNestedScrollView.setVisibility(View.VISIBLE);
                 updateNesteScrollView(0);
                 Drawable drawable = getResources().getDrawable(R.drawable.scan_top);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -639,8 +640,15 @@ public class HmsScanInActivity extends BaseActivity<ScanInPresenter> implements 
         // submitted earlier are still rejected as duplicates.
         delCommonAfterList.clear();
         mSubmitDataList.clear();
+        offlineList.clear();
+        onlineList.clear();
+        fastList.clear();
         mAddAdapter.notifyDataSetChanged();
+        mOfflineAdapter.notifyDataSetChanged();
+        mOnlineAdapter.notifyDataSetChanged();
         mListViewScan.setVisibility(View.GONE);
+        mListViewScanOffline.setVisibility(View.GONE);
+        mListViewScanOnline.setVisibility(View.GONE);
         mTvOnViewSubmit.setClickable(false);
         mTvOnViewSubmit.setBackgroundColor(getResources().getColor(R.color.background_d8d8d8));
         mTvSeeInformation.setText("已扫" + "   " + 0 + "条");
@@ -654,7 +662,6 @@ public class HmsScanInActivity extends BaseActivity<ScanInPresenter> implements 
         // Back closes the info panel first. Only a second back, with the panel hidden, leaves the
         // screen.
         if (mNestedScrollView.getVisibility() == View.VISIBLE) {
-            mNestedScrollView.setVisibility(View.GONE);
             updateNesteScrollView(1);
             return;
         }
@@ -669,6 +676,7 @@ public class HmsScanInActivity extends BaseActivity<ScanInPresenter> implements 
     private void updateNesteScrollView(int type) {
         // Any running slide is cancelled first so two animations never fight over the panel.
         if (translateAni != null) {
+            translateAni.setAnimationListener(null);
             translateAni.cancel();
             translateAni = null;
         }
@@ -677,6 +685,20 @@ public class HmsScanInActivity extends BaseActivity<ScanInPresenter> implements 
             // The other branch starts one parent height below and slides up into place.
             translateAni = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f,
                     Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f);
+            translateAni.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    mNestedScrollView.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            });
         } else {
             translateAni = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f,
                     Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
@@ -707,10 +729,12 @@ public class HmsScanInActivity extends BaseActivity<ScanInPresenter> implements 
 
         // Only the first wait item with the matching SKU is decremented, while adding increments
         // every match.
-        for (NoEnterStorageStatisticsData item : mWaitData) {
-            if (item.getSkuId() == XCode.getSkuId()) {
-                item.setHadScan(item.getHadScan() - 1);
-                break;
+        if (mWaitData != null) {
+            for (NoEnterStorageStatisticsData item : mWaitData) {
+                if (item.getSkuId() == XCode.getSkuId()) {
+                    item.setHadScan(item.getHadScan() - 1);
+                    break;
+                }
             }
         }
 
@@ -742,7 +766,9 @@ public class HmsScanInActivity extends BaseActivity<ScanInPresenter> implements 
             mTvHadScan.setText("已添加" + delCommonAfterList.size() + "条");
         }
         mTvSeeInformation.setText("已扫" + "   " + delCommonAfterList.size() + "条");
-        mWaitAdapter.notifyDataSetChanged();
+        if (mWaitAdapter != null) {
+            mWaitAdapter.notifyDataSetChanged();
+        }
         updateWaitLayout();
     }
 }

@@ -23,6 +23,9 @@ public class ScanInTyresTest {
         JsonObject code = Screens.backend().find("tyreCodes", "barcode", "TC11010001");
         app.waitFor("tyre in stock", () -> "IN_STOCK".equals(code.get("state").getAsString()));
         assertEquals("IN_STOCK", code.get("state").getAsString());
+        // The submitted code no longer stays listed on the screen.
+        android.view.View online = app.top().findViewById(com.galvino.movingrescue.R.id.lv_tyres_scan_online);
+        app.waitFor("submitted code unlisted", () -> online.getVisibility() == android.view.View.GONE);
     }
 
     /** A code of no tyre delivered to the store is refused with the server's reason; nothing is added. */
