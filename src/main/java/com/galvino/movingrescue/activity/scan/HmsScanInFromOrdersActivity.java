@@ -303,9 +303,10 @@ public class HmsScanInFromOrdersActivity extends BaseActivity<ScanInFromOrdersPr
         super.onClick(view);
         if (view.getId() == R.id.rl_infomation) {
             // Tapping the info row toggles the panel. Opening slides it in (type 0), and closing
-            // runs the slide-out (type 1).
-            mNestedScrollView.setVisibility(mNestedScrollView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-            if (mNestedScrollView.getVisibility() == View.VISIBLE) {
+            // runs the slide-out (type 1), at whose end the panel is gone.
+            boolean show = mNestedScrollView.getVisibility() != View.VISIBLE;
+            if (show) {
+                mNestedScrollView.setVisibility(View.VISIBLE);
                 updateNesteScrollView(0);
                 Drawable drawable = getResources().getDrawable(R.drawable.scan_top);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -543,6 +544,11 @@ public class HmsScanInFromOrdersActivity extends BaseActivity<ScanInFromOrdersPr
         // The local scan state is cleared and submit is disabled again, until the next accepted
         // code.
         delCommonAfterList.clear();
+        onlineList.clear();
+        if (mOnlineAdapter != null) {
+            mOnlineAdapter.syncData(onlineList);
+        }
+        mListViewScanOnline.setVisibility(View.GONE);
         mSubmitDataList.clear();
         mListViewScan.setVisibility(View.GONE);
         mTvOnViewSubmit.setClickable(false);
@@ -556,7 +562,6 @@ public class HmsScanInFromOrdersActivity extends BaseActivity<ScanInFromOrdersPr
     public void onBackPressed() {
         // Back first closes the info panel. Only a second press leaves the screen.
         if (mNestedScrollView.getVisibility() == View.VISIBLE) {
-            mNestedScrollView.setVisibility(View.GONE);
             updateNesteScrollView(1);
         } else {
             System.out.println("*****************");
@@ -577,6 +582,7 @@ public class HmsScanInFromOrdersActivity extends BaseActivity<ScanInFromOrdersPr
     private void updateNesteScrollView(int type) {
         // Any running slide is cancelled first, so two animations never act on the panel at once.
         if (translateAni != null) {
+            translateAni.setAnimationListener(null);
             translateAni.cancel();
             translateAni = null;
         }
@@ -584,6 +590,20 @@ public class HmsScanInFromOrdersActivity extends BaseActivity<ScanInFromOrdersPr
             // Type 1 slides the panel from its place down by one parent height. Any other type
             // slides it up from one parent height below.
             translateAni = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0, Animation.RELATIVE_TO_PARENT, 0, Animation.RELATIVE_TO_PARENT, 0, Animation.RELATIVE_TO_PARENT, 1);
+            translateAni.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    mNestedScrollView.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            });
         } else {
             translateAni = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0, Animation.RELATIVE_TO_PARENT, 0, Animation.RELATIVE_TO_PARENT, 1, Animation.RELATIVE_TO_PARENT, 0);
         }
@@ -607,11 +627,13 @@ public class HmsScanInFromOrdersActivity extends BaseActivity<ScanInFromOrdersPr
         }catch (Exception e){
             e.printStackTrace();
         }
-        for (NoEnterStorageStatisticsData noEnterStorageStatisticsData : mWaitData){
-            if (noEnterStorageStatisticsData.getSkuId() == mCheckData.getSkuId() ) {
-                // Only the first row with a matching SKU is decremented.
-                noEnterStorageStatisticsData.setHadScan(noEnterStorageStatisticsData.getHadScan()-1);
-                break;
+        if (mWaitData != null) {
+            for (NoEnterStorageStatisticsData noEnterStorageStatisticsData : mWaitData){
+                if (noEnterStorageStatisticsData.getSkuId() == mCheckData.getSkuId() ) {
+                    // Only the first row with a matching SKU is decremented.
+                    noEnterStorageStatisticsData.setHadScan(noEnterStorageStatisticsData.getHadScan()-1);
+                    break;
+                }
             }
         }
         // Removing through the iterator avoids a ConcurrentModificationException. Every entry with
@@ -640,7 +662,9 @@ public class HmsScanInFromOrdersActivity extends BaseActivity<ScanInFromOrdersPr
         }
         mTvSeeInformation.setText("已扫   " + delCommonAfterList.size() + "条");
 
-        mWaitAdapter.notifyDataSetChanged();
+        if (mWaitAdapter != null) {
+            mWaitAdapter.notifyDataSetChanged();
+        }
        updateWaitLayout();
     }
 }

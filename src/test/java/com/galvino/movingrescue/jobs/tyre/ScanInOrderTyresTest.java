@@ -23,6 +23,9 @@ public class ScanInOrderTyresTest {
         Screens app = scanIn("TC11010201");
         app.waitFor("tyre in stock", () -> "IN_STOCK".equals(code.get("state").getAsString()));
         assertEquals("FINISHED", order.get("status").getAsString());
+        // The submitted code no longer stays listed on the screen.
+        android.view.View online = app.top().findViewById(com.galvino.movingrescue.R.id.lv_tyres_scan_online);
+        app.waitFor("submitted code unlisted", () -> online.getVisibility() == android.view.View.GONE);
     }
 
     /** A tyre in transit for another order is refused at submit; nothing is stocked and the order stays unreceived. */
