@@ -28,9 +28,13 @@ public class ScanDialog extends BaseDialogFragmentV7 {
     /** Scan viewfinder size in dp. */
     private static final int SCAN_FRAME_SIZE = 240;
 
-    private final Activity mActivity;
+    private Activity mActivity;
     private final Callback mCallback;
     private RemoteView mRemoteView;
+
+    public ScanDialog() {
+        this(null, null);
+    }
 
     public ScanDialog(Activity activity, Callback callback) {
         mActivity = activity;
@@ -39,6 +43,9 @@ public class ScanDialog extends BaseDialogFragmentV7 {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            mActivity = getActivity();
+        }
         Dialog dialog = new Dialog(mActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         FrameLayout root = new FrameLayout(mActivity);
         root.setBackgroundColor(Color.BLACK);
