@@ -66,8 +66,8 @@ public class ConfirmOrderCouponDetailAdapter extends RecyclerView.Adapter<Confir
 
         public ConfirmOrderCouponDetailViewHolder(@NonNull View itemView) {
             super(itemView);
-            mTvCouponAmount = itemView.findViewById(R.id.tv_confirm_order_coupon_name);
-            mTvCouponName = itemView.findViewById(R.id.tv_confirm_order_coupon_amount);
+            mTvCouponAmount = itemView.findViewById(R.id.tv_confirm_order_coupon_amount);
+            mTvCouponName = itemView.findViewById(R.id.tv_confirm_order_coupon_name);
         }
     }
 
