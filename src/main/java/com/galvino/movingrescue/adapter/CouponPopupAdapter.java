@@ -7,6 +7,7 @@ import com.qs.moduleshop.model.bean.CouponPopupData;
 
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Coupon list for the popup. Each coupon type shows one group of views and hides the rest.
@@ -27,7 +28,7 @@ public class CouponPopupAdapter extends BaseQuickAdapter<CouponPopupData, BaseVi
                 .addOnClickListener(R.id.tv_see);
         // Type 1 (满减券) shows group 1 with the threshold amount and condition.
         if (item.getCouponType()==1){//满减券
-            // The threshold is formatted with the default locale and commas are stripped. 12000
+            // The threshold is formatted with the US locale and commas are stripped. 12000
             // becomes "12,000" and is shown as "12000".
             helper.setVisible(R.id.tv_full1,true)
                     .setVisible(R.id.tv_quota1,true)
@@ -46,7 +47,7 @@ public class CouponPopupAdapter extends BaseQuickAdapter<CouponPopupData, BaseVi
                     .setVisible(R.id.tv_count4,false)
                     .setVisible(R.id.tv_discount4,false)
 
-                    .setText(R.id.tv_quota1, NumberFormat.getInstance().format(item.getSatisfyMoney()) .replace(",", ""))
+                    .setText(R.id.tv_quota1, NumberFormat.getInstance(Locale.US).format(item.getSatisfyMoney()) .replace(",", ""))
                     .setText(R.id.tv_money1, item.getCouponCondition());
         }else if (item.getCouponType()==2){//现金券
             // Type 2 shows group 2 with only the condition text.
@@ -106,7 +107,7 @@ public class CouponPopupAdapter extends BaseQuickAdapter<CouponPopupData, BaseVi
                     .setVisible(R.id.tv_reduce4,true)
                     .setVisible(R.id.tv_count4,true)
                     .setVisible(R.id.tv_discount4,true)
-                    .setText(R.id.tv_quota4, NumberFormat.getInstance().format(item.getSatisfyMoney()) .replace(",", ""))
+                    .setText(R.id.tv_quota4, NumberFormat.getInstance(Locale.US).format(item.getSatisfyMoney()) .replace(",", ""))
                     .setText(R.id.tv_count4, item.getCouponCondition());
         }
     }
