@@ -64,19 +64,20 @@ public class CreditBillItemAdapter extends RecyclerView.Adapter<CreditBillItemAd
             holder.mTvMoney.setTextColor(Color.parseColor("#07AE79"));
         }
 
-        // The test asks whether the constant ends with the business type. An exact value matches,
-        // and so does a value that is only a trailing part of the constant. The type must be
-        // non-null. A type matching no branch keeps the icon of the recycled row.
-        if ("CREDIT_PAY_PRODUCTS".endsWith(data.getBusinessType())
-                || "CREDIT_PAY_FLEET_DEPOSIT".endsWith(data.getBusinessType())) {//已代付
+        // The test asks whether the constant equals the business type. Only an exact value
+        // matches, and a null type matches nothing. An unmatched type shows the placeholder.
+        if ("CREDIT_PAY_PRODUCTS".equals(data.getBusinessType())
+                || "CREDIT_PAY_FLEET_DEPOSIT".equals(data.getBusinessType())) {//已代付
             holder.mIvType.setImageResource(R.drawable.credit_bill_detail);
-        } else if ("CREDIT_PAY_PRODUCTS_REPAY".endsWith(data.getBusinessType())) {//已还款
+        } else if ("CREDIT_PAY_PRODUCTS_REPAY".equals(data.getBusinessType())) {//已还款
             holder.mIvType.setImageResource(R.drawable.credit_bill_repayment);
-        } else if ("CREDIT_PAY_PRODUCTS_OVERDUE".endsWith(data.getBusinessType())) {//已逾期
+        } else if ("CREDIT_PAY_PRODUCTS_OVERDUE".equals(data.getBusinessType())) {//已逾期
             holder.mIvType.setImageResource(R.drawable.credit_bill_overdue);
-        } else if ("CREDIT_PAY_FLEET_DEPOSIT_BACK".endsWith(data.getBusinessType())
-                || "CREDIT_PAY_PRODUCTS_REFUND".endsWith(data.getBusinessType())) {//已退回
+        } else if ("CREDIT_PAY_FLEET_DEPOSIT_BACK".equals(data.getBusinessType())
+                || "CREDIT_PAY_PRODUCTS_REFUND".equals(data.getBusinessType())) {//已退回
             holder.mIvType.setImageResource(R.drawable.credit_bill_refund);
+        } else {
+            holder.mIvType.setImageResource(R.drawable.placeholder_image);
         }
 
         // mContext must be an Activity because of the cast. The captured entry is the one bound
