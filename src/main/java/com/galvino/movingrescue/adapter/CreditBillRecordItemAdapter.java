@@ -82,6 +82,8 @@ public class CreditBillRecordItemAdapter extends RecyclerView.Adapter<CreditBill
 
         if (data.getAccountStatus() != null) {
             holder.mTvStatus.setText(data.getAccountStatusString());
+        } else {
+            holder.mTvStatus.setText("");
         }
         // Hides the divider only under the last row.
         holder.mVLine.setVisibility(position == mData.size() - 1 ? View.GONE : View.VISIBLE);
