@@ -109,7 +109,7 @@ public class CustomAllAdapter extends BaseAdapter {
         if (item != null) {
             // Only items that are enabled and not yet shown appear here. Shown items stay in the
             // list but are collapsed.
-            if (item.getEnabled() && !item.getShow()) {
+            if (Boolean.TRUE.equals(item.getEnabled()) && Boolean.FALSE.equals(item.getShow())) {
                 viewHold.clItem.setVisibility(View.VISIBLE);
                 // Home items load their icon through Glide. Other items look up a drawable field
                 // whose name is the icon string.
@@ -122,9 +122,10 @@ public class CustomAllAdapter extends BaseAdapter {
                         // works here.
                         viewHold.ivIcon.setImageResource(field.getInt(field.getName()));
                     } catch (NoSuchFieldException nsfe) {
-                        // An unknown drawable name only prints the trace and leaves whatever icon
-                        // the recycled view had.
+                        // An unknown drawable name prints the trace and shows the placeholder, so
+                        // the recycled view does not keep the previous icon.
                         nsfe.printStackTrace();
+                        viewHold.ivIcon.setImageResource(R.drawable.placeholder_image);
                     } catch (IllegalAccessException iae) {
                         iae.printStackTrace();
                     }
@@ -305,6 +306,8 @@ public class CustomAllAdapter extends BaseAdapter {
                             break;
                     }
                 });
+            } else {
+                viewHold.clItem.setOnClickListener(null);
             }
 
         } else {
