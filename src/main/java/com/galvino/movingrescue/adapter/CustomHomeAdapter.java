@@ -127,7 +127,7 @@ public class CustomHomeAdapter extends RecyclerView.Adapter implements ItemRecyc
             if (isAll) {
                 // In the all list, only enabled items not already shown appear, each with an add
                 // icon.
-                if (data.getEnabled() && !data.getShow()) {
+                if (Boolean.TRUE.equals(data.getEnabled()) && Boolean.FALSE.equals(data.getShow())) {
                     viewHold.clItem.setVisibility(View.VISIBLE);
                     // When getHome is true, getIconImg is passed to Glide as the image to load.
                     if (data.getHome()) {
@@ -136,8 +136,8 @@ public class CustomHomeAdapter extends RecyclerView.Adapter implements ItemRecyc
                         try {
                             Class drawable = R.drawable.class;
                             // getIconImg holds a drawable field name here, looked up on R.drawable
-                            // by reflection. An unknown name is only logged, so a recycled holder
-                            // keeps whatever icon it last showed.
+                            // by reflection. An unknown name is logged and shows the placeholder,
+                            // so a recycled holder does not keep the icon it last showed.
                             Field field = drawable.getField(data.getIconImg());
                             // The field is static, so the argument passed to getInt is ignored and
                             // the resource id is returned.
@@ -145,6 +145,7 @@ public class CustomHomeAdapter extends RecyclerView.Adapter implements ItemRecyc
                             viewHold.ivIcon.setImageResource(resourceId);
                         } catch (NoSuchFieldException | IllegalAccessException e) {
                             e.printStackTrace();
+                            viewHold.ivIcon.setImageResource(R.drawable.placeholder_image);
                         }
                     }
                     viewHold.ivAddOrRemove.setImageResource(R.drawable.ic_baseline_add_circle_24);
@@ -167,6 +168,7 @@ public class CustomHomeAdapter extends RecyclerView.Adapter implements ItemRecyc
                             viewHold.ivIcon.setImageResource(resourceId);
                         } catch (NoSuchFieldException | IllegalAccessException e) {
                             e.printStackTrace();
+                            viewHold.ivIcon.setImageResource(R.drawable.placeholder_image);
                         }
                     }
                     viewHold.ivAddOrRemove.setImageResource(R.drawable.ic_baseline_remove_circle_24);
@@ -182,7 +184,7 @@ public class CustomHomeAdapter extends RecyclerView.Adapter implements ItemRecyc
                     // The count runs over totalData, not navigationData, so shown items missing
                     // from this list still count toward the limit. Only adding in the all list is
                     // limited; removing is not.
-                    if (showNum() > 11) {
+                    if (showNum() >= 11) {
                         ToastUtils.showToast(mContext, "最多只能添加11项");
                         return;
                     }
@@ -454,7 +456,7 @@ public class CustomHomeAdapter extends RecyclerView.Adapter implements ItemRecyc
                             SingleLogUtil.normalButton(mContext, "pg1623736601", "首页-新版首页", "bt1623736643", "车队管理", null);  //button 日志
                             break;
                         }
-                        case "obvirel://rentManager":
+                        case "obvirel://rentmanager":
                             break;
                         case "obvirel://rentwarningprocessing": { //预警处理
                             Map<String, Object> params = new HashMap<>();
@@ -491,6 +493,8 @@ public class CustomHomeAdapter extends RecyclerView.Adapter implements ItemRecyc
                             H5Utils.open(mContext, data.getIconUrl());
                     }
                 });
+            } else {
+                viewHold.clItem.setOnClickListener(null);
             }
         } else {
             viewHold.clItem.setVisibility(View.GONE);
@@ -503,7 +507,7 @@ public class CustomHomeAdapter extends RecyclerView.Adapter implements ItemRecyc
     private int showNum() {
         int show = 0;
         for (int i = 0; i < totalData.size(); i++) {
-            if (totalData.get(i).getShow()) {
+            if (Boolean.TRUE.equals(totalData.get(i).getShow())) {
                 show += 1;
             }
         }
