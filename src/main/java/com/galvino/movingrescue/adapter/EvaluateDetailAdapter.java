@@ -19,6 +19,7 @@ import com.obvirel.media.player.jiaoziplayer.JzvdStdAutoCompleteAfterFullscreen;
 
 import gov.lanrario.lunzi.activity.BaseActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -34,10 +35,11 @@ public class EvaluateDetailAdapter extends RecyclerView.Adapter<EvaluateDetailAd
     private Context mContext;
     private List<ItemEvaluatedVO.ItemReviewEvaluatedsBean> mData;
     /**
-     * Only the adapter of the most recently bound row is kept, so readyFinish and getPlayer
-     * consult that one alone.
+     * The adapter of the most recently bound row. readyFinish and getPlayer consult the adapters
+     * of all bound rows.
      */
     private EvaluateMediaAdapter evaluateMediaAdapter;
+    private final List<EvaluateMediaAdapter> evaluateMediaAdapters = new ArrayList<>();
 
 
     public EvaluateDetailAdapter(Context context, List<ItemEvaluatedVO.ItemReviewEvaluatedsBean> data) {
@@ -63,16 +65,19 @@ public class EvaluateDetailAdapter extends RecyclerView.Adapter<EvaluateDetailAd
             holder.tvEvaluator.setText("用户" + itemEvaluated.getDays() + "天后追评");
             holder.tvEvaluateContentItem.setVisibility(View.VISIBLE);
             holder.tvEvaluateContentItem.setText(itemEvaluated.getReviewEvaluatedContent());
-            // Rows without URLs skip the grid, and its visibility from an earlier binding is left
-            // unchanged.
+            // Rows without URLs hide the grid.
             if (null != itemEvaluated.getReviewEvaluatedUrl() && !itemEvaluated.getReviewEvaluatedUrl().isEmpty()) {
                 holder.gvEvaluateMediaItem.setVisibility(View.VISIBLE);
                 // For example, "a.jpg,b.mp4" becomes two grid cells. Arrays.asList gives a
                 // fixed-size list.
                 List<String> strings = Arrays.asList(itemEvaluated.getReviewEvaluatedUrl().split(","));
                 // The context must be a BaseActivity, or this cast throws.
+                evaluateMediaAdapters.remove(holder.gvEvaluateMediaItem.getAdapter());
                 evaluateMediaAdapter = new EvaluateMediaAdapter((BaseActivity) mContext, strings);
+                evaluateMediaAdapters.add(evaluateMediaAdapter);
                 holder.gvEvaluateMediaItem.setAdapter(evaluateMediaAdapter);
+            } else {
+                holder.gvEvaluateMediaItem.setVisibility(View.GONE);
             }
         }
     }
@@ -87,15 +92,20 @@ public class EvaluateDetailAdapter extends RecyclerView.Adapter<EvaluateDetailAd
      * just stopped.
      */
     public boolean readyFinish() {
-        if (null != evaluateMediaAdapter) {
-            return evaluateMediaAdapter.readyFinish();
+        for (EvaluateMediaAdapter adapter : evaluateMediaAdapters) {
+            if (!adapter.readyFinish()) {
+                return false;
+            }
         }
         return true;
     }
 
     public JzvdStdAutoCompleteAfterFullscreen getPlayer() {
-        if (null != evaluateMediaAdapter) {
-            return evaluateMediaAdapter.getPlayer();
+        for (EvaluateMediaAdapter adapter : evaluateMediaAdapters) {
+            JzvdStdAutoCompleteAfterFullscreen player = adapter.getPlayer();
+            if (null != player) {
+                return player;
+            }
         }
         return null;
     }
