@@ -134,10 +134,10 @@ public class HomeNavigationAdapter extends RecyclerView.Adapter {
             // Items with a real id (not -1) that are flagged for home load their icon through
             // Glide. All others go through the drawable lookup below.
             if (data.getId() != -1 && data.getHome()) {
-                // A non-null tag means an icon was already loaded into this view, so the request
-                // is skipped. The tag is only set on success, so a failed load is tried again on
-                // the next bind.
-                if (homeNavigationViewHold.ivIcon.getTag() == null) {
+                // A tag equal to this item's icon means that icon was already loaded into this
+                // view, so the request is skipped. The tag is only set on success, so a failed load
+                // is tried again on the next bind.
+                if (homeNavigationViewHold.ivIcon.getTag() == null || !homeNavigationViewHold.ivIcon.getTag().equals(data.getIconImg())) {
                     Glide.with(mContext)
                             .load(data.getIconImg())
                             .addListener(new RequestListener<Drawable>() {
@@ -161,6 +161,7 @@ public class HomeNavigationAdapter extends RecyclerView.Adapter {
                             .into(homeNavigationViewHold.ivIcon);
                 }
             } else {
+                homeNavigationViewHold.ivIcon.setTag(null);
                 try {
                     // Here the icon field holds the name of a drawable resource, matched exactly
                     // against R.drawable's public static fields. The argument to getInt is ignored
