@@ -61,7 +61,7 @@ public class KuCunMingXiAapter extends BaseAdapter {
         vh.mTvTaihao.setText(vo.getTyrecode());
         vh.mTvTiaoma.setText(vo.getBarcode());
         // Status codes 1 to 4 are new, used, retreaded and scrapped tyres in stock. Any other code
-        // sets no text, so the label keeps whatever this view last showed.
+        // clears the label.
         if (vo.getTyreStatus() == 1){
             vh.mTvStatus.setText("在库新胎");
         }else if (vo.getTyreStatus() == 2){
@@ -70,6 +70,8 @@ public class KuCunMingXiAapter extends BaseAdapter {
             vh.mTvStatus.setText("在库翻新胎");
         }else if (vo.getTyreStatus() == 4){
             vh.mTvStatus.setText("在库报废胎");
+        }else{
+            vh.mTvStatus.setText("");
         }
 
         return convertView;
