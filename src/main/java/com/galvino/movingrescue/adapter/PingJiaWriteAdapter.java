@@ -164,9 +164,8 @@ public class PingJiaWriteAdapter extends BaseAdapter {
         holder.mIvPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               // While mVideo is true, every thumbnail tap opens the full-screen player with that
-               // row's URL.
-               if(mVideo){
+               // A video thumbnail tap opens the full-screen player with that row's URL.
+               if(holder.mIvPlay.getVisibility() == View.VISIBLE){
                    jzvdStdAutoCompleteAfterFullscreen = new JzvdStdAutoCompleteAfterFullscreen(mActivity, mData.get(position));
                    Jzvd.startCustomerFullscreen(mActivity, jzvdStdAutoCompleteAfterFullscreen,
                            mData.get(position),
