@@ -43,9 +43,8 @@ public class PluginsListRAdapter extends RecyclerView.Adapter<PluginsListRAdapte
      */
     private int mChoosePostion = -1;
     /**
-     * Set only while binding huabei, pcredit or credit-pay rows, so it holds the position of the
-     * last such row bound. The installment clicks report this value, not their own adapter
-     * position.
+     * Set only while binding huabei rows, so it holds the position of the last such row bound.
+     * Binds re-report this value while an installment choice is active.
      */
     private int mPosition;
 
@@ -120,13 +119,11 @@ public class PluginsListRAdapter extends RecyclerView.Adapter<PluginsListRAdapte
             setItemVisibility(pluginVH, false);
             pluginVH.mTvDes.setVisibility(View.VISIBLE);
             pluginVH.ivCredit.setVisibility(View.VISIBLE);
-            mPosition = position;
         } else if ("creditPayPluginV2".equals(plugin.getPayPlugin())) {
             pluginVH.mIvLogo.setImageResource(R.drawable.credit_pay);
             setItemVisibility(pluginVH, false);
             pluginVH.mTvDes.setVisibility(View.VISIBLE);
             pluginVH.ivCredit.setVisibility(View.GONE);
-            mPosition = position;
         } else {
             pluginVH.mIvLogo.setImageResource(R.drawable.kuaijiepay);
             setItemVisibility(pluginVH, false);
@@ -192,8 +189,8 @@ public class PluginsListRAdapter extends RecyclerView.Adapter<PluginsListRAdapte
                 // mFqNum and mPerAmount before the callback reads them.
                 setAllUnselectecd();
                 changeStatus(pluginVH, 3);
-                mCallback.onClickPayPluginPosition(mPosition, mFqNum, mPerAmount);
-                mChoosePostion = mPosition;
+                mCallback.onClickPayPluginPosition(position, mFqNum, mPerAmount);
+                mChoosePostion = position;
             }
         });
 
@@ -201,8 +198,8 @@ public class PluginsListRAdapter extends RecyclerView.Adapter<PluginsListRAdapte
             @Override public void onClick(View v) {
                 setAllUnselectecd();
                 changeStatus(pluginVH, 6);
-                mCallback.onClickPayPluginPosition(mPosition, mFqNum, mPerAmount);
-                mChoosePostion = mPosition;
+                mCallback.onClickPayPluginPosition(position, mFqNum, mPerAmount);
+                mChoosePostion = position;
             }
         });
 
@@ -210,8 +207,8 @@ public class PluginsListRAdapter extends RecyclerView.Adapter<PluginsListRAdapte
             @Override public void onClick(View v) {
                 setAllUnselectecd();
                 changeStatus(pluginVH, 12);
-                mCallback.onClickPayPluginPosition(mPosition, mFqNum, mPerAmount);
-                mChoosePostion = mPosition;
+                mCallback.onClickPayPluginPosition(position, mFqNum, mPerAmount);
+                mChoosePostion = position;
             }
         });
 

@@ -7,6 +7,7 @@ import android.Manifest;
 
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -64,6 +65,28 @@ public class PayTyreOrderTest {
         app.waitShown("支付密码错误，请重新输入");
         assertEquals(0, trades(order).size());
         assertEquals("WAIT_PAY", order.get("status").getAsString());
+    }
+
+    /** Job 89: 3 instalments picked on 花呗分期, listed above 花呗, start a 花呗分期 trade. */
+    @Test
+    public void huabeiInstalmentsPayWithHuabeiInstalments() {
+        JsonArray plugins = Screens.backend().table("tyrePayPlugins");
+        JsonElement pcredit = plugins.get(3);
+        plugins.set(3, plugins.get(4));
+        plugins.set(4, pcredit);
+        try {
+            TyreShopUser.noOrders();
+            JsonObject order = TyreShopUser.order("T20261204003", "WAIT_PAY", 103, 2);
+            Screens app = TyreShopUser.atCashier(order);
+            ((android.view.View) app.waitShown("花呗分期").getParent().getParent()).findViewById(com.galvino.movingrescue.R.id.rl_pay_installment3).performClick();
+            app.idle();
+            app.tap("tv_submit");
+            app.waitFor("a trade started for the order", () -> trades(order).size() == 1 ? true : null);
+            assertEquals("aliPayPluginHuabeiV2", trades(order).get(0).getAsJsonObject().get("payPlugin").getAsString());
+        } finally {
+            plugins.set(4, plugins.get(3));
+            plugins.set(3, pcredit);
+        }
     }
 
     private static JsonArray trades(JsonObject order) {
