@@ -72,13 +72,17 @@ public class TuiHuoGoodAdapter extends BaseAdapter {
         viewHolder.tvZhizinum.setText(unApplyInvoiceItemsVo.getUnApplyInvoiceuCount()+"");
         // et_tuihuonum is not in the ViewHolder, so it is looked up again on every bind.
         final EditText etTuihuonum=(EditText)convertView. findViewById(R.id.et_tuihuonum);
-        etTuihuonum.setText(unApplyInvoiceItemsVo.getTuihuonum()+"");
+        TextWatcher oldWatcher=(TextWatcher)etTuihuonum.getTag(R.id.et_tuihuonum);
+        if(oldWatcher!=null){
+            etTuihuonum.removeTextChangedListener(oldWatcher);
+        }
     // the tag marks which item the field currently shows, so listeners of recycled rows ignore edits
     etTuihuonum.setTag(unApplyInvoiceItemsVo.getSkuId());
+        etTuihuonum.setText(unApplyInvoiceItemsVo.getTuihuonum()+"");
     // The tag must hold an Integer for the (int) cast. It does, because it was just set from
     // getSkuId.
     if((int)etTuihuonum.getTag()==unApplyInvoiceItemsVo.getSkuId()){
-        etTuihuonum.addTextChangedListener( new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -119,7 +123,9 @@ public class TuiHuoGoodAdapter extends BaseAdapter {
                }
 
             }
-        });
+        };
+        etTuihuonum.addTextChangedListener(watcher);
+        etTuihuonum.setTag(R.id.et_tuihuonum, watcher);
         }
     return convertView;
 
