@@ -93,6 +93,8 @@ public class TyreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (!TextUtils.isEmpty(tyreData.getStoreAdvertisement())){
                 // The store advertisement is HTML, so it is rendered through Html.fromHtml.
                 holder1.mTvDestription.setText(Html.fromHtml(tyreData.getStoreAdvertisement()));
+            }else {
+                holder1.mTvDestription.setText("");
             }
             // Two decimals and at least one integer digit: 5 becomes "5.00", 0.5 becomes "0.50".
             DecimalFormat df = new DecimalFormat("#0.00");
