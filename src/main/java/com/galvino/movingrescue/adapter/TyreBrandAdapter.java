@@ -51,6 +51,7 @@ public class TyreBrandAdapter extends RecyclerView.Adapter<TyreBrandAdapter.View
     public void onBindViewHolder(TyreBrandAdapter.ViewHolder holder, int position) {
         AllBrandData data = mBrands.get(position);
         if (data != null) {
+            holder.mIvBrandItem.setVisibility(View.VISIBLE);
             holder.mIvBrandName.setVisibility(View.VISIBLE);
             holder.mIvBrandName.setText(data.getName());
             // Selected brands get blue text and the indicator background. Unselected ones clear
