@@ -119,8 +119,8 @@ public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.ViewHo
         viewHolder.mIvCheck.setVisibility(mIsDisabled ? View.GONE : View.VISIBLE);
         viewHolder.mTvStore.setTextColor(mActivity.getResources().getColor(mIsDisabled ? R.color.color_999999 : R.color.color_333));
 
-        // A null isStorePort counts as true. Handlers, check image and name are set only in this
-        // branch.
+        // A null isStorePort counts as true. Handlers, check image and name are set in this
+        // branch and cleared otherwise.
         if (cartItemsData.isStorePort() == null || cartItemsData.isStorePort()) {
 
             viewHolder.mIvCheck.setOnClickListener(view -> {
@@ -219,6 +219,11 @@ public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.ViewHo
                 mCallback.onDeleteWarehouse(cartItemsData);
                 ((ShopCartActivity) mActivity).notifyDataPrice();
             });
+        } else {
+            viewHolder.mIvCheck.setOnClickListener(null);
+            viewHolder.mTvDelete.setOnClickListener(null);
+            viewHolder.mIvCheck.setImageResource(R.drawable.uncheck_circle);
+            viewHolder.mTvStore.setText("");
         }
     }
 
