@@ -88,6 +88,9 @@ public class ShopCartItemAdapter extends RecyclerView.Adapter<ShopCartItemAdapte
                 viewHolder.mTvPrice.setText("");
             }
             //商品number
+            if (viewHolder.mWatcher != null) {
+                viewHolder.mEtNum.removeTextChangedListener(viewHolder.mWatcher);
+            }
             viewHolder.mEtNum.setText( "" + cartItemsData.getQuantity());
             // Only items on sale get an editable count; the rest show the quantity as plain text.
             if (cartItemsData.isSale()) {
@@ -137,6 +140,10 @@ public class ShopCartItemAdapter extends RecyclerView.Adapter<ShopCartItemAdapte
 
             // The watcher is attached on focus and removed on blur, so only the user's typing
             // triggers quantity updates.
+            viewHolder.mWatcher = watcher;
+            if (viewHolder.mEtNum.hasFocus()) {
+                viewHolder.mEtNum.addTextChangedListener(watcher);
+            }
             viewHolder.mEtNum.setOnFocusChangeListener((view, hasFocus) -> {
                 if (hasFocus) { // 获取焦点
                     viewHolder.mEtNum.addTextChangedListener(watcher);
@@ -260,6 +267,7 @@ public class ShopCartItemAdapter extends RecyclerView.Adapter<ShopCartItemAdapte
         private ImageView mIvShixiaoPic;
         private TextView mTvShiXiaogoodtitle;
         private View line;
+        private TextWatcher mWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
