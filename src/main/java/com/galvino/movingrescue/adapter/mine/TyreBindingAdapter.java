@@ -374,6 +374,14 @@ public class TyreBindingAdapter extends BaseAdapter {
         viewHolder.llLeftBb.setVisibility(View.GONE);
         viewHolder.llRightAa.setVisibility(View.GONE);
         viewHolder.llRightBb.setVisibility(View.GONE);
+        viewHolder.tvPSecond.setText("--");
+        viewHolder.tvTSecond.setText("--");
+        viewHolder.tvPFirst.setText("--");
+        viewHolder.tvTFirst.setText("--");
+        viewHolder.tvPThird.setText("--");
+        viewHolder.tvTThird.setText("--");
+        viewHolder.tvPFourth.setText("--");
+        viewHolder.tvTFourth.setText("--");
 
         viewHolder.tvPSecond.setTextColor(white);
         viewHolder.tvTSecond.setTextColor(white);
