@@ -55,7 +55,7 @@ public class TyreParamsAdapter<T> extends BaseAdapter {
      * field.
      */
     public void upData(List<T>  mCouponTotalList,String type ) {
-        if (this.mCouponTotalList != null) this.mCouponTotalList = mCouponTotalList;
+        if (mCouponTotalList != null) this.mCouponTotalList = mCouponTotalList;
         this.type =type;
         this.notifyDataSetChanged();
     }
