@@ -95,6 +95,8 @@ public class VTISInfoRecycleAdapter extends RecyclerView.Adapter<VTISInfoRecycle
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, 0, 0, 0);
             holder.rlStart.setLayoutParams(params);
+        } else {
+            holder.rlStart.setLayoutParams(holder.rlStartParams);
         }
         // From the fourth item on, rl_start is hidden.
         if(position>=3) {
@@ -172,6 +174,10 @@ public class VTISInfoRecycleAdapter extends RecyclerView.Adapter<VTISInfoRecycle
             @Override
             public void run() {
                 mStringList.remove(photosBean);
+                int size = mStringList.size();
+                if (size == 0 || !LanrarioStringUtils.isEmpty(mStringList.get(size - 1).getUrl())) {
+                    mStringList.add(new VtisCarTyreResult.OrderCarrierInfoVOBean.PhotosBean());
+                }
                 notifyDataSetChanged();
             }
         });
@@ -256,12 +262,14 @@ public class VTISInfoRecycleAdapter extends RecyclerView.Adapter<VTISInfoRecycle
         private ImageView ivPhoto;
         private ImageButton ibDelete;
         private RelativeLayout rlStart;
+        private ViewGroup.LayoutParams rlStartParams;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ivPhoto = (ImageView) itemView.findViewById(R.id.iv_photo);
             ibDelete = (ImageButton) itemView.findViewById(R.id.ib_delete);
             rlStart = (RelativeLayout) itemView.findViewById(R.id.rl_start);
+            rlStartParams = rlStart.getLayoutParams();
         }
     }
 }
