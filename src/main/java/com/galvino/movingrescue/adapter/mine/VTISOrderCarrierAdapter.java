@@ -100,7 +100,7 @@ public class VTISOrderCarrierAdapter extends BaseAdapter {
                         commonDialogFragment.show(activity.getSupportFragmentManager(), "CommonDialog1Fragment");
 
 
-                        return false;
+                        return true;
                     }
                 });
                 holder.llCreateCarInfo.setOnClickListener(new View.OnClickListener() {
@@ -115,6 +115,8 @@ public class VTISOrderCarrierAdapter extends BaseAdapter {
                 });
             } else {
                 holder.imageNext.setVisibility(View.GONE);
+                holder.llCreateCarInfo.setOnClickListener(null);
+                holder.llCreateCarInfo.setOnLongClickListener(null);
             }
         }
 

@@ -89,6 +89,18 @@ public class VtisOrderActionsTest {
         while (row.getId() != com.galvino.movingrescue.R.id.ll_create_carInfo) {
             row = (android.view.View) row.getParent();
         }
+        // A finger's long press only asks to delete the vehicle: the install screen does not open.
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        row.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        t = android.os.SystemClock.uptimeMillis();
+        row.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, at[0] + 10, at[1] + 10, 0));
+        app.idle();
+        app.waitShown("确定删除车辆浙A55555？");
+        assertEquals("VTISDetailActivity", app.top().getClass().getSimpleName());
+        app.tap("tv_cancel");
         row.performLongClick();
         app.idle();
         app.waitShown("确定删除车辆浙A55555？");
