@@ -96,7 +96,7 @@ public class VTISServiceFeeAdapter {
                         if (j == 0) {
                             tableRow.addView(getTextTitleView(jsonName, 0.4f));
                         } else {
-                            tableRow.addView(getTextTitleView(jsonName, ((1 / size) * 0.6f)));
+                            tableRow.addView(getTextTitleView(jsonName, ((1f / size) * 0.6f)));
                         }
                     }
                 }
