@@ -207,6 +207,12 @@ public class VTISServiceFeeSecondAdapter {
                 LogUtils.e("方式一： " + " calc = " + calc + "  ----  name = " + name + "parentName = " + parentName + "levelList = " +levelList+"  ----  ");
 
                 if (levelList != null) {
+                    if ("normal".equals(calc) && parentName != null && parentName.contains("上门服务")) {
+                        itemLinearLayout = (LinearLayout) mActivity.getLayoutInflater().inflate(R.layout.partial_linearlayout_row, null);
+                        itemTableLayout = itemLinearLayout.findViewById(R.id.tableLayout_view_second);
+                        ((TextView) itemLinearLayout.findViewById(R.id.table_tv_high)).setText("上门服务");
+                        row.addView(itemLinearLayout, new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+                    }
 
                     for (int j = 0; j < levelList.size(); j++) {
                         Map listItem = (Map) levelList.get(j);
