@@ -10,6 +10,7 @@ import gov.lanrario.lunzi.common.PhoneConfiguration;
 import gov.lanrario.lunzi.util.LanrarioStringUtils;
 
 import java.io.IOException;
+import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -51,7 +52,7 @@ public class CustomInterceptor implements Interceptor {
         //项目标识
         builder.addHeader("application", "app_obvirel");
         //本机内网ip
-        builder.addHeader("remoteip", getLocalIpV4Address());
+        builder.addHeader("remoteip", LanrarioStringUtils.nullStrToEmpty(getLocalIpV4Address()));
         //不保持连接
         builder.addHeader("Connection", "close");
         //区域编号
@@ -125,7 +126,7 @@ public class CustomInterceptor implements Interceptor {
     }
 
     /**
-     * Returns the first address, in interface enumeration order, that is neither loopback nor
+     * Returns the first IPv4 address, in interface enumeration order, that is neither loopback nor
      * link-local. Returns null when none is found or when enumeration throws SocketException.
      */
     public String getLocalIpV4Address() {
@@ -135,7 +136,8 @@ public class CustomInterceptor implements Interceptor {
                 ArrayList<InetAddress> ialist = Collections.list(ni.getInetAddresses());
                 for (InetAddress address : ialist) {
                     //过滤掉回环地址和本地链路地址
-                    if (!address.isLoopbackAddress()
+                    if (address instanceof Inet4Address
+                            && !address.isLoopbackAddress()
                             && !address.isLinkLocalAddress()) {
                         return address.getHostAddress();
                     }
