@@ -52,7 +52,7 @@ public class OkHttpDns implements Dns {
         } else {
             //httpDns 解析不到时使用系统DNS
             Log.e("OkHttpDns", "inetAddresses: is null");
-            List<InetAddress> inetAddresses = SYSTEM.lookup("10.1.80.157");
+            List<InetAddress> inetAddresses = SYSTEM.lookup(s);
             if (inetAddresses != null && inetAddresses.size() > 0) {
                 for (InetAddress inetAddress : inetAddresses) {
                     Log.e("OkHttpDns", "hostAddress " + inetAddress.getHostAddress());
