@@ -22,6 +22,8 @@ public class BJUrl {
      * still be set. Parse errors are logged, not thrown.
      */
     public Uri parseUrl() {
+        uri = null;
+        host = null;
         try {
             if (!TextUtils.isEmpty(bjUrl)) {
                 uri = Uri.parse(bjUrl);
