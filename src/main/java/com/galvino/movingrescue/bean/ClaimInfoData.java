@@ -647,7 +647,7 @@ public class ClaimInfoData implements Serializable {
      * Quality assurance details attached to a claim. Every getter returns its field as stored,
      * with no "" substitution for null.
      */
-    public static class QualityAssuranceBean {
+    public static class QualityAssuranceBean implements Serializable {
         /**
          * barcode : 条形码地址
          * carHeadPhoto : 车头照片地址
@@ -746,7 +746,7 @@ public class ClaimInfoData implements Serializable {
     /**
      * Voice clip reference. timeLength is an int and reads 0 when unset; url may be null.
      */
-    public static class ClaimsVoiceUrlBean {
+    public static class ClaimsVoiceUrlBean implements Serializable {
         private int timeLength;
         private String url;
 
@@ -771,7 +771,7 @@ public class ClaimInfoData implements Serializable {
      * Same fields as the other video beans (initPic, timeLength, url) but a distinct type. A list
      * of one cannot be assigned to a field typed with another.
      */
-    public static class SidewallVideoUrlsBean {
+    public static class SidewallVideoUrlsBean implements Serializable {
         private String initPic;
         private int timeLength;
         private String url;
@@ -804,7 +804,7 @@ public class ClaimInfoData implements Serializable {
     /**
      * Same shape as SidewallVideoUrlsBean, kept as its own type for the crownVideoUrls list.
      */
-    public static class CrownVideoUrlsBean {
+    public static class CrownVideoUrlsBean implements Serializable {
         private String initPic;
         private int timeLength;
         private String url;
@@ -837,7 +837,7 @@ public class ClaimInfoData implements Serializable {
     /**
      * One defect entry. Its id is 0 when unset; pictureUrls and videoUrls are null when unset.
      */
-    public static class ClaimsDefectsBean {
+    public static class ClaimsDefectsBean implements Serializable {
         private String defectsPosition;
         private int id;
         private String name;
@@ -888,7 +888,7 @@ public class ClaimInfoData implements Serializable {
          * Video entry belonging to a single defect. It has the same shape as the top-level video
          * beans but is a separate type.
          */
-        public static class VideoUrlsBean {
+        public static class VideoUrlsBean implements Serializable {
             private String initPic;
             private int timeLength;
             private String url;
@@ -923,7 +923,7 @@ public class ClaimInfoData implements Serializable {
      * Video bean for the addInfoTyrenoVideo list. Its getters return fields as stored, so url and
      * initPic may be null.
      */
-    public static class AddInfoTyrenoVideoBean {
+    public static class AddInfoTyrenoVideoBean implements Serializable {
         private String initPic;
         private int timeLength;
         private String url;
@@ -956,7 +956,7 @@ public class ClaimInfoData implements Serializable {
     /**
      * Same shape as ClaimsVoiceUrlBean but a separate type, used only for addInfoVoice.
      */
-    public static class AddInfoVoiceBean {
+    public static class AddInfoVoiceBean implements Serializable {
         private int timeLength;
         private String url;
 
@@ -981,7 +981,7 @@ public class ClaimInfoData implements Serializable {
      * Video bean for the addInfoSidewallVideo list. Its url getter may return null, unlike
      * AddInfoDefectsVideoBean's.
      */
-    public static class AddInfoSidewallVideoBean {
+    public static class AddInfoSidewallVideoBean implements Serializable {
         private String initPic;
         private int timeLength;
         private String url;
@@ -1014,7 +1014,7 @@ public class ClaimInfoData implements Serializable {
     /**
      * Video bean for the addInfoDefectsVideo list.
      */
-    public static class AddInfoDefectsVideoBean {
+    public static class AddInfoDefectsVideoBean implements Serializable {
         private String initPic;
         private int timeLength;
         private String url;
@@ -1051,7 +1051,7 @@ public class ClaimInfoData implements Serializable {
     /**
      * Video bean for the addInfoCrownVideo list. Its url getter may return null.
      */
-    public static class AddInfoCrownVideoBean {
+    public static class AddInfoCrownVideoBean implements Serializable {
         private String initPic;
         private int timeLength;
         private String url;
