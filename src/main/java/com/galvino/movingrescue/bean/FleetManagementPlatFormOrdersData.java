@@ -90,7 +90,7 @@ public class FleetManagementPlatFormOrdersData implements Serializable {
     /**
      * An item title reads as empty when null, and quantity defaults to 0.
      */
-    public static class MotorcadeOnlineOrderItemVOListBean {
+    public static class MotorcadeOnlineOrderItemVOListBean implements Serializable {
 
         private int quantity;
         private String title;
