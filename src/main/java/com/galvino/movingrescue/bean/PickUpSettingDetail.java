@@ -300,7 +300,7 @@ public class PickUpSettingDetail implements Serializable {
      * One service item of the setting. Only getName turns null into "". The other strings come
      * back as stored.
      */
-    public static class ServiceItemVOListBean {
+    public static class ServiceItemVOListBean implements Serializable {
 
         private String createDate;
         private String createName;
@@ -412,7 +412,7 @@ public class PickUpSettingDetail implements Serializable {
          * Price of the enclosing service item for one region, linked by serviceItemId. That id is
          * not checked against the enclosing item's id.
          */
-        public static class RegionServiceItemPriceVOListBean {
+        public static class RegionServiceItemPriceVOListBean implements Serializable {
 
             private int id;
             private PriceVOBeanX priceVO;
@@ -464,7 +464,7 @@ public class PickUpSettingDetail implements Serializable {
              * Has the same three int fields as PriceVOBean but is a distinct type. Values cannot
              * be passed between the two without copying field by field.
              */
-            public static class PriceVOBeanX {
+            public static class PriceVOBeanX implements Serializable {
 
                 private int fen;
                 private int jiao;
@@ -499,7 +499,7 @@ public class PickUpSettingDetail implements Serializable {
         /**
          * Plain int triple with no range checks. Each field defaults to 0 when unset.
          */
-        public static class PriceVOBean {
+        public static class PriceVOBean implements Serializable {
 
             private int fen;
             private int jiao;
