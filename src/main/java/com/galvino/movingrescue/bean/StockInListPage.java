@@ -27,7 +27,7 @@ public class StockInListPage implements Serializable {
      * The createTime, operName and sn getters return "" for null. qrcode, pickerName,
      * pickUpPointName and items are returned as stored and can be null.
      */
-    public static class StockIn{
+    public static class StockIn implements Serializable {
         /*[{"id":5,"sn":"I202205111632240078","isQualityAssurance":true,"operName":"操作人","qrcode":"rte","items":[],"pickUpPointName":"提货点"}],"pageNo":1,"total":0}*/
         private String createTime;
         private int id;
@@ -141,7 +141,7 @@ public class StockInListPage implements Serializable {
          * Each item may carry tyrecodes, barcodes and barcodeOrderList. Any of these lists is null
          * when not supplied.
          */
-        public static class ItemsBean{
+        public static class ItemsBean implements Serializable {
             /*"itemId":10,"itemSn":"J202110251157060001","itemTitle":"后四轮碟刹","quantity":1,"skuId":22,"barcodes":["68-码"]*/
             private List<String> tyrecodes;
 
@@ -231,7 +231,7 @@ public class StockInListPage implements Serializable {
              * Pairs a barcode and a tyrecode with an orderSn. All three getters return null when
              * the value is not supplied.
              */
-            public static class BarcodeOrderListBean{
+            public static class BarcodeOrderListBean implements Serializable {
                 private String barcode;
                 private String orderSn;
                 private String tyrecode;
