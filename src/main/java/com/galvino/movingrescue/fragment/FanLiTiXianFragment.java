@@ -268,7 +268,7 @@ public class FanLiTiXianFragment extends BaseFragment<FanLiTiXianFragmentPresent
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_all:
-                if (mBalanceData != null) {
+                if (mBalanceData != null && mBalanceData.getReturnBalance() != null) {
                     // Fills in the full return balance with the cursor at the end; the text
                     // watcher then validates it like typed input.
                     mEtMoney.setText("" + mBalanceData.getReturnBalance().toString());
@@ -295,7 +295,8 @@ public class FanLiTiXianFragment extends BaseFragment<FanLiTiXianFragmentPresent
                         return;
                     }
                 }
-                if (new BigDecimal(mEtMoney.getText().toString()).compareTo(mBalanceData.getReturnBalance()) > 0) {
+                if (mBalanceData != null && mBalanceData.getReturnBalance() != null
+                        && new BigDecimal(mEtMoney.getText().toString()).compareTo(mBalanceData.getReturnBalance()) > 0) {
                     ToastUtils.showToast(getActivity(), "提现金额超过最大返利金额");
                     return;
                 }
