@@ -101,6 +101,11 @@ public class SpeechRecognizer {
         main.removeCallbacksAndMessages(null);
     }
 
+    public boolean destroy() {
+        cancel();
+        return true;
+    }
+
     private void finish(RecognizerListener listener, SpeechError error) {
         if (listening) {
             listening = false;

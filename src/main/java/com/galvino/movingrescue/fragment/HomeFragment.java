@@ -376,7 +376,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
 
                 IntentUtil.push(getActivity(), HmsScanActivity.class, -1);
 
-                SingleLogUtil.normalButton(getContext(), "bt1594174733", "首页-新版首页", "bt1585271227", "三包扫码", null);
+                SingleLogUtil.normalButton(getContext(), "pg1594174559", "首页-新版首页", "bt1585271227", "三包扫码", null);
                 break;
             case R.id.ll_home_scan_in:
                 //扫码入库
@@ -414,7 +414,6 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
 
                 voiceIdentifyDialogFragment = new VoiceIdentifyDialogFragment(getBaseActivity(), mPresenter, "2", mIat);
                 voiceIdentifyDialogFragment.show(getBaseActivity().getSupportFragmentManager(), "VoiceIdentifyDialogFragment");
-                SingleLogUtil.normalButton(getContext(), "pg1594174559", "首页-新版首页", "bt1594174751", "语音", null);
                 break;
             case R.id.rl_home_operating_statement:
                 Intent intent = new Intent(getActivity(), BusinessDataActivity.class);
@@ -687,7 +686,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
             itemAnimator.setRemoveDuration(0);
             ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             gvHomeNavigation.addItemDecoration(new RecyclerItemDecoration(0, 0));
-            mNavigationAdapter = new HomeNavigationAdapter(getActivity(), mHomeFragment, this.iconData, allIconData, new com.galvino.movingrescue.util.Callback() {
+            mNavigationAdapter = new HomeNavigationAdapter(getActivity(), this, this.iconData, allIconData, new com.galvino.movingrescue.util.Callback() {
                 @Override
                 public void onSave(List<CustomItem> mShowList, List<CustomItem> mHideList) {
                     super.onSave(mShowList, allIconData);
@@ -954,7 +953,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
                 itemAnimator.setRemoveDuration(0);
                 ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
                 gvHomeNavigation.addItemDecoration(new RecyclerItemDecoration(0, 0));
-                mNavigationAdapter = new HomeNavigationAdapter(getActivity(), mHomeFragment, iconData, allIconData, new com.galvino.movingrescue.util.Callback() {
+                mNavigationAdapter = new HomeNavigationAdapter(getActivity(), HomeFragment.this, iconData, allIconData, new com.galvino.movingrescue.util.Callback() {
                     @Override
                     public void onSave(List<CustomItem> mShowList, List<CustomItem> mHideList) {
                         iconData = customRepository.queryShowCustomInCache(mShowList);
@@ -1006,6 +1005,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
         super.onDestroy();
         getActivity().unregisterReceiver(mLoactionReciver);
         IUpdateViewManager.getInstance().unRegistIUpdateView("home");
+        if (mIat != null) {
+            mIat.destroy();
+            mIat = null;
+        }
     }
 
     @Override
@@ -1109,7 +1112,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
                     params.put("pageName", "obvirel://rentSubsidyStatusCheck");
                     FlutterEngineAndChannel.startFlutter(mContext, params);
                 }
-            }).show(mHomeFragment.getFragmentManager(), "RentSubsidyDialogFragment");
+            }).show(getFragmentManager(), "RentSubsidyDialogFragment");
         } else {
             SingleLogUtil.normalButton(mContext, "pg1623736601", "首页-新版首页", "bt1623736654", "房租明细", null);
             Map<String, Object> params = new HashMap<>();
