@@ -84,13 +84,14 @@ public class InstatllStatusFragment extends BaseFragment<InstallStatusPresenter>
         // Skipped until the view exists. Each time it is shown, the list reloads and the parent
         // refreshes the tab counts.
         if (rootView != null) {
+            mShouldRequest = false;
             if (MyApplication.myApplication.getMoonIndexData() != null && (
                     "Authorized".equals(MyApplication.myApplication.getMoonIndexData().getTeachStatus())
                             || MyApplication.myApplication.getMoonIndexData().isPickUpPoint())) {// 资格认证通过
                 mShouldRequest = true;
             }
 
-            mShouldRequest = mInstallStatusAdapter != null;
+            mShouldRequest = mShouldRequest && mInstallStatusAdapter != null;
             if (mShouldRequest) {
                 mInstallStatusAdapter.startLoad();
             }
