@@ -369,6 +369,7 @@ public class InvoiceDianZiFragment extends BaseFragment<InvoiceDianZiFragmentPre
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
+            changeCompanySubmitBtn(s.toString(),mEtPaynumber.getText().toString());
             // Every change to a non-empty company field sends a lookup. Empty text sends none.
             if (!TextUtils.isEmpty(s.toString())){
                 mPresenter.sendInvoiceSimpleInfo(s.toString(),"ENTERPRISE_ELECTRIC");

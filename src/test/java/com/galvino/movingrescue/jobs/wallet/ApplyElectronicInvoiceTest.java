@@ -1,6 +1,7 @@
 package com.galvino.movingrescue.jobs.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonObject;
@@ -24,7 +25,9 @@ public class ApplyElectronicInvoiceTest {
         app.tap("tv_next");
         app.await("ApplyInvoiceActivity");
         app.tap("tv_choose_company");
+        app.type("et_paynumber", "91330110MA7K8L9M0N");
         app.type("et_company", "余杭汽配贸易有限公司");
+        assertTrue("submit opens with the tax number typed first", app.find("tv_company_submit").isEnabled());
         app.type("et_paynumber", "91330110MA7K8L9M0N");
         app.tap("tv_company_submit");
         app.await("InvoiceRecordActivity");
