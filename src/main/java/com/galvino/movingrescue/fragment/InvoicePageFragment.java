@@ -207,15 +207,17 @@ public class InvoicePageFragment extends BaseFragment<InvoicePageFragmentPresent
                 InvoicePageFragment.this.options2 = options2;
                 InvoicePageFragment.this.options3 = options3;
                 // If the city has no districts, the chosen id falls back to the city's own id
-                // instead of a district id.
-                if (options1Items.get(options1).getChilds().get(options2).getChilds().size() == 0){
+                // instead of a district id, and the district id is 0.
+                if (options1Items.get(options1).getChilds().get(options2).getChilds() == null
+                        || options1Items.get(options1).getChilds().get(options2).getChilds().size() == 0){
                     mChooseId = options1Items.get(options1).getChilds().get(options2).getId();
+                    mDistrictId = 0;
                 }else {
                     mChooseId = options1Items.get(options1).getChilds().get(options2).getChilds().get(options3).getId();
+                    mDistrictId = mChooseId;
                 }
                 mProvinceId = options1Items.get(options1).getId();
                 mCityId = options1Items.get(options1).getChilds().get(options2).getId();
-                mDistrictId = options1Items.get(options1).getChilds().get(options2).getChilds().get(options3).getId();
             }catch (IndexOutOfBoundsException e){
                 e.printStackTrace();
             }
@@ -616,8 +618,8 @@ public class InvoicePageFragment extends BaseFragment<InvoicePageFragmentPresent
                                 options3Items_01_01.add(region);
                             }
                         }
-                        options3Items_01.add(options3Items_01_01);
                     }
+                    options3Items_01.add(options3Items_01_01);
                 }
                 //省份遍历完成
                 options2Items.add(options2Items_01);
