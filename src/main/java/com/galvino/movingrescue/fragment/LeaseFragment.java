@@ -411,6 +411,7 @@ public class LeaseFragment extends BaseFragment<LeasePresenter> implements ILeas
             //维保按钮
             if (homeButtonControlData.getMaintenanceOrderButton() != null && homeButtonControlData.getMaintenanceOrderButton()) {
                 leaseMaintenance.setVisibility(View.VISIBLE);
+                leaseMaintenance.setEnabled(true);
             } else {
                 // INVISIBLE keeps the maintenance slot's space in the layout, unlike the polling
                 // button, which collapses with GONE. Disabling it blocks taps.
