@@ -316,6 +316,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineVi
         mVpOrderPage.setAdapter(tabAdapter);
         // Creates the tabs from the adapter. getTabAt(0..2) below assumes the adapter has at least
         // three pages.
+        mTlOrderTab.clearOnTabSelectedListeners();
         mTlOrderTab.setupWithViewPager(mVpOrderPage);
 
         //设置标签布局
@@ -700,7 +701,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineVi
             // Index 0 is reserved for a sentinel entry named "mine_certificate", which the click
             // handler below checks for. It is only added if getCertificateSuccess has already
             // stored a non-empty URL before this setData call.
-            if (mMoonIndexData.isThreeguaranteesGrantStatus() && mMoonIndexData.isThreeguaranteesShowIcon() && !"".equals(certificateUrl)) {
+            if (iconsList != null && mMoonIndexData.isThreeguaranteesGrantStatus() && mMoonIndexData.isThreeguaranteesShowIcon() && !"".equals(certificateUrl)) {
                 //如果以上都满足 在 第一个数据位 加一条数据用于识别 三包凭证按钮
                 iconsList.add(0, new MoonIndexData.GroupStoresBean("", "mine_certificate"));
             }
@@ -831,7 +832,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineVi
                 break;
             case R.id.rl_certificate://跳转三包凭证
                 IntentUtil.startExtraActivity(getActivity(), X5FileWebViewActivity.class, "url", certificateUrl);
-                SingleLogUtil.normalButton(getContext(), "pg1594177802", "我的", "bt1594178213", "成为网红轮胎店", null);
+                SingleLogUtil.getInstance().onEvent(getActivity(), true, "iv_certificate", null, new String[]{"结业证书"});
                 break;
             case R.id.ll_mine_info://个人信息认证
             case R.id.rl_authinfo://个人信息认证
@@ -1000,9 +1001,9 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineVi
     private boolean judgeAuthInformation() {
         // Returns true when the user must be stopped, and shows a dialog as a side effect: status
         // null or NOAUTH, INIT (under review) or FAIL. Any other non-null status, including
-        // SUCCESS and UNFINISHED, returns false with no dialog. mMoonIndexData is read without a
-        // null check, so callers need it loaded.
-        if (mMoonIndexData.getAuditStatus() != null && mMoonIndexData.getAuditStatus() != AccountAuditStatusEnum.NOAUTH) {//有状态
+        // SUCCESS and UNFINISHED, returns false with no dialog. Index data that is not loaded yet
+        // is treated like a null status.
+        if (mMoonIndexData != null && mMoonIndexData.getAuditStatus() != null && mMoonIndexData.getAuditStatus() != AccountAuditStatusEnum.NOAUTH) {//有状态
             if (AccountAuditStatusEnum.INIT == mMoonIndexData.getAuditStatus()) {//审核中
                 mInformationAuthDialog = new InformationAuthDialogFragment(getActivity(), "联系客服", "您的认证信息审核中，请耐心等待\n您可以联系客服了解审核进度");//信息认证反馈
                 mInformationAuthDialog.show(getFragmentManager(), "InformationAuthDialogFragment");
