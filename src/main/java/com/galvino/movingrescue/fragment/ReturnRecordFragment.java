@@ -69,8 +69,8 @@ public class ReturnRecordFragment extends BaseFragment<ReturnRecordPresenter> im
         mReturnRecordAdapter = new ReturnRecordAdapter(this, mPresenter.getAutoLoadListener(mPageFlag), new HashMap<>(), mPageFlag);
         TextView headerView_layout = new TextView(getActivity());
         headerView_layout.setPadding(10 * scaleDensity, 5 * scaleDensity, 10 * scaleDensity, 5 * scaleDensity);
-        // setTextSize takes sp, so at density 3 this gives 12sp.
-        headerView_layout.setTextSize(4 * scaleDensity);
+        // setTextSize takes sp, so this gives 12sp at every density.
+        headerView_layout.setTextSize(12);
         headerView_layout.setTextColor(Color.parseColor("#ff999999"));
         // Both branches hide the apply button, and only its text differs. The click listener below
         // stays attached while it is hidden.
