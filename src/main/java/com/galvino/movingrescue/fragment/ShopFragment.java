@@ -69,8 +69,8 @@ public class ShopFragment extends BaseFragment<ShopPresenter> implements IShopVi
                     }else if (position == 1) {
                         SingleLogUtil.normalButton(getBaseActivity(), "pg1585795222", "轮胎-轮胎订单列表", "bt1585795250", "待发货", null);
                     }else if (position == 2) {
-                        // containsValue compares whole title strings, including the count suffix.
-                        if (mIntegerStringMap.containsValue("待收款")) {
+                        // The title at index 2 is matched by its prefix, since it carries a count suffix.
+                        if (mIntegerStringMap.get(2).startsWith("待收款")) {
                             SingleLogUtil.normalButton(getBaseActivity(), "pg1585795222", "轮胎-轮胎订单列表", "bt1585795251", "待收款" , null);
                         }else {
                             SingleLogUtil.normalButton(getBaseActivity(), "pg1585795222", "轮胎-轮胎订单列表", "bt1585795252", "待收货" , null);
