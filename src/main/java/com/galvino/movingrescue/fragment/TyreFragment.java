@@ -449,7 +449,7 @@ public class TyreFragment extends BaseFragment<TyrePresenter> implements ITyreVi
 
 
         // Only the first prop whose name contains the tyre apply type text feeds the type row.
-        for (AllPropData allPropData : praiseDataList) {
+        for (AllPropData allPropData : praiseDataList != null ? praiseDataList : new ArrayList<AllPropData>()) {
             if (allPropData.getPropName().contains(getActivity().getString(R.string.tyre_apply_type))) {
                 initTyreType(allPropData);
                 break;
@@ -634,7 +634,7 @@ public class TyreFragment extends BaseFragment<TyrePresenter> implements ITyreVi
                         data.setSelect(false);
                     }
                 } else {
-                    if (mBrandIds != null && mBrandIds.isEmpty()) {
+                    if (mBrandIds == null || mBrandIds.isEmpty()) {
                         isAllBrandSelect = true;
                     }
                 }
