@@ -162,7 +162,7 @@ public class YueTiXianFragment extends BaseFragment<YueTiXianFragmentPresenter> 
                         // Checks the field text rather than s. Over the withdrawable balance, the
                         // fee lines just shown are hidden again and the error appears. Submit
                         // stays enabled, and onClick checks the maximum again.
-                        if (mBalanceData.getWithdrawalBalance() != null && new BigDecimal(mEtMoney.getText().toString()).compareTo(mBalanceData.getWithdrawalBalance()) > 0) {
+                        if (mBalanceData != null && mBalanceData.getWithdrawalBalance() != null && new BigDecimal(mEtMoney.getText().toString()).compareTo(mBalanceData.getWithdrawalBalance()) > 0) {
                             mTvError.setVisibility(View.VISIBLE);
                             mTvDaoZhangTiShi.setVisibility(View.GONE);
                             mTvShouXuFei.setVisibility(View.GONE);
@@ -259,7 +259,7 @@ public class YueTiXianFragment extends BaseFragment<YueTiXianFragmentPresenter> 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_all:
-                if (mBalanceData != null) {
+                if (mBalanceData != null && mBalanceData.getWithdrawalBalance() != null) {
                     // setText runs the text watcher, which recalculates the fee for the full
                     // amount.
                     mEtMoney.setText(mBalanceData.getWithdrawalBalance().toString());
@@ -278,7 +278,7 @@ public class YueTiXianFragment extends BaseFragment<YueTiXianFragmentPresenter> 
                 //金额不能小于最小金额
                 if (mBalanceData.getEctoolsWithdrawalSettingVO() != null && new BigDecimal(mEtMoney.getText().toString()).compareTo(new BigDecimal(mBalanceData.getEctoolsWithdrawalSettingVO().getBalanceWithdrawalMin())) < 0) {
                     ToastUtils.showToast(getActivity(), "提现金额须大于" + mBalanceData.getEctoolsWithdrawalSettingVO().getBalanceWithdrawalMin());
-                } else if (new BigDecimal(mEtMoney.getText().toString()).compareTo(mBalanceData.getWithdrawalBalance()) > 0) {
+                } else if (mBalanceData.getWithdrawalBalance() != null && new BigDecimal(mEtMoney.getText().toString()).compareTo(mBalanceData.getWithdrawalBalance()) > 0) {
                     ToastUtils.showToast(getActivity(), "提现金额超过最大可提现金额");
                 } else if ("102".equals(((TixianActivity) getActivity()).mBalanceData.getLastPayBank().getBankCodeId()) || ((TixianActivity) getActivity()).mProvinceId != 0) {
                     // Uses the fee and arrival values from the last fee calculation in the text
@@ -315,7 +315,7 @@ public class YueTiXianFragment extends BaseFragment<YueTiXianFragmentPresenter> 
     public void onBalanceSuccess(BalanceData balanceData) {
 
         mBalanceData = balanceData;
-        if (balanceData.getDescription() != null) {
+        if (balanceData.getCashDescription() != null) {
             mTvDaoZhangTiShi.setText(balanceData.getCashDescription());
         }
 
