@@ -38,6 +38,9 @@ public class BecomeRedStoreSuccessDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
+        if (mActivity == null) {
+            mActivity = getActivity();
+        }
         final Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.becomeredstore_success_dialog, null);
         ButterKnife.bind(this, view);
