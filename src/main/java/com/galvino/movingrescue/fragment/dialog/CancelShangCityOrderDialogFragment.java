@@ -61,6 +61,9 @@ public class CancelShangCityOrderDialogFragment extends BaseDialogFragment imple
      */
     private String msg = "距离、时间、服务内容、价格等因素无法达成一致";
 
+    public CancelShangCityOrderDialogFragment() {
+    }
+
     public CancelShangCityOrderDialogFragment(Activity activity, Callback callback, ShangCityOrder od) {
         mActivity = activity;
         mCallback = callback;
@@ -70,10 +73,16 @@ public class CancelShangCityOrderDialogFragment extends BaseDialogFragment imple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mCallback == null) {
+            dismiss();
+        }
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            mActivity = getActivity();
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View popupView = LayoutInflater.from(mActivity).inflate(R.layout.popup_shangcity_order_cancel, null);
         ButterKnife.bind(this, popupView);
