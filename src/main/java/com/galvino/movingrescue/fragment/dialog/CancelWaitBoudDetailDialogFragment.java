@@ -42,6 +42,9 @@ public class CancelWaitBoudDetailDialogFragment extends BaseDialogFragment imple
     /**
      * The callback may be null; submit checks it before use.
      */
+    public CancelWaitBoudDetailDialogFragment() {
+    }
+
     public CancelWaitBoudDetailDialogFragment(Activity activity, Callback callback) {
         mActivity = activity;
         mCallback = callback;
@@ -49,6 +52,9 @@ public class CancelWaitBoudDetailDialogFragment extends BaseDialogFragment imple
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            mActivity = getActivity();
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View popupView = LayoutInflater.from(mActivity).inflate(R.layout.popup_cancel_waitboud_detail, null);
         ButterKnife.bind(this, popupView);
