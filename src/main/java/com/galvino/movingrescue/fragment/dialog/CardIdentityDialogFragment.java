@@ -33,6 +33,10 @@ public class CardIdentityDialogFragment extends BaseDialogFragment {
     private final String mCardType;
     private final Callback mCallback;
 
+    public CardIdentityDialogFragment() {
+        this(null, null, null, null, null, null);
+    }
+
     public CardIdentityDialogFragment(Activity activity, Bitmap bitmap, String cardNum, String bankName,
                                       String cardType, Callback callback) {
         mActivity = activity;
@@ -45,8 +49,8 @@ public class CardIdentityDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
-        View contentView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_card_identity, null);
+        Dialog dialog = new Dialog(getActivity(), R.style.fragmentdialog);
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_card_identity, null);
         TextView tvTitle = contentView.findViewById(R.id.tv_title);
         ImageView ivCard = contentView.findViewById(R.id.iv_card);
         TextView tvCardNum = contentView.findViewById(R.id.tv_card_num);
@@ -89,7 +93,7 @@ public class CardIdentityDialogFragment extends BaseDialogFragment {
     public void onResume() {
         super.onResume();
         ViewGroup.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
-        layoutParams.width = Utils.getWindowWidth(mActivity) - Utils.dip2px(mActivity, 50.0F);
+        layoutParams.width = Utils.getWindowWidth(getActivity()) - Utils.dip2px(getActivity(), 50.0F);
         getDialog().getWindow().setAttributes((WindowManager.LayoutParams) layoutParams);
     }
 }
