@@ -152,6 +152,7 @@ public class ConfirmOrderCompleteDialogFragment extends BaseDialogFragment imple
             public void onCompletion(MediaPlayer mp) {
                 mLlConfirmWindow.setVisibility(View.VISIBLE);
                 mVvWindow.setVisibility(View.GONE);
+                mIsShowVideo = false;
             }
         });
         dialog.setContentView(view);
