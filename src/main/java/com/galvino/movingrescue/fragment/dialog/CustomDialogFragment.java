@@ -163,6 +163,8 @@ public class CustomDialogFragment extends BaseDialogFragment {
         tvClose.setOnClickListener(v -> {
             tvClose.setVisibility(View.GONE);
             ivClose.setVisibility(View.VISIBLE);
+            tvManage.setText("编辑");
+            tvTitle.setText("功能中心");
             isSetting = false;
             customHomeAdapter.setManage(false);
             customAllAdapter.setManage(false);

@@ -35,4 +35,14 @@ public class ShortcutGridTest {
         app.waitFor("我的地盘 gone from home", () -> HomeSession.textIn(app, "gv_home_navigation", "我的地盘") == null);
         assertNotNull(HomeSession.textIn(app, "gv_home_navigation", "我的客户"));
     }
+
+    @Test
+    public void editingAgainAfterCancel() {
+        Screens app = HomeSession.loggedInStore();
+        HomeSession.tapIn(app, "gv_home_navigation", "更多");
+        app.tap("编辑");
+        app.tap("tv_custom_close");
+        app.tap("编辑");
+        app.waitShown("首页快捷功能编辑");
+    }
 }
