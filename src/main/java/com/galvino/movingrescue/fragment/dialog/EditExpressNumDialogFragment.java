@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 public class EditExpressNumDialogFragment extends BaseDialogFragment {
     private Activity mActivity;
     private Callback mCallback; // 回调
+    private String mNum; // 初始单号
     private static final int REQUEST_CODE_SCAN_ONE = 0x1113;
     private EditText etExpress; // 编辑单号
     private LinearLayout llExpress; // 扫描
@@ -50,6 +51,7 @@ public class EditExpressNumDialogFragment extends BaseDialogFragment {
 
     public EditExpressNumDialogFragment(Activity activity, String num, Callback callback) {
         this.mActivity = activity;
+        this.mNum = num;
         this.mCallback = callback;
     }
 
@@ -64,6 +66,7 @@ public class EditExpressNumDialogFragment extends BaseDialogFragment {
         LayoutInflater inflater = LayoutInflater.from(mActivity);
         View v = inflater.inflate(R.layout.dialog_edit_express, null);
         etExpress = v.findViewById(R.id.et_express);
+        etExpress.setText(mNum);
         llExpress = v.findViewById(R.id.ll_scan_express);
         tvExpress = v.findViewById(R.id.tv_confirm_edit_express);
         ivClose = v.findViewById(R.id.iv_close_edit_express);
