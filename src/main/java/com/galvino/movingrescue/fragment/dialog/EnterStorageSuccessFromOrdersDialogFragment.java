@@ -35,6 +35,9 @@ public class EnterStorageSuccessFromOrdersDialogFragment extends BaseDialogFragm
     TextView tvCheck;
     private boolean mIsAll;
 
+    public EnterStorageSuccessFromOrdersDialogFragment() {
+    }
+
     /**
      * With isAll true the continue button is hidden, so check is the only button.
      */
@@ -46,6 +49,12 @@ public class EnterStorageSuccessFromOrdersDialogFragment extends BaseDialogFragm
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            mActivity = getActivity();
+        }
+        if (savedInstanceState != null) {
+            mIsAll = savedInstanceState.getBoolean("isAll", mIsAll);
+        }
         Dialog mDialog = new Dialog(mActivity, R.style.fragmentdialog);
         LayoutInflater inflater = LayoutInflater.from(mActivity);
         View v = inflater.inflate(R.layout.dialog_add_storage_success, null);
@@ -70,6 +79,12 @@ public class EnterStorageSuccessFromOrdersDialogFragment extends BaseDialogFragm
         // example, 2000px gives 333px.
         layoutParams.height = Utils.getWindowHeight(mActivity) / 6;
         getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) layoutParams);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isAll", mIsAll);
     }
 
     /**
