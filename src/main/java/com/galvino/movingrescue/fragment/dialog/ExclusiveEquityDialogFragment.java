@@ -42,10 +42,16 @@ public class ExclusiveEquityDialogFragment extends BaseDialogFragment{
         this.mCallback = callback;
     }
 
+    public ExclusiveEquityDialogFragment() {
+    }
+
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
+        if (mActivity == null) {
+            mActivity = getActivity();
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_exclusive_equity, null);
         // Must come before the listeners below, which use the bound fields.
