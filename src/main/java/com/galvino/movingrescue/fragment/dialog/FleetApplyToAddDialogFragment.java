@@ -57,10 +57,16 @@ public class FleetApplyToAddDialogFragment extends BaseDialogFragment{
         this.mList = itemsList;
     }
 
+    public FleetApplyToAddDialogFragment() {
+    }
+
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
+        if (mActivity == null) {
+            mActivity = getActivity();
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.popup_fleetsetting, null);
         ButterKnife.bind(this, view);
