@@ -52,6 +52,9 @@ public class InvoiceRecordShareFragment extends BaseDialogFragment {
     TextView tvInvoiceRecordShareCancel;
 
 
+    public InvoiceRecordShareFragment() {
+    }
+
     public InvoiceRecordShareFragment(Activity mActivity, String mUrl, String mInfo, String mDescription) {
         this.mActivity = mActivity;
         this.mUrl = mUrl;
@@ -62,6 +65,14 @@ public class InvoiceRecordShareFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mActivity == null) {
+            mActivity = getActivity();
+        }
+        if (savedInstanceState != null) {
+            mUrl = savedInstanceState.getString("mUrl");
+            mInfo = savedInstanceState.getString("mInfo");
+            mDescription = savedInstanceState.getString("mDescription");
+        }
         // The listener is built here, before onCreateDialog and any click, so sharePlatform always
         // passes a non-null callback.
         initShare();
@@ -158,6 +169,14 @@ public class InvoiceRecordShareFragment extends BaseDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mUrl", mUrl);
+        outState.putString("mInfo", mInfo);
+        outState.putString("mDescription", mDescription);
     }
 
     @OnClick({R.id.ll_invoice_record_qq, R.id.ll_invoice_record_wechat, R.id.ll_invoice_record_link, R.id.tv_invoice_record_share_cancel})
