@@ -202,7 +202,7 @@ public class ModifyRecordDialogFragment extends BaseDialogFragment {
         // A null listener makes the call a no-op, and the label is not stored either.
         if (listener != null) {
             tvConfirm.setOnClickListener(listener);
-            mConfirm0 = getString(strId);
+            mConfirm0 = mActivity.getString(strId);
         }
         return this;
     }
@@ -218,7 +218,7 @@ public class ModifyRecordDialogFragment extends BaseDialogFragment {
     public ModifyRecordDialogFragment setCancelClickEvent(int strId, View.OnClickListener listener) {
         if (listener != null) {
             tvCancel.setOnClickListener(listener);
-            mCancel0 = getString(strId);
+            mCancel0 = mActivity.getString(strId);
         }
         return this;
     }
@@ -231,7 +231,7 @@ public class ModifyRecordDialogFragment extends BaseDialogFragment {
     }
 
     public ModifyRecordDialogFragment setContent(int strId) {
-        mContent0 = getString(strId);
+        mContent0 = mActivity.getString(strId);
         return this;
     }
 
