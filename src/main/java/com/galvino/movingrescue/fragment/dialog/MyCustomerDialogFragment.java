@@ -205,13 +205,14 @@ public class MyCustomerDialogFragment extends BaseDialogFragment implements View
 
 
         // Registered on each onResume, so the listener replaces whatever was set on the dialog
-        // before.
+        // before. It therefore passes the dismiss on to the fragment itself.
         getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (mCallback != null) {
                     mCallback.onDismiss();
                 }
+                MyCustomerDialogFragment.this.onDismiss(dialog);
             }
         });
 
@@ -259,19 +260,21 @@ public class MyCustomerDialogFragment extends BaseDialogFragment implements View
                 }
 
                 if (!TextUtils.isEmpty(buyMinCount) && !TextUtils.isEmpty(buyMaxCount)) {
-                    // A field that does not parse as an int keeps 0 here. The max < min comparison
-                    // then runs with that 0 in its place.
+                    // A field that does not parse as an int stops confirm with the same message
+                    // as a max below min.
                     int buyMaxCount1 = 0;
                     int buyMinCount1 = 0;
                     try {
                         buyMinCount1 = Integer.parseInt(buyMinCount);
                     } catch (NumberFormatException e) {
-                        e.printStackTrace();
+                        ToastUtils.showToast(mActivity, "请填写正确的购胎数");
+                        return;
                     }
                     try {
                         buyMaxCount1 = Integer.parseInt(buyMaxCount);
                     } catch (NumberFormatException e) {
-                        e.printStackTrace();
+                        ToastUtils.showToast(mActivity, "请填写正确的购胎数");
+                        return;
                     }
                     if (buyMaxCount1 < buyMinCount1) {
                         ToastUtils.showToast(mActivity, "请填写正确的购胎数");
@@ -291,6 +294,15 @@ public class MyCustomerDialogFragment extends BaseDialogFragment implements View
                     // both fields using the same zero-padded yyyy-MM-dd form.
                     if (mEtRegendtime.getText().toString().compareTo(mEtRegstarttime.getText().toString()) < 0) {
                         ToastUtils.showToast(mActivity, "请填写正确的注册日期");
+                        return;
+                    }
+                }
+
+                if (!TextUtils.isEmpty(mEtLastday.getText().toString())) {
+                    try {
+                        Integer.parseInt(mEtLastday.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showToast(mActivity, "请填写正确的天数");
                         return;
                     }
                 }
