@@ -39,6 +39,9 @@ public class MyEquityShowDialogFragment extends BaseDialogFragment {
      * mActivity must be non-null before onCreateDialog runs, because both the dialog and the
      * inflater are built from it.
      */
+    public MyEquityShowDialogFragment() {
+    }
+
     public MyEquityShowDialogFragment(Activity activity, String url) {
         this.mActivity = activity;
         this.mUrl = url;
@@ -47,6 +50,10 @@ public class MyEquityShowDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mActivity == null) {
+            mActivity = getActivity();
+        }
+        setCancelable(false);
     }
 
     @Override
