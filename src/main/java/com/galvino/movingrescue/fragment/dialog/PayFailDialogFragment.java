@@ -61,7 +61,7 @@ public class PayFailDialogFragment extends BaseDialogFragment implements View.On
             mCompanyReceiveData = companyReceiveData;
         }
         if (shangCityOrder == null) {
-            mCompanyReceiveData = new CompanyReceiveData();
+            mShangCityOrder = new ShangCityOrder();
         } else {
             mShangCityOrder = shangCityOrder;
         }
