@@ -40,8 +40,8 @@ public class PhotoAndCameraDialogFragment extends BaseDialogFragment {
     private boolean mIsShowVideo;
 
     /**
-     * Leaves mActivity null. onCreateDialog builds the Dialog and inflater from mActivity, so only
-     * the other constructors supply what it needs.
+     * Leaves mActivity null. onCreateDialog then builds the Dialog and inflater from the host
+     * activity.
      */
     public PhotoAndCameraDialogFragment() {
     }
@@ -62,6 +62,9 @@ public class PhotoAndCameraDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            mActivity = getActivity();
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.pop_photoandcamera, null);
         ButterKnife.bind(this, view);
