@@ -35,6 +35,9 @@ public class PolicyRebateDetailDialogFragment extends BaseDialogFragment {
     private List<MyPolicyRebateDetailData> mData;
     private PolicyRebateAdapter mAdapter;
 
+    public PolicyRebateDetailDialogFragment() {
+    }
+
     public PolicyRebateDetailDialogFragment(Activity activity, List<MyPolicyRebateDetailData> data) {
         mActivity = activity;
         mData = data;
@@ -42,6 +45,9 @@ public class PolicyRebateDetailDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            mActivity = getActivity();
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.pop_policy_rebate, null);
         mLlTitle = (LinearLayout) view.findViewById(R.id.ll_rebate_title);
