@@ -183,7 +183,12 @@ public class ReceiveAssignationDIalogFragment extends BaseDialogFragment {
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                if (mIOrderStatusFragmentView != null) {
+                    ResponBodyUtil.handleError(mIOrderStatusFragmentView, e);
+                }
+                if (mIStoreOrderDetailView != null) {
+                    ResponBodyUtil.handleError(mIStoreOrderDetailView, e);
+                }
             }
 
             @Override
