@@ -39,8 +39,14 @@ public class TiXianPassSuccessDialogFragment extends BaseDialogFragment {
 
 
     /**
-     * This is the only constructor, so the host activity is always supplied here and is finished
-     * by every exit from the dialog.
+     * Used by the framework when it recreates the fragment; the host activity is then taken from
+     * the fragment itself and is finished by every exit from the dialog.
+     */
+    public TiXianPassSuccessDialogFragment(){
+    }
+
+    /**
+     * The host activity is supplied here and is finished by every exit from the dialog.
      */
     public TiXianPassSuccessDialogFragment(Activity activity){
         mActivity = activity;
@@ -48,6 +54,9 @@ public class TiXianPassSuccessDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            mActivity = getActivity();
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.pop_tixianpass_success, null);
         ButterKnife.bind(this, view);
