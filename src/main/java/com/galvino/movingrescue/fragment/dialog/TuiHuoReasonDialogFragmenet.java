@@ -78,6 +78,14 @@ public class TuiHuoReasonDialogFragmenet extends BaseDialogFragment
 
         mMyAdapter = new MyAdapter(mList);
         mListview.setAdapter(mMyAdapter);
+        mTvCancel.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                dismiss();
+            }
+        });
 
         return lDialog;
     }

@@ -2,6 +2,7 @@ package com.galvino.movingrescue.jobs.tyre;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -42,6 +43,10 @@ public class ReturnApplyTest {
         app.idle();
         app.await("TuiHuoApplyAct");
 
+        app.tap("rl_reason");
+        // 取消 closes the reasons without choosing one.
+        app.tap("tv_cancel");
+        assertNull(app.find("库存数据与实际不符"));
         app.tap("rl_reason");
         app.tap("库存数据与实际不符");
         assertEquals("库存数据与实际不符", app.text("tv_reason"));
