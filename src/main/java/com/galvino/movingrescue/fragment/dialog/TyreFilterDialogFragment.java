@@ -133,7 +133,7 @@ public class TyreFilterDialogFragment extends BaseDialogFragment
                 }
             });
             // one row of 50dp for every three brands
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) gvTyreFilterProp.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = gvTyreFilterBrand.getLayoutParams();
             // For example, 7 brands gives ceil(7 / 3.0) = 3 rows, so the height is 3 × 50dp in
             // pixels.
             layoutParams.height = (int) (Math.ceil(mBrandData.size() / 3.0) * Utils.dip2px(mActivity, 50));
