@@ -110,7 +110,8 @@ public class TyreNumberDialogFragment extends BaseDialogFragment implements View
         dialog.setContentView(view);
 
         mLlInstallment.setVisibility(mInstallment ? View.VISIBLE : View.GONE);
-        // Preselects the 3-period plan. changeStatus does nothing while no plan list has arrived.
+        // Preselects the 3-period plan. changeStatus does nothing while no plan list has arrived,
+        // so the plan list's arrival selects it again.
         if (mIsDefaultInstallment)
             changeStatus(true, false, false);
         else
@@ -209,6 +210,7 @@ public class TyreNumberDialogFragment extends BaseDialogFragment implements View
                 mTvInstallment3.setText("¥" + TyreNumberDialogFragment.this.list.get(0).getPerAmount() + "x" + TyreNumberDialogFragment.this.list.get(0).getFqNum() + "期\n手续费¥" + TyreNumberDialogFragment.this.list.get(0).getPerFee() +"/期");
                 mTvInstallment6.setText("¥" + TyreNumberDialogFragment.this.list.get(1).getPerAmount() + "x" + TyreNumberDialogFragment.this.list.get(1).getFqNum() + "期\n手续费¥" + TyreNumberDialogFragment.this.list.get(1).getPerFee() + "/期");
                 mTvInstallment12.setText("¥" + TyreNumberDialogFragment.this.list.get(2).getPerAmount() + "x" + TyreNumberDialogFragment.this.list.get(2).getFqNum() + "期\n手续费¥" + TyreNumberDialogFragment.this.list.get(2).getPerFee() +"/期");
+                changeStatus(mFqNum == 3 || (mFqNum == 0 && mIsDefaultInstallment), mFqNum == 6, mFqNum == 12);
             }
         });
     }
