@@ -19,6 +19,7 @@ import com.galvino.movingrescue.bean.GoodItemIdData;
 import gov.lanrario.lunzi.base.fragment.BaseDialogFragment;
 import gov.lanrario.lunzi.view.DynamicHeightListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,7 +36,14 @@ public class TyreParamDialogFragment extends BaseDialogFragment{
     private List<GoodItemIdData.ItemPropVOSBean> mItemPropVOSBeans;
 
     /**
-     * This is the only constructor. The activity and the attribute list live only in these fields.
+     * Used by the framework when re-creating the fragment; the activity then comes from the host
+     * and the attribute list starts empty.
+     */
+    public TyreParamDialogFragment() {
+    }
+
+    /**
+     * The activity and the attribute list live only in these fields.
      */
     public TyreParamDialogFragment(Activity activity, List<GoodItemIdData.ItemPropVOSBean> itemPropVOSBeans) {
         mActivity = activity;
@@ -45,6 +53,12 @@ public class TyreParamDialogFragment extends BaseDialogFragment{
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            mActivity = getActivity();
+        }
+        if (mItemPropVOSBeans == null) {
+            mItemPropVOSBeans = new ArrayList<>();
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.tyre_param_dialog, null);
         ButterKnife.bind(this, view);
