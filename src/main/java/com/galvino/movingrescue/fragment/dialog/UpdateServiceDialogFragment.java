@@ -91,7 +91,9 @@ public class UpdateServiceDialogFragment extends BaseDialogFragment implements V
         mTvRule.setOnClickListener(UpdateServiceDialogFragment.this);
         mTvConfirm.setOnClickListener(UpdateServiceDialogFragment.this);
 
-        mTvDestription.setText("(出车费" + mOrderData.getOutCarFeeAmount().getYuan().stripTrailingZeros().toPlainString() + "元)");
+        if (mOrderData.getOutCarFeeAmount() != null) {
+            mTvDestription.setText("(出车费" + mOrderData.getOutCarFeeAmount().getYuan().stripTrailingZeros().toPlainString() + "元)");
+        }
 
         // Confirm sends this total back. It holds the order's own value until the adapter reports
         // a change, even though the sum below is what gets shown.
