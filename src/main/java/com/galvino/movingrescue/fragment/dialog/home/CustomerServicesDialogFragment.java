@@ -134,6 +134,7 @@ public class CustomerServicesDialogFragment extends BaseDialogFragment implement
                     // Recording and the 60-second timer start only when the permission check
                     // passes; otherwise ACTION_DOWN does nothing.
                     if (((PermissionFastUtils.getInstance().checkCameraRecoderPermissionsFunction(mActivity)))) {
+                        stop = false;
                         RecordManager.getInstance().start();
                         // Stop recording automatically after 60 seconds
                         Utils.timer(60000L, new Callback() {
