@@ -24,14 +24,20 @@ public class ThanksForFeedbackDialogFragment extends BaseDialogFragment {
 
     private AppCompatActivity mActivity;
 
+    public ThanksForFeedbackDialogFragment() {
+    }
+
     public ThanksForFeedbackDialogFragment(AppCompatActivity activity) {
         this.mActivity = activity;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // Built on the activity passed to the constructor, not on getContext(), so that activity
-        // must still be alive when the dialog is created.
+        // Built on the activity passed to the constructor (or the hosting activity once restored),
+        // not on getContext(), so that activity must still be alive when the dialog is created.
+        if (mActivity == null) {
+            mActivity = (AppCompatActivity) getActivity();
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View rootView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_fragment_thanks, null);
         ButterKnife.bind(this, rootView);
