@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Voice command sheet. Listening starts as soon as the dialog is built, and partial text is shown
- * while the user speaks. When speech ends, a phrase containing 密码 opens password settings
+ * while the user speaks. When the last result arrives, a phrase containing 密码 opens password settings
  * directly. Any other phrase goes to the presenter, and guideGo shows the suggestions that come
  * back.
  */
@@ -320,6 +320,10 @@ public class VoiceIdentifyDialogFragment extends BaseDialogFragment {
 
             @Override
             public void onEndOfSpeech() {
+                // The phrase is handled in onResult once the last result has arrived.
+            }
+
+            private void handlePhrase() {
                 // Joins every word of every stored fragment, in the order the fragments arrived,
                 // into the full phrase.
                 StringBuilder builder = new StringBuilder();
@@ -341,8 +345,12 @@ public class VoiceIdentifyDialogFragment extends BaseDialogFragment {
                 // the new screen starts.
                 if (builder.toString().contains("密码")) {
                     VoiceIdentifyDialogFragment.this.dismiss();
-                    IntentUtil.pushExtra(mActivity, PasswordSettingAct.class, "extraobj", MyApplication.myApplication
-                            .getMoonIndexData().isHasSetPassword(), -1);
+                    if (MyApplication.myApplication.getMoonIndexData() != null) {
+                        IntentUtil.pushExtra(mActivity, PasswordSettingAct.class, "extraobj", MyApplication.myApplication
+                                .getMoonIndexData().isHasSetPassword(), -1);
+                    } else {
+                        ToastUtils.showLong("数据异常");
+                    }
                 } else {
                     mHomePresenter.voiceRecognitionUrl(builder.toString());
                 }
@@ -351,7 +359,7 @@ public class VoiceIdentifyDialogFragment extends BaseDialogFragment {
             @Override
             public void onResult(RecognizerResult recognizerResult, boolean b) {
                 // Each fragment is shown at once and replaces the displayed text. It is also
-                // stored, so onEndOfSpeech can build the whole phrase.
+                // stored, so the whole phrase can be built once the last fragment arrives.
                 String resultString = recognizerResult.getResultString();
                 Gson gson = new Gson();
                 VoiceResults obj = gson.fromJson(resultString, VoiceResults.class);
@@ -375,6 +383,9 @@ public class VoiceIdentifyDialogFragment extends BaseDialogFragment {
                 }
 
                 recognizerResults.add(obj);
+                if (b) {
+                    handlePhrase();
+                }
             }
 
             @Override
