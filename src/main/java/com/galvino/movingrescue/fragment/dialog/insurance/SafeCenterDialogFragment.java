@@ -98,10 +98,10 @@ public class SafeCenterDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Style reapplied as the window animation on resume. It is not the AnimBottom animation set in
+     * Style reapplied as the window animation on resume. It is the AnimBottom animation set in
      * onCreateDialog.
      */
-    private int orientation = R.style.fragmentdialog;
+    private int orientation = R.style.AnimBottom;
     /**
      * Created during construction, so it posts to that thread's looper. Pending posts are removed
      * in onDestroy.
@@ -165,7 +165,7 @@ public class SafeCenterDialogFragment extends BaseDialogFragment {
                     break;
                 case FAILURE:
                     tvContent.setText(
-                            LanrarioStringUtils.nullStrToEmpty("失败原因" + insuranceEnum.getReason()));
+                            "失败原因" + LanrarioStringUtils.nullStrToEmpty(insuranceEnum.getReason()));
                     tvLife.setText("人身意外险投保失败");
                     tvStatus.setText("投保失败");
                     tvContent.setTextColor(getResources().getColor(R.color.color_EA5440));
