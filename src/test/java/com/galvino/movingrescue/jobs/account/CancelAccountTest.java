@@ -19,6 +19,9 @@ public class CancelAccountTest {
         Screens app = AccountUser.loggedIn(AccountUser.CANCEL);
         AccountUser.openSafetyCenter(app);
         app.tap("tv_cancel_account");
+        // A rotation recreates the screen; the dialog comes back and still deletes.
+        app.top().recreate();
+        app.idle();
         app.tap("tv_comfirm");
         app.await("LoginActivity");
         assertEquals("", SpUtil.getInstance().getString("accessToken"));

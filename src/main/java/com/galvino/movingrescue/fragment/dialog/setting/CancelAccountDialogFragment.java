@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galvino.movingrescue.R;
+import com.galvino.movingrescue.activity.mine.setting.SafetyCenterActivity;
 import com.galvino.movingrescue.presenter.mine.setting.SafetyCenterPresenter;
 import com.galvino.movingrescue.util.Utils;
 
@@ -34,6 +35,9 @@ public class CancelAccountDialogFragment extends BaseDialogFragment {
     private Activity mActivity;
     SafetyCenterPresenter mSafetyCenterPresenter;
 
+    public CancelAccountDialogFragment() {
+    }
+
     public CancelAccountDialogFragment(Activity activity, SafetyCenterPresenter safetyCenterPresenter) {
         this.mActivity = activity;
         mSafetyCenterPresenter = safetyCenterPresenter;
@@ -41,6 +45,10 @@ public class CancelAccountDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            mActivity = getActivity();
+            mSafetyCenterPresenter = ((SafetyCenterActivity) mActivity).getPresenter();
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         LayoutInflater mInflater = LayoutInflater.from(mActivity);
         View contentView = mInflater.inflate(R.layout.dialog_cancel_account, null);
