@@ -50,6 +50,9 @@ public class LicensePlateResultDialog extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            mActivity = getActivity();
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         LayoutInflater mInflater = LayoutInflater.from(mActivity);
         View contentView = mInflater.inflate(R.layout.pop_license_plate_result, null);
