@@ -30,6 +30,9 @@ public class RemindFingerLoginDialogFragment extends BaseDialogFragment {
 
     private Activity mActivity;
 
+    public RemindFingerLoginDialogFragment() {
+    }
+
     public RemindFingerLoginDialogFragment(Activity activity) {
 
         this.mActivity = activity;
@@ -39,6 +42,7 @@ public class RemindFingerLoginDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         //1.引用样式，为dialog指定样式
         //2.指定自定义的xml布局
+        mActivity = getActivity();
         final Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_remind_finger_login, null,false);
         ButterKnife.bind(this, view);
