@@ -47,6 +47,7 @@ public class FleetManagementCarsHolder extends BasicViewHolder<FleetManagementCa
     public void bindData(int position) {
         FleetManagementCarsData fleetManagementCarsData = getItem(position);
         mId = fleetManagementCarsData.getId();
+        mImageUrl = null;
         if (fleetManagementCarsData.getCarHeadPhoto() != null) {
             //车头照
             mImageUrl = fleetManagementCarsData.getCarHeadPhoto();
