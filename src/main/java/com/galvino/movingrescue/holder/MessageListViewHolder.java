@@ -195,7 +195,7 @@ public class MessageListViewHolder extends BasicViewHolder<MessageData, IMessage
                     }
                 } else if (itemData.getBusiness() == MessageBusinessEnum.Asset_Disposal) {
                     try {
-                        JSONObject extraObj = new JSONObject(itemData.getParams());
+                        JSONObject extraObj = new JSONObject(LanrarioStringUtils.nullStrToEmpty(itemData.getParams()));
                         long messageId = itemData.getId();
                         String url = extraObj.getString("url");
                         EventBus.getDefault().post(new Event.AssetDisposalListEvent(url, messageId));
@@ -207,6 +207,9 @@ public class MessageListViewHolder extends BasicViewHolder<MessageData, IMessage
                     // STORE_SERVICE_CAR and SOCIALIZED_SERVICE_CAR open nothing here.
                     JsonObject extraObj = new Gson().fromJson(itemData.getParams(),
                             JsonObject.class);
+                    if (extraObj == null || !extraObj.has("id")) {
+                        return;
+                    }
 
                     if (SingleManager.getLanrarioApplicationInstance().getMoonIndexData().getUserType() ==
                             UserTypeEnum.STORE) {
@@ -250,7 +253,7 @@ public class MessageListViewHolder extends BasicViewHolder<MessageData, IMessage
                     }
                 } else if (itemData.getBusiness() == MessageBusinessEnum.RUTURNGOODS) {
                     try {
-                        JSONObject extraObj = new JSONObject(itemData.getParams());
+                        JSONObject extraObj = new JSONObject(LanrarioStringUtils.nullStrToEmpty(itemData.getParams()));
                         // The id is read as a string and then converted, so a non-numeric value
                         // shows the data-error toast instead of opening the page.
                         String itemReturnId = extraObj.getString("id");
@@ -276,7 +279,7 @@ public class MessageListViewHolder extends BasicViewHolder<MessageData, IMessage
                     }
                 } else if (MessageBusinessEnum.BIG_CUSTOMER_ORDER_SECURITY_SETTLE == itemData.getBusiness()) {
                     try {
-                        JSONObject extraObj = new JSONObject(itemData.getParams());
+                        JSONObject extraObj = new JSONObject(LanrarioStringUtils.nullStrToEmpty(itemData.getParams()));
                         String motorcadeId = extraObj.getString("motorcadeId");
 
                         Intent intent = new Intent(mIView.getRxAppCompatActivity(), WaitBoudPayHistoryListAct.class);
@@ -289,7 +292,7 @@ public class MessageListViewHolder extends BasicViewHolder<MessageData, IMessage
                     }
                 } else if (MessageBusinessEnum.INSTALL_DETAIL == itemData.getBusiness()) {
                     try {
-                        JSONObject extraObj = new JSONObject(itemData.getParams());
+                        JSONObject extraObj = new JSONObject(LanrarioStringUtils.nullStrToEmpty(itemData.getParams()));
                         int orderId = extraObj.getInt("id");
                         IntentUtil.pushExtra(mIView.getRxAppCompatActivity(), InstallOrderDetailActivity.class, "extraobj", orderId, -1);
 
@@ -301,18 +304,18 @@ public class MessageListViewHolder extends BasicViewHolder<MessageData, IMessage
                 } else if (MessageBusinessEnum.SMART_TYRE_ORDER_NOTIFY == itemData.getBusiness()) {
                     IntentUtil.push(mIView.getRxAppCompatActivity(), VTISActivity.class, -1);
                 } else if (MessageBusinessEnum.SMART_TYRE_NONE == itemData.getBusiness()) { //跳转扫一扫
-                    // A request is made only when both permissions are denied. If either one is
-                    // granted, the scanner opens directly. After a request the user has to tap
+                    // A request is made when either permission is denied. The scanner opens
+                    // directly only when both are granted. After a request the user has to tap
                     // again, because this path returns without scanning.
                     if (ContextCompat.checkSelfPermission(mIView.getRxAppCompatActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                            && ContextCompat.checkSelfPermission(mIView.getRxAppCompatActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                            || ContextCompat.checkSelfPermission(mIView.getRxAppCompatActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(mIView.getRxAppCompatActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                         return;
                     }
                     IntentUtil.push(mIView.getRxAppCompatActivity(), HmsScanActivity.class, -1);
                 } else if (MessageBusinessEnum.RENT_CARRIER_STATION == itemData.getBusiness()) { // 租用项目消息跳转
                     try {
-                        JSONObject extraObj = new JSONObject(itemData.getParams());
+                        JSONObject extraObj = new JSONObject(LanrarioStringUtils.nullStrToEmpty(itemData.getParams()));
                         Map<String, Object> mp = new HashMap<>();
                         mp.put("type", "page");
                         mp.put("pageName", "obvirel://rentAppointmentOrder");
@@ -325,7 +328,7 @@ public class MessageListViewHolder extends BasicViewHolder<MessageData, IMessage
                     }
                 } else if (MessageBusinessEnum.CANCEL_ORDER == itemData.getBusiness()) { // 进入取消订单详情
                     try {
-                        JSONObject extraObj = new JSONObject(itemData.getParams());
+                        JSONObject extraObj = new JSONObject(LanrarioStringUtils.nullStrToEmpty(itemData.getParams()));
                         int orderId = extraObj.getInt("id");
                         IntentUtil.pushExtra(mIView.getRxAppCompatActivity(), TyreOrderDetailActivity.class, "extraobj", orderId, -1);
                     } catch (JSONException e) {
@@ -333,7 +336,7 @@ public class MessageListViewHolder extends BasicViewHolder<MessageData, IMessage
                     }
                 } else {
                     try {
-                        JSONObject extraObj = new JSONObject(itemData.getParams());
+                        JSONObject extraObj = new JSONObject(LanrarioStringUtils.nullStrToEmpty(itemData.getParams()));
                         String url = extraObj.getString("url");
                         if (StringUtils.isNotEmpty(url) && url.equals("obvirel://specApprovalDetail")) { //审批跳转详情
                             int messageId = extraObj.getInt("id");
