@@ -63,6 +63,8 @@ public class MyEquityListViewHolder extends BasicViewHolder<StoreRightsVO, IMyEq
             mTvStoreRightsStatus.setTextColor(mIView.getContext().getResources().getColor(R.color.font_00A06E));
 
             mTvTime.setText(item.getRightsTime());
+            mTvTimeTitle.setVisibility(View.VISIBLE);
+            mTvTime.setVisibility(View.VISIBLE);
 
         }
 

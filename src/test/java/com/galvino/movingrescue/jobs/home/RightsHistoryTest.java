@@ -19,6 +19,8 @@ public class RightsHistoryTest {
         Screens app = HomeSession.loggedIn("13800000002");
         app.tap("门店权益");
         app.await("MyEquityAct");
+        // The opened right shows when it was opened.
+        app.waitShown("2024-05-01 10:00:00");
         app.tap("已开通");
         app.await("ExclusiveEquityActivity");
         app.waitShown("好运 225/45R17 SA07");
