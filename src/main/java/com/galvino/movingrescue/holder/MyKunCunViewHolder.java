@@ -56,6 +56,7 @@ public class MyKunCunViewHolder extends BasicViewHolder<MyStocksData.MyStockData
     private Drawable mNext;//右侧
     private Drawable mBottom;//下面
     private int mType;//1: only toggle the details, otherwise load them on first click
+    private MyStocksData.MyStockData mBoundItem;//item currently shown by this holder
 
     public MyKunCunViewHolder(BasicAdapter<MyStocksData.MyStockData, IMyKunCunView> adapter, IMyKunCunView myKunCunView, int type) {
         super(adapter, myKunCunView);
@@ -83,6 +84,7 @@ public class MyKunCunViewHolder extends BasicViewHolder<MyStocksData.MyStockData
     @Override
     public void bindData(int position) {
         MyStocksData.MyStockData item = getItem(position);
+        mBoundItem = item;
 
         mTvTitle.setText(item.getTitle());
         mTvStock.setText("当前库存" + item.getStock());
@@ -162,6 +164,9 @@ public class MyKunCunViewHolder extends BasicViewHolder<MyStocksData.MyStockData
                 myStockData.setUnStockInNum(pojo.getData().getUnStockInNum());
                 myStockData.setUnWareHouseNum(pojo.getData().getUnWareHouseNum());
                 myStockData.setLendNum(pojo.getData().getLendNum());
+                if (mBoundItem != myStockData) {
+                    return;
+                }
                 mTvUnWareHouseNum.setText("待发货:" + myStockData.getUnWareHouseNum());
                 mTvUnStockInNum.setText("待入库:" + myStockData.getUnStockInNum());
                 // Same clamp of a negative lent count as in bindData.
