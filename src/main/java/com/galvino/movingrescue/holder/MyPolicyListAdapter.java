@@ -64,10 +64,11 @@ public class MyPolicyListAdapter extends BaseAdapter {
         } else {
             holder.tvMyPolicyState.setImageResource(R.drawable.ic_unadded);
         }
-        // With a null cover nothing is loaded, so a recycled row keeps the image of its earlier
-        // item.
+        // With a null cover nothing is loaded and the image view is cleared.
         if (data.getPolicyCover() != null) {
             GlideUtils.loadImage(mActivty,data.getPolicyCover(),holder.ivMyPolicyCover);
+        } else {
+            holder.ivMyPolicyCover.setImageDrawable(null);
         }
 
         // The listener is replaced on each bind. It reads mData at click time, so it sends
