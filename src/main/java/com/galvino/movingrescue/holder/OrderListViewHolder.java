@@ -170,6 +170,9 @@ public class OrderListViewHolder extends BasicViewHolder<OrderData, IOrderStatus
         // and 0.5 becomes 0.50km. getAwayFrom must not be null, since it is dereferenced for every
         // status.
         mTvDistance.setText(df.format(item.getAwayFrom().doubleValue()) + "km");
+        mTvDistance.setVisibility(View.VISIBLE);
+        mTvCreatedate.setVisibility(View.VISIBLE);
+        mLyTime.setVisibility(View.VISIBLE);
         mTvOrdesn.setText("订单编号 " + item.getOrderSn());
         // Listeners are replaced on every bind, so each lambda captures only the item and position
         // of the most recent bind.
@@ -409,9 +412,11 @@ public class OrderListViewHolder extends BasicViewHolder<OrderData, IOrderStatus
             mTvUserLicenseplate.setText(item.getUserLicensePlate());
             mTvCreatedate.setText(item.getCreateDate());
             // Cancelled mobile orders are the one case where the amount may be null. When it is
-            // null, the amount text is not updated.
+            // null, the amount text is cleared.
             if (item.getCarFeeAndOriginalAmount() != null) {
                 mTvOriginalAmountstring.setText(item.getCarFeeAndOriginalAmount().stripTrailingZeros().toPlainString());
+            } else {
+                mTvOriginalAmountstring.setText("");
             }
             mTvOutCarFeeAmount.setText(item.getPriceDesc() != null ? item.getPriceDesc() : "");
             String receiveName3 = item.getReceiveUserName();
@@ -631,8 +636,7 @@ public class OrderListViewHolder extends BasicViewHolder<OrderData, IOrderStatus
             mTvServiceList.setText(item.getServiceItemString());
             mTvUsername.setText(item.getUserName());
             mTvUserLicenseplate.setText(item.getUserLicensePlate());
-            // Made visible explicitly because status 11 hides this view, and a recycled holder
-            // would otherwise keep it hidden.
+            // Made visible explicitly because status 11 hides this view.
             mTvCreatedate.setVisibility(View.VISIBLE);
             mTvCreatedate.setText("预计到店时间    " + item.getEstimatedArrivalDate());
             mTvOriginalAmountstring.setText(item.getCarFeeAndOriginalAmount().stripTrailingZeros().toPlainString());
