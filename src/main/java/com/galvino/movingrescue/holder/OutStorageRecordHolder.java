@@ -1,5 +1,6 @@
 package com.galvino.movingrescue.holder;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -50,6 +51,11 @@ public class OutStorageRecordHolder extends BasicViewHolder<StockInListPage.Stoc
      */
     private int mType;
 
+    private ColorStateList mSnColors;
+    private ColorStateList mCreateTimeColors;
+    private ColorStateList mOperNameColors;
+    private ColorStateList mPickupPointColors;
+
     public OutStorageRecordHolder(BasicAdapter<StockInListPage.StockIn, IOutStorageRecordFragmentView> adapter, IOutStorageRecordFragmentView iView, int type) {
         super(adapter, iView);
         mType = type;
@@ -62,6 +68,10 @@ public class OutStorageRecordHolder extends BasicViewHolder<StockInListPage.Stoc
         // bindData relies on those fields being set.
         View view = View.inflate(mIView.getContext(), R.layout.item_storage_record, null);
         ButterKnife.bind(this, view);
+        mSnColors = mTvSn.getTextColors();
+        mCreateTimeColors = mTvCreateTime.getTextColors();
+        mOperNameColors = mTvOperName.getTextColors();
+        mPickupPointColors = mTvPickupPoint.getTextColors();
         return view;
     }
 
@@ -101,8 +111,12 @@ public class OutStorageRecordHolder extends BasicViewHolder<StockInListPage.Stoc
             mTvPickupPoint.setTextColor(mIView.getContext().getResources().getColor(R.color.font_666666));
 
         }else {
-            // Text colours are not changed in this branch.
+            // Text colours go back to the layout defaults in this branch.
             mIvInvalid.setVisibility(View.GONE);
+            mTvSn.setTextColor(mSnColors);
+            mTvCreateTime.setTextColor(mCreateTimeColors);
+            mTvOperName.setTextColor(mOperNameColors);
+            mTvPickupPoint.setTextColor(mPickupPointColors);
 
         }
 
@@ -142,11 +156,11 @@ public class OutStorageRecordHolder extends BasicViewHolder<StockInListPage.Stoc
                 mTvPickupPoint.setText(stockIn.getPickUpPointName());
             }
         }
-        // Null or empty items return before the group is cleared.
-        if (stockIn.getItems() == null || stockIn.getItems().size() <= 0)
-            return;
         // Drops the rows added by an earlier bind of this reused view.
         mLyGroup.removeAllViews();
+        // Null or empty items return after the group is cleared.
+        if (stockIn.getItems() == null || stockIn.getItems().size() <= 0)
+            return;
         for (int i = 0; i < stockIn.getItems().size(); i++) {
             StockInListPage.StockIn.ItemsBean itemsBean = stockIn.getItems().get(i);
             View view = View.inflate(mIView.getContext(), R.layout.item_record_tracks, null);
