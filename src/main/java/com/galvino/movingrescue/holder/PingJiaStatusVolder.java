@@ -173,6 +173,7 @@ public class PingJiaStatusVolder extends BasicViewHolder<ItemEvaluatedVO, PingJi
                 });
             } else {
                 textView.setText(LanrarioStringUtils.nullStrToEmpty(str));
+                textView.setOnClickListener(null);
             }
         }
     }
