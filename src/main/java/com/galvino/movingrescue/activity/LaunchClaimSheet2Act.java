@@ -1036,6 +1036,10 @@ public class LaunchClaimSheet2Act extends BaseActivity<LaunchClaimSheet2Presente
             // Resolves the gallery URI to a file path, which Compressor needs as a File, then
             // uploads the compressed copy.
             String realFilePathFromAlbum = getRealFilePathFromAlbum(this, data.getData());
+            if (realFilePathFromAlbum == null) {
+                showErrorToast("图片上传失败了 请重新上传吧");
+                return;
+            }
             Compressor compressor = new Compressor(this);
             try {
                 File file = compressor.compressToFile(new File(realFilePathFromAlbum));
