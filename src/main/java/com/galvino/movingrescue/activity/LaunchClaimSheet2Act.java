@@ -1319,6 +1319,7 @@ public class LaunchClaimSheet2Act extends BaseActivity<LaunchClaimSheet2Presente
     @Override
     public void onDestroy() {
         super.onDestroy();
+        RecordManager.getInstance().setRecordResultListener(null);
         //删除缓存
         try {
             // Clears PictureSelector's temporary files. Failures are ignored so that onDestroy
