@@ -462,15 +462,19 @@ public class FlutterEngineAndChannel {
                                 // not through onActivityResult here.
                                 context.startActivityForResult(intent, 202);
                                 SingleLogUtil.getInstance().onEvent(context, true, "tv_change_Personal_address", null, new String[]{"服务车个人认证信息页点击修改地址"});
-                                // Registered only once, as a non-exported receiver, on the context
-                                // of the first chooseLocation call.
+                                // Registered only once, from O on as a non-exported receiver, on the
+                                // context of the first chooseLocation call.
                                 if (locationBroadcast == null) {
                                     locationBroadcast = new LocationBroadcast();
                                     // 创建过滤器，并指定action，使之用于接收同action的广播
                                     IntentFilter filter = new IntentFilter();
                                     filter.addAction("LocatiopnBroadcast");
                                     // 注册广播
-                                    context.registerReceiver(locationBroadcast, filter, Context.RECEIVER_NOT_EXPORTED);
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                        context.registerReceiver(locationBroadcast, filter, Context.RECEIVER_NOT_EXPORTED);
+                                    } else {
+                                        context.registerReceiver(locationBroadcast, filter);
+                                    }
                                 }
                                 break;
                         }
