@@ -20,10 +20,12 @@ public class CreditBillMonthActivity extends BaseActivity {
             CreditBillRecordMonthData recordMonth = (CreditBillRecordMonthData) getIntent().getSerializableExtra("creditRecordMonth");
             // The title is the month value followed by the month-bill suffix.
             setTitleBar(recordMonth.getMonth() + "月账单");
-            CreditBillFragment creditBillFragment = CreditBillFragment.newInstance(recordMonth.getId());
-            // The fragment loads bills by the month's id and goes into the container with id
-            // tl_credit_bill_month.
-            getSupportFragmentManager().beginTransaction().add(R.id.tl_credit_bill_month, creditBillFragment).commit();
+            if (savedInstanceState == null) {
+                CreditBillFragment creditBillFragment = CreditBillFragment.newInstance(recordMonth.getId());
+                // The fragment loads bills by the month's id and goes into the container with id
+                // tl_credit_bill_month.
+                getSupportFragmentManager().beginTransaction().add(R.id.tl_credit_bill_month, creditBillFragment).commit();
+            }
         }
     }
 
