@@ -7,6 +7,7 @@ import com.qs.moduleshop.model.bean.RedPopupData;
 
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows popup cards; each card's amount is formatted here, and taps on tv_see are reported through
@@ -21,7 +22,7 @@ public class RedPopupAdapter extends BaseQuickAdapter<RedPopupData, BaseViewHold
     protected void convert(BaseViewHolder helper, RedPopupData bean) {
             helper.setBackgroundRes(R.id.cl_bg,R.drawable.shop_card_bg)
                   .setText(R.id.tv_des,"该金额会添加到你的余额中")
-                  .setText(R.id.tv_money, NumberFormat.getInstance().format(bean.getRedMoney()).replace(",",""))
+                  .setText(R.id.tv_money, NumberFormat.getInstance(Locale.US).format(bean.getRedMoney()).replace(",",""))
                   .addOnClickListener(R.id.tv_see);
     }
 }
