@@ -370,10 +370,12 @@ public class HmsInstallSaoMaOutKuActivity extends BaseActivity<InstallSaoMaOutKu
                     e.printStackTrace();
                 }
                 // Decrements only the first pending entry with this SKU.
-                for (NoEnterStorageStatisticsData data : mWaitData) {
-                    if (data.getSkuId() == skuNo) {
-                        data.setHadScan(data.getHadScan() - 1);
-                        break;
+                if (mWaitData != null) {
+                    for (NoEnterStorageStatisticsData data : mWaitData) {
+                        if (data.getSkuId() == skuNo) {
+                            data.setHadScan(data.getHadScan() - 1);
+                            break;
+                        }
                     }
                 }
                 if (delCommonAfterList == null || delCommonAfterList.size() == 0) {
