@@ -321,8 +321,9 @@ public class HmsScanOutActivity extends BaseActivity<ScanOutPresenter> implement
         super.onClick(v);
         if (v.getId() == R.id.rl_infomation) {
             // Toggles the details panel and swaps the arrow icon to match.
-            mNestedScrollView.setVisibility(mNestedScrollView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-            if (mNestedScrollView.getVisibility() == View.VISIBLE) {
+            boolean show = mNestedScrollView.getVisibility() != View.VISIBLE;
+            if (show) {
+                mNestedScrollView.setVisibility(View.VISIBLE);
                 updateNesteScrollView(0);
                 Drawable right = getResources().getDrawable(R.drawable.scan_top);
                 // setCompoundDrawables draws nothing unless the drawable's bounds are set.
@@ -375,6 +376,7 @@ public class HmsScanOutActivity extends BaseActivity<ScanOutPresenter> implement
      */
     private void updateNesteScrollView(int flag) {
         if (null != translateAni) {
+            translateAni.setAnimationListener(null);
             translateAni.cancel();
             translateAni = null;
         }
@@ -382,6 +384,20 @@ public class HmsScanOutActivity extends BaseActivity<ScanOutPresenter> implement
             translateAni = new TranslateAnimation(
                     Animation.RELATIVE_TO_PARENT, 0, Animation.RELATIVE_TO_PARENT, 0, Animation.RELATIVE_TO_PARENT, 0f,
                     Animation.RELATIVE_TO_PARENT, 1f);
+            translateAni.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    mNestedScrollView.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            });
         } else {
             translateAni = new TranslateAnimation(
                     Animation.RELATIVE_TO_PARENT, 0, Animation.RELATIVE_TO_PARENT, 0, Animation.RELATIVE_TO_PARENT, 1f,
@@ -489,10 +505,9 @@ public class HmsScanOutActivity extends BaseActivity<ScanOutPresenter> implement
 
     @Override
     public void onBackPressed() {
-        // Back closes an open panel before it leaves the page. The panel is set to GONE before the
-        // slide-out starts.
+        // Back closes an open panel before it leaves the page. The panel is set to GONE when the
+        // slide-out ends.
         if (mNestedScrollView.getVisibility() == View.VISIBLE) {
-            mNestedScrollView.setVisibility(View.GONE);
             updateNesteScrollView(1);
         } else {
             super.onBackPressed();
