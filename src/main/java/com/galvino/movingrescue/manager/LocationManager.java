@@ -388,7 +388,7 @@ public class LocationManager {
             // again, whatever fix is current at that moment.
             districtSearch.setOnDistrictSearchListener(districtResult -> {
                 //解析response获取行政区信息
-                if (districtResult.getAMapException().getErrorCode() == 1000) {
+                if (districtResult.getAMapException().getErrorCode() == 1000 && !districtResult.getDistrict().isEmpty()) {
                     // district中包含了districItem
                     DistrictItem districtItem = districtResult.getDistrict().get(0);
 
@@ -420,7 +420,7 @@ public class LocationManager {
             districtProvince.setQuery(districtSearchQueryProvince); //设置查询条件
             districtProvince.setOnDistrictSearchListener(districtResult -> {
                 //解析response获取行政区信息
-                if (districtResult.getAMapException().getErrorCode() == 1000) {
+                if (districtResult.getAMapException().getErrorCode() == 1000 && !districtResult.getDistrict().isEmpty()) {
                     // district中包含了districItem
                     DistrictItem districtItem = districtResult.getDistrict().get(0);
 
