@@ -16,6 +16,7 @@ import com.obvirel.media.player.liveplayer.server.Const;
 import gov.lanrario.lunzi.util.LanrarioSPUtils;
 
 import java.io.IOException;
+import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -59,7 +60,7 @@ public class CustomInterceptor implements Interceptor {
         Request.Builder builder = chain.request().newBuilder().addHeader(REQUEST_HEADER_DEVICE_ID, phoneImei(context));
         builder.addHeader("versionCode", getVersionCode(context) + "");
         builder.addHeader("application", "app_obvirel");
-        builder.addHeader("remoteip", getLocalIpV4Address());
+        builder.addHeader("remoteip", nullStrToEmpty(getLocalIpV4Address()));
 
 
         String url = chain.request().url().toString();
@@ -149,8 +150,8 @@ public class CustomInterceptor implements Interceptor {
     }
 
     /**
-     * Returns the first address, in interface order, that is neither loopback nor link-local.
-     * Nothing filters out IPv6. Returns null if none is found or listing fails.
+     * Returns the first IPv4 address, in interface order, that is neither loopback nor
+     * link-local. Returns null if none is found or listing fails.
      */
     public String getLocalIpV4Address() {
         try {
@@ -158,7 +159,7 @@ public class CustomInterceptor implements Interceptor {
             for (NetworkInterface intf : interfaces) {
                 List<InetAddress> addrs = Collections.list(intf.getInetAddresses());
                 for (InetAddress addr : addrs) {
-                    if (!addr.isLoopbackAddress() && !addr.isLinkLocalAddress()) {
+                    if (addr instanceof Inet4Address && !addr.isLoopbackAddress() && !addr.isLinkLocalAddress()) {
                         String sAddr = addr.getHostAddress();
                         return sAddr;
 
