@@ -58,7 +58,7 @@ public class Iknow1DialogFragment extends BaseDialogFragment {
         dialog.getWindow().setGravity(Gravity.CENTER);
         // Back presses and outside taps do nothing, so tv_agree is the only way to close the
         // dialog.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setWindowAnimations(R.style.AnimBottom);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
