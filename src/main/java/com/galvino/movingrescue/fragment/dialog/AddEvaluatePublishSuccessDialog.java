@@ -58,7 +58,7 @@ public class AddEvaluatePublishSuccessDialog extends BaseDialogFragment {
         dialog.getWindow().setGravity(Gravity.CENTER);
         // Back press and outside taps are both disabled, so every close goes through the confirm
         // handler.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         mTvConfirm.setOnClickListener(new View.OnClickListener() {
