@@ -61,7 +61,7 @@ public class AddServiceMoneyDialogFragment extends BaseDialogFragment {
         dialog.getWindow().setGravity(Gravity.CENTER);
         // Back and outside taps do nothing here. Only the cancel and confirm buttons close the
         // dialog.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setWindowAnimations(R.style.AnimBottom);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
