@@ -67,7 +67,7 @@ public class CreditRemindDialogFragment extends BaseDialogFragment {
         dialog.setContentView(contentView);
         // Back presses and outside taps do not close this dialog; only the close icon dismisses
         // it.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setGravity(Gravity.CENTER);
 
