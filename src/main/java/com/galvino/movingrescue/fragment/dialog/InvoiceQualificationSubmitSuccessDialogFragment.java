@@ -44,7 +44,7 @@ public class InvoiceQualificationSubmitSuccessDialogFragment extends BaseDialogF
         dialog.setContentView(view);
         Window localWindow = dialog.getWindow();
         localWindow.setGravity(Gravity.CENTER);
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         tvInvoiceSubmitConfirm.setOnClickListener(view1 -> {
