@@ -62,7 +62,7 @@ public class NoOpenInvoiceDialogFragment extends BaseDialogFragment {
         mTvConfirm.setText(mComfirnContent);
 
         mDialog.getWindow().setGravity(Gravity.CENTER);
-        mDialog.setCancelable(false);
+        setCancelable(false);
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.getWindow()
                 .setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
