@@ -71,7 +71,7 @@ public class CommonBothDialogFragment extends BaseDialogFragment {
             }
         });
         dialog.setContentView(contentView);
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
