@@ -76,7 +76,7 @@ public class FleetApplyToAddDialogFragment extends BaseDialogFragment{
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         // Neither the back key nor an outside touch closes it. Only the cancel and confirm buttons
         // do.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setWindowAnimations(R.style.AnimBottom);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
