@@ -195,7 +195,7 @@ public class CustomDialogFragment extends BaseDialogFragment {
         mDialog.setContentView(view);
         mDialog.getWindow().setGravity(Gravity.CENTER);
         // Back and outside taps are ignored, so the dialog closes only through ivClose.
-        mDialog.setCancelable(false);
+        setCancelable(false);
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.getWindow().setWindowAnimations(R.style.AnimBottom);
         // A transparent window background with MATCH_PARENT in both directions lets the layout
