@@ -74,7 +74,7 @@ public class EditExpressNumDialogFragment extends BaseDialogFragment {
         mDialog.getWindow().setGravity(Gravity.CENTER);
         // Back and outside taps are ignored, so only the save text or the close icon closes the
         // dialog.
-        mDialog.setCancelable(false);
+        setCancelable(false);
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.getWindow().setWindowAnimations(R.style.AnimBottom);
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
