@@ -174,7 +174,7 @@ public class ModifyRecordDialogFragment extends BaseDialogFragment {
         dialog.setContentView(view);
         dialog.getWindow().setGravity(Gravity.CENTER);
         // Back and outside taps are ignored, so only a button can close the dialog.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         return dialog;
