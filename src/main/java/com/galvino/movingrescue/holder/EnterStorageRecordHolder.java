@@ -62,14 +62,13 @@ public class EnterStorageRecordHolder extends BasicViewHolder<StockInListPage.St
             mIvInvalid.setVisibility(View.GONE);
         }
 
-        // Records without items stop here. The group below is rebuilt only for records that have
-        // items.
-        if (data.getItems() == null || data.getItems().size() <= 0){
-            return ;
-        }
         // Rebuilt from scratch on every bind. There is one inflated view per item, and each holds
         // one code view per barcode.
         mLyGroup.removeAllViews();
+        // Records without items stop here, after the group is cleared.
+        if (data.getItems() == null || data.getItems().size() <= 0){
+            return ;
+        }
         if (data.getItems() != null && data.getItems().size() > 0) {
             for (int i = 0; i < data.getItems().size(); i++){
                 StockInListPage.StockIn.ItemsBean itemsBean = data.getItems().get(i);
