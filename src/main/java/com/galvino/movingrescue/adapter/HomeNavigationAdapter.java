@@ -125,8 +125,9 @@ public class HomeNavigationAdapter extends RecyclerView.Adapter {
         final CustomItem data = navigationData.get(position);
         HomeNavigationViewHold homeNavigationViewHold = (HomeNavigationViewHold) holder;
         // A row is hidden when the item is null, its show flag is null or false, or it is
-        // disabled. Hidden rows still count in getItemCount and only take no space.
-        if (data == null || data.getShow() == null || !data.getShow() || !data.getEnabled()) {
+        // disabled or its enabled flag is null. Hidden rows still count in getItemCount and only
+        // take no space.
+        if (data == null || data.getShow() == null || !data.getShow() || !Boolean.TRUE.equals(data.getEnabled())) {
             homeNavigationViewHold.llItem.setVisibility(View.GONE);
         } else {
             // Enabled is already true on this branch, so this always sets VISIBLE.
