@@ -345,10 +345,10 @@ public class TyreDetailActivity extends BaseActivity<TyreDetailPresenter> implem
                 break;
             case R.id.tv_add_cart://加入购物车
                 // Adding to the cart needs the user to be authorized and the item to allow
-                // add-to-cart or buy. If the item check fails, the method returns before the click
-                // is logged.
+                // add-to-cart or buy; a detail with no item allows neither. If the item check fails,
+                // the method returns before the click is logged.
                 if ("Authorized".equals(MyApplication.myApplication.getMoonIndexData().getTeachStatus())) {
-                    if (!mItemDetailVOBean.isAddCartOrBuy()) {
+                    if (mItemDetailVOBean == null || !mItemDetailVOBean.isAddCartOrBuy()) {
                         new ZiGeBuyHintDialogFragment(TyreDetailActivity.this, "您暂未获得该规格的授权，请联系您的运营主管或拨打客服4000000000").show(getSupportFragmentManager(), "ZiGeBuyHintDialogFragment");
                         return;
                     }
@@ -364,7 +364,7 @@ public class TyreDetailActivity extends BaseActivity<TyreDetailPresenter> implem
                 // Buying uses the same two checks and passes along the stock-out state worked out
                 // in onItemIdSuccess.
                 if (MyApplication.myApplication.getMoonIndexData().getTeachStatus() != null && "Authorized".equals(MyApplication.myApplication.getMoonIndexData().getTeachStatus())) {
-                    if (!mItemDetailVOBean.isAddCartOrBuy()) {
+                    if (mItemDetailVOBean == null || !mItemDetailVOBean.isAddCartOrBuy()) {
                         new ZiGeBuyHintDialogFragment(TyreDetailActivity.this, "您暂未获得该规格的授权，请联系您的运营主管或拨打客服4000000000").show(getSupportFragmentManager(), "ZiGeBuyHintDialogFragment");
                         return;
                     }
@@ -376,6 +376,9 @@ public class TyreDetailActivity extends BaseActivity<TyreDetailPresenter> implem
                 SingleLogUtil.normalButton(this, "pg1585532543", "轮胎-轮胎详情", "bt1585532554", "立即购买", null);
                 break;
             case R.id.ll_tyre_detail_ant_installment://支出宝花呗分期
+                if (mItemDetailVOBean == null) {
+                    break;
+                }
                 if (MyApplication.myApplication.getMoonIndexData().getTeachStatus() != null && "Authorized".equals(MyApplication.myApplication.getMoonIndexData().getTeachStatus())) {
                     // The installment entry checks only the user's authorization before calling
                     // the presenter.
