@@ -341,17 +341,6 @@ public class TrackingDetailActivity extends BaseActivity<OffLineClaimDetailPrese
 
       title.setText("若胎体顺丰寄回, 请");
       content.setText("填写物流单号");
-      llTrackingLayout1.setOnClickListener(view -> {
-        ClaimData.ListBean bean = new ClaimData.ListBean();
-        bean.setExpressNo(mClaimInfoData.getExpressNo());
-        PopTrackingLayoutFunction.getInstance().controllerFunction(bean, this, mTvClaimDetailNumber, new ClaimAuditedListHolder.TrackingCallBack() {
-
-          @Override
-          public void clickCallBack(String trackingNumber, String trackingCompany) {
-            mPresenter.commitTrackingNumber(trackingNumber, trackingCompany);
-          }
-        });
-      });
     } else {
       if ((mClaimInfoData.getAuditStatus() != null && mClaimInfoData.getAuditStatus().equals("CLAIMS_APPROVED")
           && (mClaimInfoData.getFactoryConfirmStatus() == null || mClaimInfoData.getFactoryConfirmStatus().equals("WAIT_CONFIRM")))
@@ -367,24 +356,24 @@ public class TrackingDetailActivity extends BaseActivity<OffLineClaimDetailPrese
           title.setText("胎体已顺丰寄回");
           content.setText("查看物流");
         }
-        // The express number is wrapped in a ListBean so the popup shared with
-        // ClaimAuditedListHolder can be reused. A number entered there is committed, and the
-        // outcome comes back through commitTrackSuccessful.
-        llTrackingLayout1.setOnClickListener(view -> {
-          ClaimData.ListBean bean = new ClaimData.ListBean();
-          bean.setExpressNo(mClaimInfoData.getExpressNo());
-          PopTrackingLayoutFunction.getInstance().controllerFunction(bean, this, mTvClaimDetailNumber, new ClaimAuditedListHolder.TrackingCallBack() {
-
-            @Override
-            public void clickCallBack(String trackingNumber, String trackingCompany) {
-              mPresenter.commitTrackingNumber(trackingNumber, trackingCompany);
-            }
-          });
-        });
       } else {
         llTrackingLayout1.setVisibility(View.GONE);
       }
     }
+    // Both shown forms of the row open the same popup. The express number is wrapped in a
+    // ListBean so the popup shared with ClaimAuditedListHolder can be reused. A number entered
+    // there is committed, and the outcome comes back through commitTrackSuccessful.
+    llTrackingLayout1.setOnClickListener(view -> {
+      ClaimData.ListBean bean = new ClaimData.ListBean();
+      bean.setExpressNo(mClaimInfoData.getExpressNo());
+      PopTrackingLayoutFunction.getInstance().controllerFunction(bean, this, mTvClaimDetailNumber, new ClaimAuditedListHolder.TrackingCallBack() {
+
+        @Override
+        public void clickCallBack(String trackingNumber, String trackingCompany) {
+          mPresenter.commitTrackingNumber(trackingNumber, trackingCompany);
+        }
+      });
+    });
   }
 
 
