@@ -122,6 +122,7 @@ public class ReturnRecordViewHolder extends BasicViewHolder<ReturnDataBean, Retu
             String statusColor = buttVOBean.getStatusColor(); // 状态的颜色
             if (statusColor == null || statusColor.equals(""))
                 statusColor = "#ffeeeeee";
+            mTitleStatuesTextView.setVisibility(View.VISIBLE);
             mTitleStatuesTextView.setText(statusDesc); // 赋值文案
 
             // parseColor throws on a string it cannot read. Catching it keeps the previous text
@@ -188,6 +189,8 @@ public class ReturnRecordViewHolder extends BasicViewHolder<ReturnDataBean, Retu
         } else { // 不显示填写物流单号按钮和扫码按钮
             mTitleStatuesTextView.setVisibility(View.GONE);
             mReturnFlagTextView.setVisibility(View.GONE);
+            mReturnFlag2TextView.setVisibility(View.GONE);
+            mTickLog1TextView.setVisibility(View.GONE);
             mTickStatuesLayout.setVisibility(View.GONE);
             mReturnCodeLayout.setVisibility(View.GONE);
         }
