@@ -46,8 +46,8 @@ public class TiXianMingXiViewHolder extends BasicViewHolder<EctoolsWithdrawalDet
      */
     @Override
     public void bindData(final int position) {
-        mTvStatus.setText(getItem(position).getWithdrawalType());
-        mTvWithdrawalType.setText(getItem(position).getStatus());
+        mTvStatus.setText(getItem(position).getStatus());
+        mTvWithdrawalType.setText(getItem(position).getWithdrawalType());
         mTvWithdrawalId.setText(getItem(position).getWithdrawalId());
         // The item is looked up again by position at click time. The id sent is whatever sits at
         // that position then, not a copy taken at bind.
