@@ -89,6 +89,9 @@ public class ToDoListViewHolder extends BasicViewHolder<ToDoData.DataBean, IToDo
         ToDoData.DataBean dataBean = getItem(position);
         mTodoType = dataBean.getType();
         mId = dataBean.getId();
+        llTodoFee.setVisibility(View.VISIBLE);
+        vTodoBottom.setVisibility(View.VISIBLE);
+        tvTodoFeeTip.setVisibility(View.VISIBLE);
         // Each branch reads only the model for its own type, so that model must be non-null for
         // the item's type.
         if ("SERVICE_ORDER".equals(mTodoType)) {
@@ -110,6 +113,7 @@ public class ToDoListViewHolder extends BasicViewHolder<ToDoData.DataBean, IToDo
 
             tvTodoContent.setVisibility(View.VISIBLE);
             tvTodoAuthor.setVisibility(View.VISIBLE);
+            mtvTodoList.setVisibility(View.GONE);
         } else if ("INSTALL_ORDER".equals(mTodoType)) {
             //装胎订单
             ivTodoIcon.setImageResource(R.drawable.wait_install_order);
