@@ -92,10 +92,12 @@ public class TyreViewHolder extends BasicViewHolder<TyreData, ITyreView> {
                 .into(mIvImg);
 
         mTvTitle.setText(LanrarioStringUtils.nullStrToEmpty(adapterData.getTitle()));
-        // An empty advertisement leaves the description as it was. Otherwise its HTML markup is
+        // An empty advertisement clears the description. Otherwise its HTML markup is
         // rendered.
         if (!TextUtils.isEmpty(adapterData.getStoreAdvertisement())) {
             mTvDestription.setText(Html.fromHtml(adapterData.getStoreAdvertisement()));
+        } else {
+            mTvDestription.setText("");
         }
         // Always two decimals with no grouping. For example, 5 becomes "5.00", 0.5 becomes "0.50"
         // and 1234.5 becomes "1234.50".
