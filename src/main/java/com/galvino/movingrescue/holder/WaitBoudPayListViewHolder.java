@@ -90,9 +90,9 @@ public class WaitBoudPayListViewHolder extends BasicViewHolder<OrderSecurityVO, 
                 @Override
                 public void onFinish() {
                     try {
-                        // Removes the row by the position captured at bind time. Any exception,
-                        // such as an out-of-range index after earlier removals, is only printed.
-                        mAdapter.getList().remove(position);
+                        // Removes the bound item itself, wherever it now sits in the list. Any
+                        // exception is only printed.
+                        mAdapter.getList().remove(item);
                         mAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
