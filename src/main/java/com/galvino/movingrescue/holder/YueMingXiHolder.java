@@ -77,6 +77,7 @@ public class YueMingXiHolder extends BasicViewHolder<BalanceDetailData, IYueBala
             mTvTitle.setText(LanrarioStringUtils.nullStrToEmpty(split[0]) + " " + serialNum);
             mTvSubtitle.setVisibility(View.VISIBLE);
             mTvSubtitle.setText(LanrarioStringUtils.nullStrToEmpty(split[1]));
+            mTvSubtitle0.setVisibility(View.GONE);
         } else if (split != null && split.length == 3) {
             mTvTitle.setText(LanrarioStringUtils.nullStrToEmpty(split[0]) + " " + serialNum);
             mTvSubtitle0.setVisibility(View.VISIBLE);
@@ -90,6 +91,8 @@ public class YueMingXiHolder extends BasicViewHolder<BalanceDetailData, IYueBala
                 remark = "--";
             }
             mTvTitle.setText(remark + " " + serialNum);
+            mTvSubtitle.setVisibility(View.GONE);
+            mTvSubtitle0.setVisibility(View.GONE);
         }
         mTvTime.setText(item.getOperationTime());
 
