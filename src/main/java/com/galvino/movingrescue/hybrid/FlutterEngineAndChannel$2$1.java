@@ -33,10 +33,18 @@ class FlutterEngineAndChannel$2$1 implements PlateCallBack {
     }
 
     /**
-     * Errors are only logged, so the pending request gets no reply.
+     * Logs the error, then replies type "plate" with an empty result to the pending request and
+     * clears mReplay so it is answered once.
      */
     @Override
     public void onError(String module, int errCode, String errMsg) {
         Log.d("FlutterEngineAndChannel", "*******" + errMsg);
+        if (FlutterEngineAndChannel.mReplay != null) {
+            map.clear();
+            map.put("type", "plate");
+            map.put("result", "");
+            FlutterEngineAndChannel.mReplay.reply(map);
+            FlutterEngineAndChannel.mReplay = null;
+        }
     }
 }
