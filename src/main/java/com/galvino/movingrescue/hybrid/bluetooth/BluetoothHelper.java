@@ -105,13 +105,15 @@ public class BluetoothHelper {
             }
             return;
         }
-        // The scan goes ahead if Bluetooth or GPS is on. When Bluetooth is on, isGPSIsOpen is
-        // never called.
-        if (!(isBluetoothOpen(reply) || isGPSIsOpen(reply))) {
+        // The scan goes ahead only if Bluetooth and GPS are both on. When Bluetooth is off,
+        // isGPSIsOpen is never called.
+        if (!(isBluetoothOpen(reply) && isGPSIsOpen(reply))) {
             return;
         }
 
         BleManager.getInstance().scan(new BleScanCallback() {
+            private boolean matched = false;
+
             @Override
             public void onLeScan(BleDevice bleDevice) {
                 super.onLeScan(bleDevice);
@@ -127,6 +129,7 @@ public class BluetoothHelper {
                 // "Calipers". The scan is cancelled before connecting.
                 if ((bleDevice.getName() != null && (bleDevice.getName().startsWith("obvirel") || bleDevice.getName().equals("Calipers"))) && !BleManager.getInstance().isConnected(bleDevice)) {
 
+                    matched = true;
                     BleManager.getInstance().cancelScan();
                     connect(bleDevice, reply);
 
@@ -135,7 +138,11 @@ public class BluetoothHelper {
 
             @Override
             public void onScanFinished(List<BleDevice> scanResultList) {
-
+                if (!matched && reply != null && !hasReply) {
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("code", 10003);
+                    reply.reply(map);
+                }
             }
         });
 
@@ -332,8 +339,8 @@ public class BluetoothHelper {
 
     private static boolean isGPSIsOpen(BasicMessageChannel.Reply reply) {
 
-        // Without a LocationManager this replies 10001. Otherwise it only reports the GPS provider
-        // state and sends no reply.
+        // Without a LocationManager this replies 10001. Otherwise it reports the GPS provider
+        // state and replies 10001 when it is off.
         LocationManager locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
         if (locationManager == null) {
             if (reply != null && !hasReply) {
@@ -344,7 +351,13 @@ public class BluetoothHelper {
             return false;
         }
         Log.d(TAG, "isGPSIsOpen ");
-        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean enabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        if (!enabled && reply != null && !hasReply) {
+            Map<String, Object> map = new HashMap<>();
+            map.put("code", 10001);
+            reply.reply(map);
+        }
+        return enabled;
 
     }
 
