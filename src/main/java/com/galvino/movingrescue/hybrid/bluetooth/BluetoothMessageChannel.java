@@ -20,9 +20,9 @@ public class BluetoothMessageChannel {
     public static void init(Activity activity, DartExecutor dartExecutor) {
         Log.d(TAG, "init ");
 
-        // Created once only. Later init calls keep the first channel and the activity captured by
-        // its handler.
-        if (basicMessageChannel == null && dartExecutor != null) {
+        // Created on every init call, so the channel and the activity captured by its handler
+        // follow the latest engine.
+        if (dartExecutor != null) {
             basicMessageChannel = new BasicMessageChannel(dartExecutor, channelName, StandardMessageCodec.INSTANCE);
             // 监听 flutter 传递
             basicMessageChannel.setMessageHandler((message, reply) -> {
