@@ -30,9 +30,9 @@ public class OssManager {
     }
 
     public OSSClient initOSS() {
-        // The ternary binds looser than +, so the token path and query are appended only when
-        // BASE_HOST is set. Otherwise the fixed URL is used as is.
-        OSSAuthCredentialsProvider ossCredentialsProvider = new OSSAuthCredentialsProvider(EnvConfig.BASE_HOST==null ? "https://api.service-host.example/" : EnvConfig.BASE_HOST + "scorpio-plugin/keys/oss?access_token=" + SpUtil.getInstance().getString("accessToken") );
+        // The ternary picks only the base host; the token path and query are appended to
+        // whichever host it picks.
+        OSSAuthCredentialsProvider ossCredentialsProvider = new OSSAuthCredentialsProvider((EnvConfig.BASE_HOST==null ? "https://api.service-host.example/" : EnvConfig.BASE_HOST) + "scorpio-plugin/keys/oss?access_token=" + SpUtil.getInstance().getString("accessToken") );
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时
         conf.setSocketTimeout(15 * 1000); // Socket超时
