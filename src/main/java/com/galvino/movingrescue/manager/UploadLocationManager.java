@@ -52,6 +52,9 @@ public class UploadLocationManager {
         // mLocation is static, so every timer started here reads the newest location passed in.
         mLocation = aMapLocation;
         try{
+            if (getLocationObserver != null) {
+                getLocationObserver.dispose();
+            }
             getLocationObserver=new ResourceObserver<Long>() {
                 @Override
                 public void onNext(Long aLong) {
@@ -122,8 +125,8 @@ public class UploadLocationManager {
                         // mLatitude and mLongitude change only after a successful response. After
                         // a failed upload the position still counts as moved and is sent again on
                         // the next tick.
-                        mLatitude = mLocation.getLatitude();
-                        mLongitude = mLocation.getLongitude();
+                        mLatitude = naviLatLng.getLatitude();
+                        mLongitude = naviLatLng.getLongitude();
                         Log.d("Location:*********",String.valueOf(naviLatLng.getLatitude()+","+String.valueOf(naviLatLng.getLongitude())));
 
                     }
