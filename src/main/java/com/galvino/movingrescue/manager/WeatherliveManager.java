@@ -249,7 +249,7 @@ public class WeatherliveManager {
         } else if (lWeather.equals("大雨") || lWeather.equals("中雨-大雨")) {
             ivWeatherImage.setImageDrawable(context.getResources().getDrawable(R.mipmap.home_wh_yu));
         } else if (lWeather.contains("暴雨")) {
-            ivWeatherImage.setImageDrawable(context.getResources().getDrawable(R.mipmap.home_wh_xue));
+            ivWeatherImage.setImageDrawable(context.getResources().getDrawable(R.mipmap.home_wh_yu));
         } else if (lWeather.equals("雨夹雪") || lWeather.equals("冻雨") || lWeather.equals("弱高吹雪")) {
             ivWeatherImage.setImageDrawable(context.getResources().getDrawable(R.mipmap.home_wh_xue));
         } else if (lWeather.equals("小雨")) {
