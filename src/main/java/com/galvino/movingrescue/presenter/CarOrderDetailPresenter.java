@@ -230,6 +230,7 @@ public class CarOrderDetailPresenter extends IBasePresenter<ICarOrderDetailView>
 
             @Override
             public void onError(Throwable e) {
+                ResponBodyUtil.handleError(mView, e);
             }
 
             @Override
@@ -265,7 +266,7 @@ public class CarOrderDetailPresenter extends IBasePresenter<ICarOrderDetailView>
 
                     // The error body is read as JSON and its "message" field is shown in a dialog
                     // with "close" and "contact platform" buttons. Any read or parse failure is
-                    // only printed, and then no dialog appears.
+                    // printed and passed to the shared error handler instead.
                     if (response.errorBody() != null) {
                         String errorResult;
                         try {
@@ -291,6 +292,7 @@ public class CarOrderDetailPresenter extends IBasePresenter<ICarOrderDetailView>
                             }).show(mView.getRxAppCompatActivity().getSupportFragmentManager(), "CarOrderDetailActivity");
                         } catch (Exception e1) {
                             e1.printStackTrace();
+                            ResponBodyUtil.handleError(mView, e1);
                         }
 
                     }
@@ -436,8 +438,13 @@ public class CarOrderDetailPresenter extends IBasePresenter<ICarOrderDetailView>
             @Override
             public void onNext(CommPojo<String> httpResopn) {
                 mView.dismissLoadingDialog();
-                // Whatever data comes back is dialed as the virtual number.
-                Utils.openOhtherSchema(mView.getRxAppCompatActivity(), "tel:" + httpResopn.getData());
+                // A successful response's data is dialed as the virtual number; otherwise phoneTo
+                // is dialed directly.
+                if (httpResopn.isSuccess() && httpResopn.getData() != null) {
+                    Utils.openOhtherSchema(mView.getRxAppCompatActivity(), "tel:" + httpResopn.getData());
+                } else {
+                    Utils.openOhtherSchema(mView.getRxAppCompatActivity(), "tel:" + phoneTo);
+                }
             }
 
             @Override
