@@ -86,14 +86,16 @@ public class CenterPresenter extends IBaseFragmentPresenter<ICenterView> {
 
             }
         };
-        // Any exception while reading the location or building the request is only printed. In
-        // that case neither the adapter nor the view receives a callback.
+        // Any exception while reading the location or building the request is printed, and the
+        // adapter and view are told the load failed.
         try {
             HomeOrderApi baseApi = new HomeOrderApi(this,LocationManager.getInstance().getAMapLocation().getLatitude(),LocationManager.getInstance().getAMapLocation().getLongitude(),
                     observer);
             baseApi.build().asynRequest();
         } catch (Exception e) {
             e.printStackTrace();
+            refresh(pAutoLoadNextPageBasicAdapter, false, pCurrentPage, null, true);
+            mView.onLoadOrderFailed();
         }
     }
 
@@ -147,6 +149,8 @@ public class CenterPresenter extends IBaseFragmentPresenter<ICenterView> {
 
             @Override
             public void onError(Throwable e) {
+                mView.dismissLoadingDialog();
+                ResponBodyUtil.handleError(mView, e);
             }
 
             @Override
