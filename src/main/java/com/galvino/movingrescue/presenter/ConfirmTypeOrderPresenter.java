@@ -253,7 +253,8 @@ public class ConfirmTypeOrderPresenter extends IBasePresenter<IConfirmTyreOrderV
 
             @Override
             public void onError(Throwable e) {
-
+                mView.dismissLoadingDialog();
+                ResponBodyUtil.handleError(mView, e);
             }
 
             @Override
