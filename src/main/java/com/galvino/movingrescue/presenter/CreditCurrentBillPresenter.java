@@ -5,6 +5,7 @@ import com.galvino.movingrescue.api.GetCreditStatus;
 import com.galvino.movingrescue.api.bean.CommPojo;
 import com.galvino.movingrescue.bean.CreditCurrentBillData;
 import com.galvino.movingrescue.bean.CreditStatusData;
+import com.galvino.movingrescue.util.ResponBodyUtil;
 import com.galvino.movingrescue.view.ICreditCurrentBillView;
 
 import gov.lanrario.lunzi.base.classes.IBasePresenter;
@@ -39,7 +40,7 @@ public class CreditCurrentBillPresenter extends IBasePresenter<ICreditCurrentBil
 
             @Override
             public void onError(Throwable e) {
-
+                ResponBodyUtil.handleError(mView, e);
             }
 
             @Override
