@@ -7,6 +7,7 @@ import com.galvino.movingrescue.api.bean.CommPojo;
 import com.galvino.movingrescue.bean.EnterprisePayRequest;
 import com.galvino.movingrescue.bean.OrderPayResultData;
 import com.galvino.movingrescue.util.PayResponBodyUtil;
+import com.galvino.movingrescue.util.ResponBodyUtil;
 import com.galvino.movingrescue.view.IEnterprisePayView;
 import com.qs.moduleshop.model.Api;
 import com.qs.moduleshop.model.bean.EnterprisePayResultData;
@@ -162,8 +163,7 @@ public class EnterprisePayPresenter extends IBasePresenter<IEnterprisePayView> {
                                 String orderNo,
                                 Double money,
                                 String description) {
-        // No loading toast, and onError is empty, so the view is called only when a response
-        // arrives.
+        // No loading toast. onError shows the error message through the view.
         Observer<CommPojo<OrderPayResultData>> observer = new Observer<CommPojo<OrderPayResultData>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -175,6 +175,7 @@ public class EnterprisePayPresenter extends IBasePresenter<IEnterprisePayView> {
 
             @Override
             public void onError(@NonNull Throwable e) {
+                ResponBodyUtil.handleError(mView, e);
             }
 
             @Override
