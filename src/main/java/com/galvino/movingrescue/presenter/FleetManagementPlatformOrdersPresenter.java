@@ -76,7 +76,7 @@ public class FleetManagementPlatformOrdersPresenter extends IBasePresenter<IFlee
 
             @Override
             public void onNext(final CommPojo<CommPageInfo<FleetManagementPlatFormOrdersData>> string) {
-                mView.getFleetPlatFormSuccessful(string.getData().getList());
+                mView.getFleetPlatFormSuccessful(string.getData() == null ? null : string.getData().getList());
                 //添加数据刷新视图方法
                 if (string.getData() != null && string.getData().getList().size() > 0) {
                     // A page with fewer than 10 items is flagged as the last one. With a page size
