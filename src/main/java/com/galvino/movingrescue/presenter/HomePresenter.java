@@ -258,7 +258,7 @@ public class HomePresenter extends IBaseFragmentPresenter<IHomeView>  {
 
             @Override
             public void onError(Throwable e) {
-                Log.e("xx", e.getMessage());
+                Log.e("xx", String.valueOf(e.getMessage()));
 
             }
 
@@ -292,7 +292,7 @@ public class HomePresenter extends IBaseFragmentPresenter<IHomeView>  {
 
             @Override
             public void onError(Throwable e) {
-                Log.e("xx", e.getMessage());
+                Log.e("xx", String.valueOf(e.getMessage()));
 
             }
 
@@ -322,7 +322,7 @@ public class HomePresenter extends IBaseFragmentPresenter<IHomeView>  {
 
             @Override
             public void onError(Throwable e) {
-                Log.e("xx", e.getMessage());
+                Log.e("xx", String.valueOf(e.getMessage()));
 
             }
 
@@ -407,9 +407,10 @@ public class HomePresenter extends IBaseFragmentPresenter<IHomeView>  {
                     public void onError(Throwable t) {
                         mView.dismissLoadingDialog();
                         HttpModule.getInstance(App.mApplication).delete();
-                        // Relies on MoonIndexData already being cached on the application from an
-                        // earlier moonIndex call.
-                        if (UserTypeEnum.UNAUTHORIZED == SingleManager.getLanrarioApplicationInstance().getMoonIndexData().getUserType()) {
+                        // Uses MoonIndexData cached on the application by an earlier moonIndex
+                        // call, if any.
+                        MoonIndexData moonIndexData = SingleManager.getLanrarioApplicationInstance().getMoonIndexData();
+                        if (moonIndexData != null && UserTypeEnum.UNAUTHORIZED == moonIndexData.getUserType()) {
                             //未实名认证
                             IntentUtil.starActivity(mView.getRxAppCompatActivity(), InformationAuthMainActivity.class);
                         } else {
@@ -605,12 +606,14 @@ public class HomePresenter extends IBaseFragmentPresenter<IHomeView>  {
         Observer<CommPojo<SignRoomChargeContract>> observer = new Observer<CommPojo<SignRoomChargeContract>>() {
             @Override
             public void onNext(CommPojo<SignRoomChargeContract> signRoomChargeContractCommPojo) {
-                mView.getRoomChargeContractStatus(signRoomChargeContractCommPojo.getData().isToSignFlag());
+                if (signRoomChargeContractCommPojo.getData() != null) {
+                    mView.getRoomChargeContractStatus(signRoomChargeContractCommPojo.getData().isToSignFlag());
+                }
             }
 
             @Override
             public void onError(Throwable e) {
-                Log.e("xx", e.getMessage());
+                Log.e("xx", String.valueOf(e.getMessage()));
             }
 
             @Override
