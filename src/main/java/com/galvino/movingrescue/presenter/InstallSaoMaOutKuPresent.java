@@ -138,8 +138,9 @@ public class InstallSaoMaOutKuPresent extends IBasePresenter<InstallScanView> {
             @Override
             public void onNext(CommPojo<EnterAndOutStorageRecordData> baseCommPojo) {
                 // With null data a retry toast is shown and the screen stays open. The loading
-                // indicator is dismissed only in the else branch.
+                // indicator is dismissed in both branches.
                 if (baseCommPojo.getData() == null) {
+                    mView.dismissLoadingDialog();
                     ToastUtils.showToast(mView.getRxAppCompatActivity(), "请重试扫码 ");
                 } else {
                     mView.dismissLoadingDialog();
