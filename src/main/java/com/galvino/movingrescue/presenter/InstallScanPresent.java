@@ -16,6 +16,7 @@ import com.galvino.movingrescue.util.ResponBodyUtil;
 import com.galvino.movingrescue.view.InstallScanView;
 
 import gov.lanrario.lunzi.base.classes.IBasePresenter;
+import gov.lanrario.lunzi.util.ToastUtils;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -132,8 +133,12 @@ public class InstallScanPresent extends IBasePresenter<InstallScanView> {
             @Override
             public void onNext(CommPojo<EnterAndOutStorageRecordData> baseCommPojo) {
                 mView.dismissLoadingDialog();
-                // getSn() is read straight from the response data. After the detail screen opens,
-                // this activity finishes, so Back skips the scan screen.
+                // getSn() is read from the response data; with no data the scan screen stays open.
+                // After the detail screen opens, this activity finishes, so Back skips the scan screen.
+                if (null == baseCommPojo.getData()) {
+                    ToastUtils.showToast(mView.getRxAppCompatActivity(), "请重试扫码 ");
+                    return;
+                }
                 IntentUtil.pushExtra(mView.getRxAppCompatActivity(), OutStorageDetailActivity.class, "extraobj", baseCommPojo.getData().getSn(), -1);
                 mView.getRxAppCompatActivity().finish();
             }
