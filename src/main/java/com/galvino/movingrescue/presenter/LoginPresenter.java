@@ -88,6 +88,7 @@ public class LoginPresenter extends IBasePresenter<ILoginView> {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
             }
         });
     }
@@ -119,8 +120,8 @@ public class LoginPresenter extends IBasePresenter<ILoginView> {
                 String errorMessage = ResponErrorUtil.handleError(e);
                 ResponBodyUtil.handleError(mView, e);
                 UpError(e.toString(), phone);
-                mView.getCodeFailed();
                 if (mView != null) {
+                    mView.getCodeFailed();
                     mView.showErrorToast(errorMessage);
                 }
             }
@@ -212,9 +213,11 @@ public class LoginPresenter extends IBasePresenter<ILoginView> {
         Map<String, String> params = new HashMap<>();
         params.put(SingleManager.getLanrarioApplicationInstance().getResources().getString(R.string.param_mobile), mobile);
         params.put("grant_type", isStore_password ? "store_password" : "sms_code");
+        // the event log gets the request without the device id and the code or password hash
+        Map<String, String> logParams = new HashMap<>(params);
         params.put("deviceId", Utils.phoneImei(MyApplication.myApplication));
         params.put(isStore_password ? "password" : SingleManager.getLanrarioApplicationInstance().getResources().getString(R.string.param_sms_code), LanrarioMD5Utils.getMD5(codeOrPasswordText.getText().toString().trim()));
-        SingleLogUtil.getInstance().onEvent(getRxAppCompatActivity(), true, "sendLoginRequest", params, new String[]{"登录", new Gson().toJson(params)});
+        SingleLogUtil.getInstance().onEvent(getRxAppCompatActivity(), true, "sendLoginRequest", logParams, new String[]{"登录", new Gson().toJson(logParams)});
         new LoginApi(this, observer, params).build().asynRequest();
     }
 
@@ -302,10 +305,11 @@ public class LoginPresenter extends IBasePresenter<ILoginView> {
         }
         Map<String, String> mobile = new HashMap<>();
         mobile.put("grant_type", "app_touch");
+        Map<String, String> logParams = new HashMap<>(mobile);
         mobile.put("deviceId", phoneImei);
         mobile.put("touchId", config);
 
-        SingleLogUtil.getInstance().onEvent(getRxAppCompatActivity(), true, "sendFingerPrintLoginRequest", mobile, new String[]{"登录", new Gson().toJson(mobile)});
+        SingleLogUtil.getInstance().onEvent(getRxAppCompatActivity(), true, "sendFingerPrintLoginRequest", logParams, new String[]{"登录", new Gson().toJson(logParams)});
         Observer<OauthTokenData> observer = new Observer<OauthTokenData>() {
             @Override
             public void onSubscribe(Disposable d) {
