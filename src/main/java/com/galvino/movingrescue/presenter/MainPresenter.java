@@ -59,6 +59,8 @@ public class MainPresenter extends IBasePresenter<IMainView> {
 
     private Api mApi;
 
+    private Disposable mLogTimerDisposable;
+
     public MainPresenter(IMainView view) {
         super(view);
 
@@ -169,8 +171,8 @@ public class MainPresenter extends IBasePresenter<IMainView> {
         });
     }
     /**
-     * Uploads once now and then every 60 seconds. Each call starts its own timer, and the
-     * subscription is not kept here, so nothing in this class stops it.
+     * Uploads once now and then every 60 seconds. Each call replaces the previous timer, and the
+     * timer stops when the screen is destroyed.
      */
     public void upLogEverySeconds() {
         sendDataNewLogs();
@@ -182,7 +184,11 @@ public class MainPresenter extends IBasePresenter<IMainView> {
                 subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (mLogTimerDisposable != null) {
+                            mLogTimerDisposable.dispose();
+                        }
+                        mLogTimerDisposable = d;
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -209,7 +215,7 @@ public class MainPresenter extends IBasePresenter<IMainView> {
             List<UploadLog> locationDatas = FileUtil.readTextFromFile(SingleLogUtil.getInstance().fileNewName, App.mApplication.getApplicationContext());
             // Nothing is sent and nothing is deleted when the file holds no entries or its first
             // entry is null.
-            if (locationDatas.size() > 0 && locationDatas.get(0) != null) {
+            if (locationDatas != null && locationDatas.size() > 0 && locationDatas.get(0) != null) {
                 ListUpDataNewLogApi mCarService = new ListUpDataNewLogApi(this, locationDatas, new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -251,7 +257,7 @@ public class MainPresenter extends IBasePresenter<IMainView> {
                 e.printStackTrace();
             }
             List<UploadLog> locationDatas = FileUtil.readTextFromFile(SingleLogUtil.getInstance().fileLiveName, App.mApplication.getApplicationContext());
-            if (locationDatas.size() > 0 && locationDatas.get(0) != null) {
+            if (locationDatas != null && locationDatas.size() > 0 && locationDatas.get(0) != null) {
                 // Live logs are sent through the same ListUpDataNewLogApi as the new logs.
                 ListUpDataNewLogApi mCarService = new ListUpDataNewLogApi(this, locationDatas, new Observer<String>() {
                     @Override
