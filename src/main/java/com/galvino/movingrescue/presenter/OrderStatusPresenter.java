@@ -228,7 +228,7 @@ public class OrderStatusPresenter extends IBaseFragmentPresenter<IOrderStatusFra
                             Log.i("errorResult", errorResult);
                             JSONObject errorJSONObject = new JSONObject(errorResult);
                             // getString throws if the body is not JSON or lacks "message". The
-                            // catch below then only prints the trace, and no dialog appears.
+                            // catch below then reports the error through the shared handler.
                             CommonDialogFragment commonDialogFragment = new CommonDialogFragment(mView.getRxAppCompatActivity(), errorJSONObject.getString("message"),
                                     "关闭", "联系平台", new Callback() {
                                 @Override
@@ -246,6 +246,7 @@ public class OrderStatusPresenter extends IBaseFragmentPresenter<IOrderStatusFra
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ResponBodyUtil.handleError(mView, e);
                         }
                     }
                 }
@@ -300,6 +301,7 @@ public class OrderStatusPresenter extends IBaseFragmentPresenter<IOrderStatusFra
 
             @Override
             public void onError(Throwable e) {
+                ResponBodyUtil.handleError(mView, e);
             }
 
             @Override
