@@ -17,6 +17,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.ResourceObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -36,6 +37,7 @@ public class OutStorageDetailPresenter extends IBasePresenter<IOutStorageDetailV
      */
     private ResourceObserver<Long> getLocationObserver;
     private ResourceObserver<Long> getDetailObserver;
+    private final CompositeDisposable driverInfoDisposables = new CompositeDisposable();
     /**
      * Holds the last isDisabledPolling value from the server. true means driver polling must stop.
      */
@@ -131,9 +133,12 @@ public class OutStorageDetailPresenter extends IBasePresenter<IOutStorageDetailV
     private void sendApi(String orderSN) {
 
         Observer<CommPojo<DriverInfoData>> o1 = new Observer<CommPojo<DriverInfoData>>() {
+            private Disposable disposable;
 
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
+                driverInfoDisposables.add(d);
             }
 
             @Override
@@ -150,11 +155,12 @@ public class OutStorageDetailPresenter extends IBasePresenter<IOutStorageDetailV
 
             @Override
             public void onError(Throwable e) {
+                driverInfoDisposables.delete(disposable);
             }
 
             @Override
             public void onComplete() {
-
+                driverInfoDisposables.delete(disposable);
             }
         };
 
@@ -238,6 +244,7 @@ public class OutStorageDetailPresenter extends IBasePresenter<IOutStorageDetailV
         if (getDetailObserver != null && !getDetailObserver.isDisposed()) {
             getDetailObserver.dispose();
         }
+        driverInfoDisposables.dispose();
         super.onDestroy();
     }
 
