@@ -39,6 +39,8 @@ import io.reactivex.rxjava3.subscribers.ResourceSubscriber;
 import java.util.HashMap;
 import java.util.Map;
 
+import retrofit2.HttpException;
+
 public class PayPresenter extends IBasePresenter<IPayView> {
     /**
      * Shared by every sendnotifyTrans call on this presenter. It counts retries, not requests, and
@@ -439,6 +441,11 @@ public class PayPresenter extends IBasePresenter<IPayView> {
 
             @Override
             public void onError(Throwable t) {
+                if (t instanceof HttpException) {
+                    PayResponBodyUtil.showErrorMessage(mView, t);
+                } else {
+                    ResponBodyUtil.handleError(mView, t);
+                }
             }
 
             @Override
