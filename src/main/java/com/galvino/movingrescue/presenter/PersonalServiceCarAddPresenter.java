@@ -89,7 +89,7 @@ public class PersonalServiceCarAddPresenter extends IBasePresenter<IPersonalServ
 
             @Override
             public void onError(Throwable e) {
-
+                ResponBodyUtil.handleError(mView, e);
             }
 
             @Override
