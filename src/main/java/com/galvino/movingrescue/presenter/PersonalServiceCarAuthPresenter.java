@@ -30,9 +30,14 @@ public class PersonalServiceCarAuthPresenter extends IBasePresenter<IPersonalSer
             @Override
             public void onNext(CommPojo<UserInfoData> userinfoDataCommPojo) {
                 mView.dismissLoadingDialog();
-                // Only the service car part of the user info reaches the view. This assumes the
-                // reply's data is non-null.
-                mView.onUserinfoSuccess(userinfoDataCommPojo.getData().getServiceCar());
+                // Only the service car part of the user info reaches the view. A reply without
+                // data is reported as an error.
+                UserInfoData data = userinfoDataCommPojo.getData();
+                if (data == null) {
+                    onError(new IllegalStateException("Empty user info data"));
+                    return;
+                }
+                mView.onUserinfoSuccess(data.getServiceCar());
             }
 
             @Override
