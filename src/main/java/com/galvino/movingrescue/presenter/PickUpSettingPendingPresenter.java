@@ -79,7 +79,6 @@ public class PickUpSettingPendingPresenter extends IBaseFragmentPresenter<IPickU
                     }
 
                 };
-        mAdapter.addData(true, null, pageNum, true);
         // Passes 0 as the list type, where the processed list passes 1. The user id is read from
         // the application-wide index data, which must already be loaded or this throws.
         new GetPickerListApi(this, 0, MyApplication.myApplication.getMoonIndexData().getUserId(), observer).build().asynRequest();
