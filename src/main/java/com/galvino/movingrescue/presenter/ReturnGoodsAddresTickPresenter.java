@@ -165,8 +165,15 @@ public class ReturnGoodsAddresTickPresenter extends IBasePresenter<IReturnGoodsA
                     // For status 406 the server's own message is shown only when it is present and
                     // no longer than 30 characters; otherwise a fixed fallback text is shown.
                     if (code == 406) {
-                        CommonResponseResult data = gson.fromJson((tpException).response().errorBody().charStream(), CommonResponseResult.class);
-                        String error = data.getMessage();
+                        String error = null;
+                        try {
+                            CommonResponseResult data = gson.fromJson((tpException).response().errorBody().charStream(), CommonResponseResult.class);
+                            if (data != null) {
+                                error = data.getMessage();
+                            }
+                        } catch (Exception ex) {
+                            error = null;
+                        }
                         // For example, a 30-character message is shown as is, while a 31-character
                         // or null message is replaced.
                         if (error == null || error.length() > 30) {
