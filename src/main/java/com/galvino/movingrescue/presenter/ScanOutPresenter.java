@@ -239,6 +239,8 @@ public class ScanOutPresenter extends IBasePresenter<IScanOutView> {
 
                         mView.showErrorToast("服务异常 请联系客服");
 
+                        return;
+
                     }finally {
 
                         // Runs on every exit from the try, including the return above.
@@ -247,11 +249,12 @@ public class ScanOutPresenter extends IBasePresenter<IScanOutView> {
                     }
 
                 }
-                // Reached by non-HTTP errors, and by HTTP errors whose message is blank or
-                // unparsable. In the latter case onScanOutFail runs again here after the finally
-                // call.
+                // Reached by non-HTTP errors, and by HTTP errors whose message is blank. For the
+                // latter, onScanOutFail already ran in the finally block.
                 ResponBodyUtil.handleError(mView, t);
-                mView.onScanOutFail(from);
+                if (!(t instanceof HttpException)) {
+                    mView.onScanOutFail(from);
+                }
             }
 
             @Override
