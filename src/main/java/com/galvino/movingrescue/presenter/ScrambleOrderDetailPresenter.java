@@ -99,6 +99,7 @@ public class ScrambleOrderDetailPresenter extends IBasePresenter<IScrambleOrderD
 
             @Override
             public void onError(@NonNull Throwable e) {
+                ResponBodyUtil.handleError(mView,e);
             }
 
             @Override
