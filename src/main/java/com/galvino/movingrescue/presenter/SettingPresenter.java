@@ -63,7 +63,8 @@ public class SettingPresenter extends IBasePresenter<ISettingView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.dismissLoadingDialog();
+                ResponBodyUtil.handleError(mView, e);
             }
 
             @Override
