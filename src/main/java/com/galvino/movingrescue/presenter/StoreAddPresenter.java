@@ -295,13 +295,18 @@ public class StoreAddPresenter extends IBasePresenter<IStoreAddView> {
                 mView.dismissLoadingDialog();
                 // The result is accepted only when access token, token type and refresh token are
                 // all non-blank and message is blank. Otherwise nothing is stored and the view
-                // gets no success callback, although the loading dialog was already dismissed.
+                // gets the message, or the default error when it is blank, instead of the success
+                // callback.
                 if (LanrarioStringUtils.isBlank(oauthTokenData.getAccessToken())||
                         LanrarioStringUtils.isBlank(oauthTokenData.getTokenType())
                         ||LanrarioStringUtils.isBlank(oauthTokenData.getRefreshToken())
                         ||!LanrarioStringUtils.isBlank(oauthTokenData.getMessage())
                 ) {
-
+                    if (LanrarioStringUtils.isBlank(oauthTokenData.getMessage())) {
+                        mView.showErrorToast();
+                    } else {
+                        mView.showErrorToast(oauthTokenData.getMessage());
+                    }
                 }else {
                     // The header value is the token type, a space, then the access token. The same
                     // value is also given to SPUtils at the next steps, and the parts are saved
