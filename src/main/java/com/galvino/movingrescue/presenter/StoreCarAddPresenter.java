@@ -65,7 +65,7 @@ public class StoreCarAddPresenter extends IBasePresenter<IStoreCarAddView> {
 
             @Override
             public void onError(Throwable throwable) {
-
+                ResponBodyUtil.handleError(mView, throwable);
             }
 
             @Override
@@ -186,7 +186,7 @@ public class StoreCarAddPresenter extends IBasePresenter<IStoreCarAddView> {
 
             @Override
             public void onError(Throwable throwable) {
-
+                ResponBodyUtil.handleError(mView, throwable);
             }
 
             @Override
@@ -232,6 +232,7 @@ public class StoreCarAddPresenter extends IBasePresenter<IStoreCarAddView> {
                 mView.getRxAppCompatActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        ResponBodyUtil.handleError(mView, clientExcepion != null ? clientExcepion : serviceException);
                     }
                 });
 
