@@ -240,7 +240,7 @@ public class StoreOrderDetailPresenter extends IBasePresenter<IStoreOrderDetailV
                     mView.dismissLoadingDialog();
                     // A failed response's error body is read as JSON with a "message" field and
                     // shown in a dialog. Its second button dials Constant.PHONE. If the error body
-                    // is null nothing is shown, and a parse failure is only printed.
+                    // is null nothing is shown, and a parse failure goes to handleError.
                     if (response.errorBody() != null) {
                         try {
                             String jsonString = response.errorBody().string();
@@ -262,6 +262,7 @@ public class StoreOrderDetailPresenter extends IBasePresenter<IStoreOrderDetailV
                             oFragment.show(mView.getRxAppCompatActivity().getSupportFragmentManager(), "StoreOrderDetailActivity");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ResponBodyUtil.handleError(mView, e);
                         }
                     }
                 }
@@ -349,7 +350,7 @@ public class StoreOrderDetailPresenter extends IBasePresenter<IStoreOrderDetailV
 
             @Override
             public void onError(Throwable e) {
-
+                ResponBodyUtil.handleError(mView, e);
             }
 
             @Override
@@ -399,7 +400,7 @@ public class StoreOrderDetailPresenter extends IBasePresenter<IStoreOrderDetailV
      */
     public void sendUpdateOrderServiceDetailApi(OrderData orderData, List<ServiceItemVO> serviceItems, BigDecimal Cost) {
         // Sends the chosen items for the order's district. The local order is changed only after
-        // the server answers, and the success flag is not looked at.
+        // the server answers, and only when the answer is successful.
         Map<String, Object> params = new HashMap<>();
         params.put("districtId", orderData.getCountyId());
         params.put("insertServiceItemRequestList", serviceItems);
@@ -414,6 +415,9 @@ public class StoreOrderDetailPresenter extends IBasePresenter<IStoreOrderDetailV
             @Override
             public void onNext(CommPojo<CommonNoData> response) {
                 mView.dismissLoadingDialog();
+                if (!response.isSuccess()) {
+                    return;
+                }
                 // stripTrailingZeros drops trailing zeros from the scale. For example, 12.50
                 // becomes 12.5, but 150.00 becomes 1.5E+2, whose toString is "1.5E+2".
                 orderData.setCarFeeAndOriginalAmount(Cost.stripTrailingZeros());
@@ -422,10 +426,10 @@ public class StoreOrderDetailPresenter extends IBasePresenter<IStoreOrderDetailV
                 // When an out-car fee amount exists, its yuan value is taken off the combined
                 // amount. For example, 120.5 with a 20 fee gives "100.5". Without one, the
                 // combined amount is shown as is.
-                if (orderData.getOutCarFeeAmount() != null && orderData.getOutCarFeeAmount().getYuan() != new BigDecimal("0")) {
-                    orderData.setOriginalAmountString((orderData.getCarFeeAndOriginalAmount()).subtract(orderData.getOutCarFeeAmount().getYuan()).toString());
+                if (orderData.getOutCarFeeAmount() != null && orderData.getOutCarFeeAmount().getYuan() != null && orderData.getOutCarFeeAmount().getYuan().compareTo(BigDecimal.ZERO) != 0) {
+                    orderData.setOriginalAmountString((orderData.getCarFeeAndOriginalAmount()).subtract(orderData.getOutCarFeeAmount().getYuan()).toPlainString());
                 } else {
-                    orderData.setOriginalAmountString((orderData.getCarFeeAndOriginalAmount()).toString());
+                    orderData.setOriginalAmountString((orderData.getCarFeeAndOriginalAmount()).toPlainString());
                 }
 
                 // The view refreshes only after both the amount and the items are set on the
@@ -467,7 +471,11 @@ public class StoreOrderDetailPresenter extends IBasePresenter<IStoreOrderDetailV
             @Override
             public void onNext(CommPojo<String> response) {
                 mView.dismissLoadingDialog();
-                Utils.openOhtherSchema(mView.getRxAppCompatActivity(), "tel:" + response.getData());
+                if (response.isSuccess() && response.getData() != null) {
+                    Utils.openOhtherSchema(mView.getRxAppCompatActivity(), "tel:" + response.getData());
+                } else {
+                    Utils.openOhtherSchema(mView.getRxAppCompatActivity(), "tel:" + phoneTo);
+                }
             }
 
             @Override
