@@ -126,13 +126,13 @@ public class TyreActivityPresenter extends IBasePresenter<ITyreActivityView> {
             }
             // An override whose propId was not already in the list is appended only when it
             // carries at least one value.
-            if (condition != null && !propIdList.contains(condition.getPropId()) && condition.getInputInfo().size() > 0) {
+            if (condition != null && !propIdList.contains(condition.getPropId()) && condition.getInputInfo() != null && condition.getInputInfo().size() > 0) {
                 propsList.add(condition);
             }
-            if (type != null && !propIdList.contains(type.getPropId()) && type.getInputInfo().size() > 0) {
+            if (type != null && !propIdList.contains(type.getPropId()) && type.getInputInfo() != null && type.getInputInfo().size() > 0) {
                 propsList.add(type);
             }
-            if (size != null && !propIdList.contains(size.getPropId()) && size.getInputInfo().size() > 0) {
+            if (size != null && !propIdList.contains(size.getPropId()) && size.getInputInfo() != null && size.getInputInfo().size() > 0) {
                 propsList.add(size);
             }
 
