@@ -110,7 +110,7 @@ public class TyreDetailPresenter extends IBasePresenter<ITyreDetailView> {
             @Override
             public void onNext(CommListPojo<ItemDetailVOBean> commListPojo) {
                 mView.dismissLoadingDialog();
-                if (commListPojo == null || commListPojo.getData() == null) {
+                if (commListPojo == null || commListPojo.getData() == null || commListPojo.getData().isEmpty()) {
                     return;
                 }
 
@@ -172,14 +172,14 @@ public class TyreDetailPresenter extends IBasePresenter<ITyreDetailView> {
                             super.onClickCalculateInstallment(price, callback);
 
                             // mCallback is a single presenter-wide field. A later calculation
-                            // replaces it, so a quote still in flight is delivered to the most
-                            // recent dialog callback.
+                            // replaces it, but each quote is delivered to the callback of the
+                            // dialog that requested it.
                             mCallback = callback;
                             calculateInstallment(price, new Callback() {
                                 @Override
                                 public void onCalculateInstallment(List<InstallmentData> datas) {
                                     super.onCalculateInstallment(datas);
-                                    mCallback.onCalculateInstallment(datas);
+                                    callback.onCalculateInstallment(datas);
                                 }
                             });
                         }
@@ -327,6 +327,7 @@ public class TyreDetailPresenter extends IBasePresenter<ITyreDetailView> {
 
             @Override
             public void onError(Throwable e) {
+                ResponBodyUtil.handleError(mView, e);
             }
 
             @Override
