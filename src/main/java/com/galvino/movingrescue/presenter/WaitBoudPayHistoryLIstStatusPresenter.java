@@ -58,6 +58,10 @@ public class WaitBoudPayHistoryLIstStatusPresenter extends IBaseFragmentPresente
             public void onNext(CommPojo<CommPageInfo<OrderSecurityDetailVO>> data) {
                 // The last argument is the inverse of hasNextPage, so false there marks the end of
                 // the list. The total fee is sent to the view after every page.
+                if (data.getData() == null) {
+                    mAdapter.addData(true, null, page, true);
+                    return;
+                }
                 mAdapter.addData(true, data.getData().getList(), data.getData().getPageNum(), !data.getData().isHasNextPage());
                 mView.onSuccess(data.getData().getTotalFee());
             }
