@@ -44,7 +44,7 @@ import retrofit2.HttpException;
 public class TyreBindingPresenter extends IBasePresenter<TyreBindingView> {
 
     /**
-     * Holds only the most recently created presenter; nothing in this class reads it back.
+     * Not assigned by getInstance; nothing in this class reads it back.
      */
     private static TyreBindingPresenter tyreBindingPresenter;
 
@@ -57,12 +57,11 @@ public class TyreBindingPresenter extends IBasePresenter<TyreBindingView> {
     }
 
     /**
-     * Always builds a new presenter bound to the given view and overwrites the static field, so
-     * earlier instances are never reused.
+     * Always builds a new presenter bound to the given view without keeping it in the static
+     * field, so earlier instances are never reused.
      */
     public static TyreBindingPresenter getInstance(TyreBindingView mView) {
-        tyreBindingPresenter = new TyreBindingPresenter(mView);
-        return tyreBindingPresenter;
+        return new TyreBindingPresenter(mView);
     }
 
     public CallBackYouWant getCallBackYouWant() {
@@ -452,7 +451,8 @@ public class TyreBindingPresenter extends IBasePresenter<TyreBindingView> {
      */
     public void upTyreInfo(int tyreNo, int vtisPlatClientCode, String tpmsNo) {
         // First step of a two-request chain: fetch the tyre, replace its sensor number, then send
-        // it back through upData. Loading shown here stays up until upData gets a response.
+        // it back through upData. Loading shown here stays up until upData gets a response, unless
+        // the fetch gives no usable data.
         Observer<CommPojo<VtisTyreInfoResult>> observer = new Observer<CommPojo<VtisTyreInfoResult>>() {
 
             @Override
@@ -463,13 +463,16 @@ public class TyreBindingPresenter extends IBasePresenter<TyreBindingView> {
             @Override
             public void onNext(CommPojo<VtisTyreInfoResult> commResponse) {
 
-                // Loading is not hidden here; upData's observer hides it.
-                if (commResponse.isSuccess()) {
+                // Loading is hidden here only when upData is not reached; otherwise upData's
+                // observer hides it.
+                if (commResponse.isSuccess() && commResponse.getData() != null) {
                     VtisTyreInfoResult result = commResponse.getData();
                     // Only the sensor number changes; every other field is sent back as the server
                     // returned it.
                     result.setTyreTpms(tpmsNo);
                     upData(result);
+                } else {
+                    mView.dismissLoadingDialog();
                 }
             }
 
@@ -548,17 +551,18 @@ public class TyreBindingPresenter extends IBasePresenter<TyreBindingView> {
         ossManager.getInstance().asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                mView.dismissLoadingDialog();
                 String accessUrl = "https://demo-bucket.oss.example/" + file;
-                mView.getPicuterSuccess(accessUrl);
-                if (callBackYouWant != null) {
-                    callBackYouWant.setUrl(accessUrl);
-                }
+                mView.getRxAppCompatActivity().runOnUiThread(() -> {
+                    mView.dismissLoadingDialog();
+                    mView.getPicuterSuccess(accessUrl);
+                    if (callBackYouWant != null) {
+                        callBackYouWant.setUrl(accessUrl);
+                    }
+                });
             }
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                mView.dismissLoadingDialog();
                 String info = "";
                 if (clientException != null) {
                     // 本地异常，例如网络异常等。
@@ -571,9 +575,12 @@ public class TyreBindingPresenter extends IBasePresenter<TyreBindingView> {
                     info = serviceException.toString();
                 }
                 String finalInfo = info;
-                // The toast is posted to the UI thread so the view is not touched from the SDK
-                // callback thread.
-                mView.getRxAppCompatActivity().runOnUiThread(() -> mView.showErrorToast(finalInfo));
+                // Hiding the loading and the toast are posted to the UI thread so the view is not
+                // touched from the SDK callback thread.
+                mView.getRxAppCompatActivity().runOnUiThread(() -> {
+                    mView.dismissLoadingDialog();
+                    mView.showErrorToast(finalInfo);
+                });
             }
         });
     }
