@@ -92,8 +92,10 @@ public class TyreInfoPresenter extends IBasePresenter<TyreInfoView> {
             @Override
             public void onNext(CommPojo<Object> commResponse) {
                 mView.dismissLoadingDialog();
-                // Any response counts as success here; isSuccess() is not checked.
-                mView.upTyreInfoSuccess();
+                // Only a response where isSuccess() is true counts as success here.
+                if (commResponse.isSuccess()) {
+                    mView.upTyreInfoSuccess();
+                }
             }
 
             @Override
