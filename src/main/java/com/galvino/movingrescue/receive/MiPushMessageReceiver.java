@@ -1,6 +1,6 @@
 package com.galvino.movingrescue.receive;
 
-import android.content.BroadcastReceiver;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
 import android.content.Context;
 import android.content.Intent;
 
@@ -9,14 +9,10 @@ import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 /**
- * Only a notification click does anything. onReceive and the other callbacks are empty, so
+ * Only a notification click does anything. The other callbacks are empty, so
  * pass-through messages, command results and registration results are dropped.
  */
-public class MiPushMessageReceiver extends BroadcastReceiver {
-
-    @Override
-    public final void onReceive(Context context, Intent intent) {
-    }
+public class MiPushMessageReceiver extends PushMessageReceiver {
 
     // 用来接收服务器向客户端发送的透传消息
     public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
