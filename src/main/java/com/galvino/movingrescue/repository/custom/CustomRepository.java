@@ -103,15 +103,15 @@ public class CustomRepository {
         } else {
             boolean isShowChange = false;
             ListIterator<CustomItem> oriIterator = oriItems.listIterator();
-            // cacheIterator is shared across the outer loop and never rewound, so each search
-            // resumes after the previous match. A cached item is matched only if the cached order
-            // follows the order of oriItems.
+            // cacheIterator is rewound for each home item, so every search scans the whole cached
+            // list regardless of its order.
             ListIterator<CustomItem> cacheIterator = customCenter.customItems.listIterator();
             while (oriIterator.hasNext()) {
                 CustomItem oriData = oriIterator.next();
                 isShowChange = false;
                 // 只同步有主页配置得内容
                 if (oriData.getHome()) {
+                    cacheIterator = customCenter.customItems.listIterator();
                     while (cacheIterator.hasNext()) {
                         CustomItem cacheData = cacheIterator.next();
                         // Matching is by icon name, and only the show and enabled flags are
