@@ -28,8 +28,9 @@ public class FileUtil {
      * returns an empty string, so an empty file and an error look the same.
      */
     public static String readFile(String filename) {
+        BufferedReader bufReader = null;
         try {
-            BufferedReader bufReader = new BufferedReader(new FileReader(filename));
+            bufReader = new BufferedReader(new FileReader(filename));
             StringBuffer buffer = new StringBuffer();
             String line = "";
             while ((line = bufReader.readLine()) != null) {
@@ -38,6 +39,13 @@ public class FileUtil {
             return buffer.toString();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (bufReader != null) {
+                try {
+                    bufReader.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return "";
     }
@@ -186,14 +194,22 @@ public class FileUtil {
         // JPEG at quality 100 keeps no alpha channel. The File is returned even after an
         // IOException, so it may be missing or partial.
         File file = new File(filePath);
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(
+            bos = new BufferedOutputStream(
                     new FileOutputStream(file));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return file;
     }
