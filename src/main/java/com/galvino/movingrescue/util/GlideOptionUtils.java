@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.request.RequestOptions;
 
 import gov.lanrario.lunzi.util.LanrarioStringUtils;
@@ -57,22 +58,23 @@ public class GlideOptionUtils {
     public static RequestOptions getFitCenterBasicRequestOptions(int placeholderId, int errorId) {
         return getBasicRequestOptions(placeholderId, errorId)
                 .disallowHardwareConfig()
-                .fitCenter()
-                .dontTransform();
+                .dontTransform()
+                .fitCenter();
     }
 
     public static RequestOptions getFitCenterBasicRequestOptions(int baseId) {
         return getBasicRequestOptions(baseId)
                 .disallowHardwareConfig()
-                .fitCenter()
-                .dontTransform();
+                .dontTransform()
+                .fitCenter();
     }
 
     public static RequestOptions getFitCenterBasicRequestOptions(int baseId, Transformation<Bitmap> transformation) {
         return getBasicRequestOptions(baseId, transformation)
                 .disallowHardwareConfig()
+                .dontTransform()
                 .fitCenter()
-                .dontTransform();
+                .transform(new FitCenter(), transformation);
     }
 
     public static String getFullImageUrl(String input) {
