@@ -19,7 +19,7 @@ import java.security.MessageDigest;
 
 public class GlideRoundTransform extends CenterCrop {
 
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public GlideRoundTransform() {
         this(4);
@@ -42,7 +42,7 @@ public class GlideRoundTransform extends CenterCrop {
         return roundCrop(pool, transform);
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
 
         if (null == source) {
             return null;
