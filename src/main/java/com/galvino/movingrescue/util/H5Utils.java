@@ -168,15 +168,25 @@ public class H5Utils {
             } else if ("gooddetail".toLowerCase().equals(openType)) {
                 IntentUtil.pushExtra(activity, TyreDetailActivity.class, "extraobj", id, -1);
             } else if ("goodorderdetail".toLowerCase().equals(openType)) {//轮胎 安装完成-订单详情-抢单进来
-                IntentUtil.pushExtra(activity, TyreOrderDetailActivity.class, "extraobj", Integer.parseInt(id), -1);
+                try {
+                    IntentUtil.pushExtra(activity, TyreOrderDetailActivity.class, "extraobj", Integer.parseInt(id), -1);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    ToastUtils.showShort("数据异常");
+                }
             } else if ("goodorderlist".toLowerCase().equals(openType)) {//轮胎抢单
                 IntentUtil.pushExtraStr(activity, MainActivity.class, "agreejump", newUrl, -1);
             } else if ("waitingOrderDetail".toLowerCase().equals(openType)) {//救援抢单
                 String isFromHome = bjUrl.getQueryParameter("isFromHome");
-                if ("false".equals(isFromHome)) {
-                    IntentUtil.pushExtra(activity, StoreOrderDetailActivity.class, "INTENT_KEY_ORDER_ID", Integer.valueOf(id), -1);
-                } else {
-                    IntentUtil.pushExtra(activity, ScrambleOrderDetailActivity.class, "extrestr", Integer.valueOf(id), -1);
+                try {
+                    if ("false".equals(isFromHome)) {
+                        IntentUtil.pushExtra(activity, StoreOrderDetailActivity.class, "INTENT_KEY_ORDER_ID", Integer.valueOf(id), -1);
+                    } else {
+                        IntentUtil.pushExtra(activity, ScrambleOrderDetailActivity.class, "extrestr", Integer.valueOf(id), -1);
+                    }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    ToastUtils.showShort("数据异常");
                 }
             } else if ("invitesignin".toLowerCase().equals(openType)) {//邀请有礼
                 createUserToken(activity, new Callback() {
@@ -231,9 +241,12 @@ public class H5Utils {
             } else if ("messageCenter".toLowerCase().equals(openType)) {//消息中心
                 IntentUtil.starActivity(activity, MessageListActivity.class);
             } else if ("businessData".toLowerCase().equals(openType)) {//经营数据
-                Intent intent1 = new Intent(activity, BusinessDataActivity.class);
-                intent1.putExtra("storeId", MyApplication.myApplication.getMoonIndexData().getId());
-                activity.startActivity(intent1);
+                MoonIndexData indexData = MyApplication.myApplication.getMoonIndexData();
+                if (indexData != null) {
+                    Intent intent1 = new Intent(activity, BusinessDataActivity.class);
+                    intent1.putExtra("storeId", indexData.getId());
+                    activity.startActivity(intent1);
+                }
             } else if ("setting".toLowerCase().equals(openType)) {//设置
                 IntentUtil.starActivity(activity, SettingActivity.class);
             } else if ("myStock".toLowerCase().equals(openType)) {//我的库存
@@ -254,18 +267,33 @@ public class H5Utils {
                 IntentUtil.push(activity, HmsScanActivity.class, -1);
             } else if ("mallGoodsDetail".toLowerCase().equals(openType)) {//商城详情
                 String productId = bjUrl.getQueryParameter("productId");
-                Long itomid = Long.valueOf(productId != null ? productId : "0");
-                Intent intent1 = new Intent(activity, CommodityDetailActivity.class);
-                intent1.putExtra("id", itomid);
-                activity.startActivity(intent1);
+                try {
+                    Long itomid = Long.valueOf(productId != null ? productId : "0");
+                    Intent intent1 = new Intent(activity, CommodityDetailActivity.class);
+                    intent1.putExtra("id", itomid);
+                    activity.startActivity(intent1);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    ToastUtils.showShort("数据异常");
+                }
             } else if ("mallShopIndex".toLowerCase().equals(openType)) {//门店
                 String storeIdStr = bjUrl.getQueryParameter("storeId");
-                Long storeId1 = Long.valueOf(storeIdStr != null ? storeIdStr : "0");
-                Intent intent1 = new Intent(activity, ShopDetailActivity.class);
-                intent1.putExtra("id", storeId1);
-                activity.startActivity(intent1);
+                try {
+                    Long storeId1 = Long.valueOf(storeIdStr != null ? storeIdStr : "0");
+                    Intent intent1 = new Intent(activity, ShopDetailActivity.class);
+                    intent1.putExtra("id", storeId1);
+                    activity.startActivity(intent1);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    ToastUtils.showShort("数据异常");
+                }
             } else if ("installdetail".toLowerCase().equals(openType)) {//安装完成-订单详情--安装抢单进来
-                IntentUtil.pushExtra(activity, InstallOrderDetailActivity.class, "extraobj", Integer.valueOf(id), -1);
+                try {
+                    IntentUtil.pushExtra(activity, InstallOrderDetailActivity.class, "extraobj", Integer.valueOf(id), -1);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    ToastUtils.showShort("数据异常");
+                }
             } else if ("securityFinish".toLowerCase().equals(openType)) {
                 String motorcadeId = bjUrl.getQueryParameter("motorcadeId");
 
