@@ -6,8 +6,10 @@ import android.text.TextUtils;
 
 import com.galvino.movingrescue.MyApplication;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -83,9 +85,7 @@ public class LoadPDFAsyncTask extends AsyncTask<String, Integer, File> {
 
         String urlstr = param[0];
         if (TextUtils.isEmpty(urlstr)) {
-            if (onLoadPDFListener != null) {
-                onLoadPDFListener.onFailureListener();
-            }
+            return null;
         }
         File dir = new File(filePath);
         if (!dir.exists())
@@ -99,9 +99,9 @@ public class LoadPDFAsyncTask extends AsyncTask<String, Integer, File> {
             file.delete();
         }
 
-        InputStream inputStream;
-        FileOutputStream fileOutputStream;
-        HttpURLConnection httpURLConnection;
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
+        HttpURLConnection httpURLConnection = null;
         try {
             URL url = new URL(urlstr);
             httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -135,12 +135,27 @@ public class LoadPDFAsyncTask extends AsyncTask<String, Integer, File> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            if (onLoadPDFListener != null) {
-                onLoadPDFListener.onFailureListener();
-            }
+            closeQuietly(fileOutputStream);
+            file.delete();
             return null;
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(fileOutputStream);
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
         return file;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override
