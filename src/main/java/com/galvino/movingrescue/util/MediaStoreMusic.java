@@ -1,9 +1,9 @@
 package com.galvino.movingrescue.util;
 
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.media.MediaPlayer;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -28,7 +28,12 @@ public class MediaStoreMusic {
 
     public int getMusicDuration(String mSongPath){
         try {
-            return MediaPlayer.create(context, Uri.parse(mSongPath)).getDuration()/1000;
+            MediaPlayer player = MediaPlayer.create(context, Uri.parse(mSongPath));
+            try {
+                return player.getDuration()/1000;
+            } finally {
+                player.release();
+            }
         }catch (Exception e){
             Log.e("getMusicDuration","getMusicDuration:"+mSongPath+e.toString());
             return 0;
@@ -36,9 +41,8 @@ public class MediaStoreMusic {
 
     }
     public void SendMusicUri(){
-        context.sendBroadcast(new Intent(
-                Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://"
-                + Environment.getExternalStorageDirectory().getAbsolutePath())));
+        MediaScannerConnection.scanFile(context, new String[]{
+                Environment.getExternalStorageDirectory().getAbsolutePath()}, null, null);
     }
 
     public void queryMusicDuration(String filePath) {
@@ -54,6 +58,7 @@ public class MediaStoreMusic {
 
             System.out.println("名字： " + title + "  "  + "时长:"+duration);
         }
+        cursor.close();
     }
 
 }
