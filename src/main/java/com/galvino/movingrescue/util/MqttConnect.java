@@ -61,14 +61,24 @@ public class MqttConnect {
     class MqttConnectThread extends Thread {
         @Override
         public void run() {
-            try {
-                client.connect(options);
-                client.subscribe(topic, 0);
-                Log.e(TAG, " connetecd " + client.isConnected());
-            } catch (MqttSecurityException e) {
-                Log.e(TAG, "a" + e.toString());
-            } catch (MqttException e) {
-                Log.e(TAG, e.toString());
+            MqttClient c = client;
+            MqttConnectOptions o = options;
+            while (c != null && c == client && o == options && !c.isConnected()) {
+                try {
+                    c.connect(o);
+                    c.subscribe(topic, 0);
+                    Log.e(TAG, " connetecd " + c.isConnected());
+                } catch (MqttSecurityException e) {
+                    Log.e(TAG, "a" + e.toString());
+                    return;
+                } catch (MqttException e) {
+                    Log.e(TAG, e.toString());
+                    try {
+                        Thread.sleep(o.getKeepAliveInterval() * 1000L);
+                    } catch (InterruptedException ie) {
+                        return;
+                    }
+                }
             }
         }
     }
