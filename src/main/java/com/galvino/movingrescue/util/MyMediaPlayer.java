@@ -45,6 +45,7 @@ public class MyMediaPlayer implements MediaPlayer.OnCompletionListener, MediaPla
         if (myMediaPlayer == null) {
             myMediaPlayer = new MyMediaPlayer(myMediaPlayerListener);
         }
+        myMediaPlayer.mMyMediaPlayerListener = myMediaPlayerListener;
         return myMediaPlayer;
     }
 
@@ -57,6 +58,7 @@ public class MyMediaPlayer implements MediaPlayer.OnCompletionListener, MediaPla
         if (myMediaPlayer == null) {
             myMediaPlayer = new MyMediaPlayer(null);
         }
+        myMediaPlayer.mMyMediaPlayerListener = null;
         return myMediaPlayer;
     }
 
@@ -73,12 +75,23 @@ public class MyMediaPlayer implements MediaPlayer.OnCompletionListener, MediaPla
             beginRunAnimation();//开始动画
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            notifyPrepareError();
         } catch (SecurityException e) {
             e.printStackTrace();
+            notifyPrepareError();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            notifyPrepareError();
         } catch (IOException e) {
             e.printStackTrace();
+            notifyPrepareError();
+        }
+    }
+
+    private void notifyPrepareError() {
+        resetVoice();
+        if (mMyMediaPlayerListener != null) {
+            mMyMediaPlayerListener.onPlayError();
         }
     }
 
@@ -135,7 +148,7 @@ public class MyMediaPlayer implements MediaPlayer.OnCompletionListener, MediaPla
         if (mMyMediaPlayerListener != null) {
             mMyMediaPlayerListener.onPlayError();
         }
-        return false;
+        return true;
     }
 
     private void beginRunAnimation() {
