@@ -195,6 +195,7 @@ public class PayResponBodyUtil {
 
         } catch (Exception e1) {
             e1.printStackTrace();
+            iBaseView.showErrorToast();
         }
 
     }
@@ -212,10 +213,11 @@ public class PayResponBodyUtil {
         }
         Gson g = new GsonBuilder().serializeNulls().create();
 
-        PayResponseResult resultMessage = g.fromJson(httpException.response().errorBody().charStream(),
-                PayResponseResult.class);
+        PayResponseResult resultMessage = null;
 
         try {
+            resultMessage = g.fromJson(httpException.response().errorBody().charStream(),
+                    PayResponseResult.class);
 
             //消息为空时直接提示
             if (LanrarioStringUtils.isBlank(resultMessage.getMessage())) {
@@ -302,6 +304,8 @@ public class PayResponBodyUtil {
             e1.printStackTrace();
             if (resultMessage != null && !TextUtils.isEmpty(resultMessage.getMessage())) {
                 ToastUtils.showToast(iBaseView.getRxAppCompatActivity(), resultMessage.getMessage());
+            } else {
+                iBaseView.showErrorToast();
             }
         }
     }
@@ -322,6 +326,7 @@ public class PayResponBodyUtil {
                 iBaseView.showErrorToast(errorMessage);
             } catch (Exception e) {
                 e.printStackTrace();
+                iBaseView.showErrorToast();
             }
 
         }
