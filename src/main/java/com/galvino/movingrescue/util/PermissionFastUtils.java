@@ -103,14 +103,14 @@ public class PermissionFastUtils {
                 @Override
                 public void onPermissionGoSetting() {
                     super.onPermissionGoSetting();
-                    if (checkLocationAllPermissionsRequestFunction(activity))
+                    if (checkLocationAllPermissionsRequestFunction(activity) && callback != null)
                         callback.onPermissionPass();
                 }
 
                 @Override
                 public void onPermissionNoGoSetting() {
                     super.onPermissionNoGoSetting();
-                    if (checkLocationAllPermissionsRequestFunction(activity))
+                    if (checkLocationAllPermissionsRequestFunction(activity) && callback != null)
                         callback.onPermissionPass();
                 }
             }, false, "确认");
@@ -212,8 +212,8 @@ public class PermissionFastUtils {
      * 处理权限请求结果，未全部授予时提示前往设置
      * */
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, Activity activity, Callback callback) {
-        // Stays 1 until some result is not granted. An empty grantResults leaves it at 1 and is
-        // reported as passed.
+        // Stays 1 until some result is not granted. An empty grantResults leaves it at 1, so no
+        // dialog opens, but it means the request was cancelled and is reported as not passed.
         int allPermissionGet = 1;
         // A null grantResults is the trigger for the install-packages flow. Only
         // sInstalllApkRequestCode acts on it, and the callback is not told pass or no-pass here.
@@ -289,7 +289,7 @@ public class PermissionFastUtils {
             // Runs for every request code, including unknown ones, after any dialog was opened.
             // The dialog and the callback do not wait on each other.
             if (callback != null) {
-                if (allPermissionGet == 0) {
+                if (allPermissionGet == 0 || grantResults.length == 0) {
                     callback.onPermissionNoPass();
                 } else {
                     callback.onPermissionPass();
