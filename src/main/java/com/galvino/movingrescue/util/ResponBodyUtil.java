@@ -59,6 +59,8 @@ public class ResponBodyUtil {
                 }
             } else if (e instanceof UnknownHostException) {
                 view.showErrorToast("无法访问网络 （1002）");
+            } else {
+                view.showErrorToast();
             }
         } catch (Exception e1) {
             e1.printStackTrace();
