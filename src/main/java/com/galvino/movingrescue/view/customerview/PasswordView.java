@@ -105,6 +105,8 @@ public class PasswordView extends LinearLayout {
             }
         } else if (mPassword.length() < LENGTH) {
             mPassword.append(key);
+        } else {
+            return;
         }
         refreshBoxes();
         if (key.length() == 1 && mPassword.length() == LENGTH && mOnPasswordInputFinish != null) {
