@@ -146,6 +146,8 @@ public class PasswordView1 extends LinearLayout {
             }
         } else if (mPassword.length() < LENGTH) {
             mPassword.append(key);
+        } else {
+            return;
         }
         for (int i = 0; i < LENGTH; i++) {
             mBoxes[i].setText(i < mPassword.length() ? "●" : "");
