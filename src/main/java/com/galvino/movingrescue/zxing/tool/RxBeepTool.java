@@ -30,8 +30,7 @@ public class RxBeepTool {
     public static void playBeep(Activity activity, boolean playerBeeps) {
         // Reset on every call so an earlier silent-mode result does not carry over.
         playBeep = true;
-        // A ringer mode other than normal clears playBeep, which sends the call to the else
-        // branch.
+        // A ringer mode other than normal clears playBeep, which skips the beep.
         AudioManager audioService = (AudioManager) activity.getSystemService(android.content.Context.AUDIO_SERVICE);
         //如果不是普通铃声模式
         if (audioService.getRingerMode() != AudioManager.RINGER_MODE_NORMAL) playBeep = false;
@@ -40,7 +39,7 @@ public class RxBeepTool {
         if (playBeep && mediaPlayer != null) {
             //直接播放
             mediaPlayer.start();
-        } else {
+        } else if (playBeep) {
             //设置参数
             activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
             mediaPlayer = new MediaPlayer();
@@ -54,6 +53,7 @@ public class RxBeepTool {
             });
 
             //加载声音文件
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(activity, R.raw.beep);
             //播放
             mediaPlayer.start();
