@@ -107,8 +107,8 @@ public class BottomNavigation extends RelativeLayout {
     private String text_four;
     private String text_five;
     /**
-     * Previous selection flags compared in updateStatus; the starting values decide which tabs the
-     * first call repaints.
+     * Previous selection flags compared in updateStatus; initialize() sets them before the first
+     * call so that call repaints every tab.
      */
     private boolean preOne = false;
     private boolean preTwo = true;
@@ -236,6 +236,7 @@ public class BottomNavigation extends RelativeLayout {
                 defaultTextColor = typedArray.getColor(attr, ContextCompat.getColor(getContext(), android.R.color.primary_text_dark));
             } else if (attr == R.styleable.BottomNavigation_text_select_color) {
                 textSelectColor = typedArray.getColor(attr, ContextCompat.getColor(getContext(), android.R.color.primary_text_dark));
+                mSelectTitleColor = textSelectColor;
             } else if (attr == R.styleable.BottomNavigation_button_image) {
                 defaultActionButtonIcon = typedArray.getDrawable(attr);
             } else if (attr == R.styleable.BottomNavigation_text_color) {
@@ -411,6 +412,11 @@ public class BottomNavigation extends RelativeLayout {
         // Runs after the custom views exist because setAttrs writes into them. It comes before
         // changeStatus so the selection colors win over the defaults.
         setAttrs();
+        preOne = startingPosition != 0;
+        preTwo = startingPosition != 1;
+        preThree = startingPosition != 2;
+        preFour = startingPosition != 3;
+        preFive = startingPosition != 4;
         changeStatus(startingPosition);
     }
 
@@ -439,24 +445,23 @@ public class BottomNavigation extends RelativeLayout {
 
     /**
      * Repaints only the tabs whose selected flag differs from the previous call, so the frequent
-     * calls from onPageScrolled do nothing while the page stays the same. On the first call the
-     * comparison is against the starting pre* values (tab one unselected, the rest selected). So
-     * position 0 repaints every tab, while position 1 repaints neither tab one nor tab two.
+     * calls from onPageScrolled do nothing while the page stays the same. initialize() sets the
+     * pre* values to the opposite of the starting selection, so the first call repaints every tab.
      */
     private void updateStatus(boolean one, boolean two, boolean three, boolean four, boolean five) {
-        if (one != preOne) {
+        if (!iconOnly && one != preOne) {
             setTabOneTextColor(one ? mSelectTitleColor : mNormalTitleColor);
         }
-        if (two != preTwo) {
+        if (!iconOnly && two != preTwo) {
             setTabTwoTextColor(two ? mSelectTitleColor : mNormalTitleColor);
         }
-        if (three != preThree) {
+        if (!iconOnly && three != preThree) {
             setTabThreeTextColor(three ? mSelectTitleColor : mNormalTitleColor);
         }
-        if (numberOfTabs > 3 && four != preFour) {
+        if (!iconOnly && numberOfTabs > 3 && four != preFour) {
             setTabFourTextColor(four ? mSelectTitleColor : mNormalTitleColor);
         }
-        if (numberOfTabs > 4 && five != preFive) {
+        if (!iconOnly && numberOfTabs > 4 && five != preFive) {
             setTabFiveTextColor(five ? mSelectTitleColor : mNormalTitleColor);
         }
 
@@ -539,10 +544,10 @@ public class BottomNavigation extends RelativeLayout {
                     if (three != preThree) {
                         setTabThreeIcon(three ? mSelectIcons[2] : mNormalIcons[2]);
                     }
-                    if (four != preFour) {
+                    if (numberOfTabs > 3 && four != preFour) {
                         setTabFourIcon(four ? mSelectIcons[3] : mNormalIcons[3]);
                     }
-                    if (five != preFive) {
+                    if (numberOfTabs > 4 && five != preFive) {
                         setTabFiveIcon(five ? mSelectIcons[4] : mNormalIcons[4]);
                     }
                 }
@@ -973,7 +978,7 @@ public class BottomNavigation extends RelativeLayout {
     }
 
     private void setTabFiveIcon(String normalIconUrl) {
-        if (numberOfTabs <= 3) {
+        if (numberOfTabs <= 4) {
             throw new IllegalArgumentException("You have " + numberOfTabs + " tabs.");
         }
         defaultTabFiveButtonIconUrl = normalIconUrl;
