@@ -241,6 +241,10 @@ public class BleManager {
         }
         boolean indicate = (characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) == 0;
         descriptor.setValue(indicate ? BluetoothGattDescriptor.ENABLE_INDICATION_VALUE : BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+        if (connection.pendingNotify != null) {
+            callback.onNotifyFailure(new BleException(BleException.ERROR_CODE_OTHER, "a notify is already running"));
+            return;
+        }
         connection.pendingNotify = callback;
         mHandler.postDelayed(connection.notifyTimeout, mOperateTimeout);
         if (!connection.gatt.writeDescriptor(descriptor)) {
@@ -455,6 +459,18 @@ public class BleManager {
             if (mConnections.get(device.getMac()) == this) {
                 mConnections.remove(device.getMac());
             }
+            BleException closed = new BleException(BleException.ERROR_CODE_OTHER, "This device is disconnected!");
+            BleNotifyCallback notifyCb = pendingNotify;
+            BleReadCallback readCb = pendingRead;
+            pendingNotify = null;
+            pendingRead = null;
+            if (notifyCb != null) {
+                notifyCb.onNotifyFailure(closed);
+            }
+            if (readCb != null) {
+                readCb.onReadFailure(closed);
+            }
+            finishWrite(closed);
         }
 
         @Override
