@@ -60,6 +60,7 @@ public class Jzvd extends FrameLayout implements SurfaceHolder.Callback {
     public void setUp(String url, String title) {
         mUrl = url;
         mTitle = title;
+        releasePlayer();
         mState = STATE_IDLE;
         onStateChanged();
     }
