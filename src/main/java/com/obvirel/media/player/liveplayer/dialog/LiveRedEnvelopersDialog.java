@@ -87,6 +87,7 @@ public class LiveRedEnvelopersDialog extends BaseDialogFragment {
         }
 
         image_open.setOnClickListener(view1 -> {
+            image_open.setEnabled(false);
             // The scaleX flip goes 1 to 0 and back every 200ms with no end. It stops only when a
             // callback cancels it.
             ObjectAnimator animator = ObjectAnimator.ofFloat(image_open, "scaleX", 1f, 0f);
@@ -94,7 +95,7 @@ public class LiveRedEnvelopersDialog extends BaseDialogFragment {
             animator.setRepeatMode(ObjectAnimator.REVERSE);
             animator.setRepeatCount(ObjectAnimator.INFINITE);
             animator.start();
-            // Every tap starts a new animator and a new request.
+            // The first tap disables the button, so only one animator and one request start.
             VideoDataMgr.getInstance(context).assignRedPackets(paramsMap, new CallBackListener() {
                 @Override
                 public void onSuccess(String jsonBody) {
