@@ -44,15 +44,15 @@ public class CustomOkHttpClient {
 
     public static File getCacheFile(String type, Context context) {
         File file;
-        // When external storage is not mounted, the bare type name is used as a path relative to
-        // the working directory.
+        // When external storage is not mounted, the type name is used as a subdirectory of the
+        // internal cache directory.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             //外部存储可用
             file = getExternalCacheDir(context, type);
 
         } else {
             //外部存储不可用
-            file = new File(type);
+            file = new File(context.getCacheDir(), type);
         }
         //判断需要存储的文件夹是否存在，不存在则创建
         if (!file.exists()) {
