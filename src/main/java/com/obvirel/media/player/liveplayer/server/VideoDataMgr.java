@@ -24,6 +24,8 @@ import gov.lanrario.lunzi.util.LanrarioSPUtils;
 import gov.lanrario.lunzi.util.ToastUtils;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 
 import okhttp3.Call;
@@ -98,9 +100,9 @@ public class VideoDataMgr {
     }
 
     /**
-     * The network check only shows a toast and never blocks. The first activity passed is kept for
-     * the life of the singleton, and later contexts are ignored for it. The shared client, though,
-     * is rebuilt from each caller's context on every call.
+     * The network check only shows a toast and never blocks. The singleton holds the most recent
+     * activity passed. The shared client is also
+     * rebuilt from each caller's context on every call.
      */
     public static VideoDataMgr getInstance(AppCompatActivity context) {
         if (!NetWorkUtils.IsNetWorkEnable(context)) {
@@ -109,6 +111,7 @@ public class VideoDataMgr {
         if (instance == null) {
             instance = new VideoDataMgr(context);
         }
+        instance.context = context;
         okHttpClient = CustomOkHttpClient.providerOkHttpClient(context);
         return instance;
     }
@@ -151,6 +154,7 @@ public class VideoDataMgr {
             public void onResponse(Call call, Response response) throws IOException {
                 // Only a 2xx with a listener set gives the success callback and the toast. Network
                 // failures and error statuses produce no callback.
+                response.close();
                 if (response.isSuccessful()) {
                     if (mReportListener != null) {
                         mReportListener.onSuccess();
@@ -182,7 +186,12 @@ public class VideoDataMgr {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     String body = response.body().string();
-                    LiveBroadcastListBean bean = new Gson().fromJson(body, LiveBroadcastListBean.class);
+                    LiveBroadcastListBean bean = null;
+                    try {
+                        bean = new Gson().fromJson(body, LiveBroadcastListBean.class);
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                    }
                     // Gson yields null for an empty body, which is reported as code 1.
                     if (bean != null) {
                         notifyLiveListSuccess(bean);
@@ -209,13 +218,17 @@ public class VideoDataMgr {
     }
 
     public void liveBrodcastInfo(String roomId, String pwd) {
-        // Query values are appended without encoding. The constant must end where a parameter can
+        // Query values other than the password are appended without encoding. The constant must end where a parameter can
         // follow, e.g. "…?id=123&password=abc". When pwd is null, the password parameter is left
         // out entirely.
         String url = Const.VIDEO_DITAILS;
         url = url + "id=" + roomId;
         if (pwd != null) {
-            url = url + "&password=" + pwd;
+            try {
+                url = url + "&password=" + URLEncoder.encode(pwd, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                url = url + "&password=" + pwd;
+            }
         }
         Request builder = new Request.Builder().url(url).get().build();
         okHttpClient.newCall(builder).enqueue(new Callback() {
@@ -294,7 +307,12 @@ public class VideoDataMgr {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     String body = response.body().string();
-                    ThumbInfoBean bean = new Gson().fromJson(body, ThumbInfoBean.class);
+                    ThumbInfoBean bean = null;
+                    try {
+                        bean = new Gson().fromJson(body, ThumbInfoBean.class);
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                    }
                     if (bean != null) {
                         notifyThumbSuccess(bean);
                     } else {
@@ -337,8 +355,17 @@ public class VideoDataMgr {
                     String body = response.body().string();
                     // string() returns a non-null String, so this branch is taken for every 2xx.
                     if (body != null) {
-                        BindUserBean bean = new Gson().fromJson(body, BindUserBean.class);
-                        notifyBindUserSuccess(bean.getData());
+                        BindUserBean bean = null;
+                        try {
+                            bean = new Gson().fromJson(body, BindUserBean.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                        }
+                        if (bean != null) {
+                            notifyBindUserSuccess(bean.getData());
+                        } else {
+                            notifygetBindUserError(1);
+                        }
                     }
                 } else {
                     checkToken(response);
@@ -375,7 +402,12 @@ public class VideoDataMgr {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     String body = response.body().string();
-                    AdminMsgListBean bean = new Gson().fromJson(body, AdminMsgListBean.class);
+                    AdminMsgListBean bean = null;
+                    try {
+                        bean = new Gson().fromJson(body, AdminMsgListBean.class);
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                    }
                     if (bean != null) {
                         notifyAdminMsgList(bean);
                     } else {
@@ -430,7 +462,7 @@ public class VideoDataMgr {
                             notifygetLiveGoodsList(response.code());
                         }
                     }
-                } catch (IOException e) {
+                } catch (JsonSyntaxException | IOException e) {
                     notifygetLiveGoodsList(1);
                     e.printStackTrace();
                 }
@@ -457,6 +489,7 @@ public class VideoDataMgr {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
+                    response.close();
                     // On success this fires the "live_go_shop" share callback with id as a string,
                     // then posts ShopEventBean. Both run on OkHttp's thread.
                     CareerPenCommon.getInstance().getInShareCallBack().onShare(context, null, type, String.valueOf(id), "live_go_shop");
@@ -492,7 +525,7 @@ public class VideoDataMgr {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
         });
     }
@@ -610,8 +643,11 @@ public class VideoDataMgr {
                             callBackListener.onFail(1, "服务异常");
                         }
                     }
-                } catch (JsonSyntaxException | IOException e) {
+                } catch (RuntimeException | IOException e) {
                     e.printStackTrace();
+                    if (callBackListener != null) {
+                        callBackListener.onFail(1, "服务异常");
+                    }
                 }
             }
         });
@@ -635,7 +671,7 @@ public class VideoDataMgr {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
         });
     }
@@ -689,6 +725,7 @@ public class VideoDataMgr {
     private void checkToken(Response response) {
         // Only 401 leads to re-login, through the "check_token" share callback. Other statuses are
         // left to the caller.
+        response.close();
         if (response.code() == 401) {
             if (context != null) {
                 context.runOnUiThread(() -> {
@@ -711,6 +748,7 @@ public class VideoDataMgr {
         // A 401 only triggers the re-login flow, and the listener hears nothing of it. Toast and
         // share callback are posted to the UI thread because this runs on OkHttp's thread.
         if (response.code() == 401) {
+            response.close();
             if (context != null) {
                 context.runOnUiThread(() -> {
                     ToastUtils.showLong("您的账号在其他终端登录（若非您的授权，请及时修改密码）或登录已过期，请重新登录。");
@@ -719,6 +757,7 @@ public class VideoDataMgr {
                 });
             }
         } else {
+            String message = "请求异常";
             try {
                 // The body can be read only once, so callers reaching this branch must not have
                 // read it. A non-401 error body is expected to be a JSON object with a string
@@ -726,12 +765,12 @@ public class VideoDataMgr {
                 String body = response.body().string();
                 JsonParser jsonParserTemp = new JsonParser();
                 JsonObject jsonData = jsonParserTemp.parse(body).getAsJsonObject();
-                String message = jsonData.get("message").getAsString();
-                if (callBackListener != null) {
-                    callBackListener.onFail(1, message);
-                }
-            } catch (JsonSyntaxException | IOException e) {
+                message = jsonData.get("message").getAsString();
+            } catch (RuntimeException | IOException e) {
                 e.printStackTrace();
+            }
+            if (callBackListener != null) {
+                callBackListener.onFail(1, message);
             }
         }
     }
