@@ -79,20 +79,24 @@ public class AdminMessageListAdapter extends RecyclerView.Adapter {
             // Messages for another live group are dropped, and liveInfo.getUserChatId() must not
             // be null here.
             if (msg != null && liveInfo != null && liveInfo.getUserChatId().equals(liveGroupId)) {
-                // The index is taken before the add, so it is the new item's position; with 5
-                // items the new message lands at 4.
-                final int index = msgList.size();
-                //add msg in the msg list.
-                msgList.add(msg);
+                final AdminMsgListBean.DataBean newMsg = msg;
                 if (mContext != null) {
                     mContext.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // The index is taken before the add, so it is the new item's position; with 5
+                            // items the new message lands at 4.
+                            final int index = msgList.size();
+                            //add msg in the msg list.
+                            msgList.add(newMsg);
                             notifyItemInserted(index);
                             //scroll to the bottom
                             recyclerView.scrollToPosition(index);
                         }
                     });
+                } else {
+                    //add msg in the msg list.
+                    msgList.add(msg);
                 }
             }
         }
