@@ -222,8 +222,9 @@ public class LiveBroadcastActivity extends BaseActivity implements View.OnClickL
                                 mSwipeRefreshLayout.setRefreshing(false);
                             } else {
                                 mSwipeRefreshLayout.setLoading(false);
+                                pageNum--;
                             }
-                            llNoData.setVisibility(View.VISIBLE);
+                            llNoData.setVisibility(liveList.isEmpty() ? View.VISIBLE : View.GONE);
                             isLoading = false;
                             ToastUtils.showLong("服务异常");
 
