@@ -164,6 +164,7 @@ public class LiveRoomChartFragment extends Fragment {
             if (timMessageListener != null) {
                 TIMManager.getInstance().removeMessageListener(timMessageListener);
                 TIMManager.getInstance().removeMessageUpdateListener(timMessageUpdateListener);
+                MessageRevokedManager.getInstance().removeHandler(messageRevokeHandler);
             }
 
             mActivityContent = bean.getLiveActivityVO() == null ? bean.getLiveGoodsVO() : bean.getLiveActivityVO();
@@ -381,7 +382,7 @@ public class LiveRoomChartFragment extends Fragment {
                 TIMFriendshipManager instance = TIMFriendshipManager.getInstance();
                 TIMUserProfile timUserProfile = instance.queryUserProfile(message.getSender());
                 StringBuilder stringBuilder = new StringBuilder();
-                String nickname = timUserProfile.getNickName();
+                String nickname = timUserProfile == null ? null : timUserProfile.getNickName();
                 for (int i = 0; i < elementCount; i++) {
                     TIMElem elem = message.getElement(i);
                     if (elem.getType() == TIMElemType.Text) {
@@ -401,7 +402,7 @@ public class LiveRoomChartFragment extends Fragment {
                             if ("TEXT_MSG".equals(e)) {
                                 AdminMsgListBean.DataBean dataBean = new Gson().fromJson(data, AdminMsgListBean.DataBean.class);
                                 if (dataBean != null) {
-                                    if (LanrarioStringUtils.isEmpty(timUserProfile.getNickName())) {
+                                    if (timUserProfile == null || LanrarioStringUtils.isEmpty(timUserProfile.getNickName())) {
                                         nickname = dataBean.getName();
                                     } else {
                                         nickname = timUserProfile.getNickName();
