@@ -37,6 +37,7 @@ public abstract class MessageEmptyHolder extends BaseViewHolder {
     public View rootView;
     public FrameLayout msgContentFrame;
     public MessageLayoutUI.Properties properties;
+    private AdminMsgListBean.DataBean boundMsg;
 
     public MessageEmptyHolder(View itemView) {
         super(itemView);
@@ -78,6 +79,7 @@ public abstract class MessageEmptyHolder extends BaseViewHolder {
 
     @Override
     public void layoutViews(AdminMsgListBean.DataBean msg, int position) {
+        boundMsg = msg;
         if (msg == null) {
             return;
         }
@@ -90,6 +92,9 @@ public abstract class MessageEmptyHolder extends BaseViewHolder {
         TIMFriendshipManager.getInstance().getUsersProfile(users, true, new TIMValueCallBack<List<TIMUserProfile>>() {
             @Override
             public void onError(int i, String s) {
+                if (boundMsg != msg) {
+                    return;
+                }
 
                 // On failure, fall back to the name and avatar carried in the message.
                 String name;
@@ -105,6 +110,9 @@ public abstract class MessageEmptyHolder extends BaseViewHolder {
 
             @Override
             public void onSuccess(List<TIMUserProfile> timUserProfiles) {
+                if (boundMsg != msg) {
+                    return;
+                }
                 // A null or empty profile list leaves name and avatar untouched. An empty nickname
                 // or face URL in the profile falls back to the message's own value.
                 if (timUserProfiles != null && timUserProfiles.size() > 0) {
