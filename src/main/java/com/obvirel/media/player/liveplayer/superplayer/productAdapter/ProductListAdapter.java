@@ -76,6 +76,7 @@ public class ProductListAdapter extends BaseAdapter {
         // Every field is bound on each call because the convertView may come from another row.
         // Listeners are reset here too, so clicks use this position's item.
         LiveGoodsListBean.DataBean item = msgList.get(position);
+        viewHolder.item = item;
         if (item != null) {
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(8));
             Glide.with(mContext).load(LanrarioStringUtils.nullStrToEmpty(item.getImageUrl())).apply(requestOptions).into(viewHolder.image_goods);
@@ -119,7 +120,7 @@ public class ProductListAdapter extends BaseAdapter {
                 // this, the list would stay locked after the first click.
                 mContext.runOnUiThread(() -> {
                     click = false;
-                    viewHolder.bt_grab_at_once.setEnabled(true);
+                    viewHolder.bt_grab_at_once.setEnabled(viewHolder.item != null && "YES".equals(viewHolder.item.getEnable()));
                 });
             }
 
@@ -127,7 +128,7 @@ public class ProductListAdapter extends BaseAdapter {
             public void onSuccess(String msg) {
                 mContext.runOnUiThread(() -> {
                     click = false;
-                    viewHolder.bt_grab_at_once.setEnabled(true);
+                    viewHolder.bt_grab_at_once.setEnabled(viewHolder.item != null && "YES".equals(viewHolder.item.getEnable()));
                 });
             }
         });
@@ -141,6 +142,7 @@ public class ProductListAdapter extends BaseAdapter {
         private ImageView image_goods;
         private TextView tv_price;
         private Button bt_grab_at_once;
+        private LiveGoodsListBean.DataBean item;
     }
 
 }
