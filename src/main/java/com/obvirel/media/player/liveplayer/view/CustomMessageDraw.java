@@ -73,6 +73,7 @@ public class CustomMessageDraw implements IOnCustomMessageDrawListener {
                         nickName = data.getName();
                         image = data.getAvatar();
                     }
+                    if (LanrarioStringUtils.isEmpty(nickName)) nickName = "游客";
                     if (nickName != null && !nickName.contains("****") && nickName.length() > 8) {
                         nickName = nickName.substring(0, 5) + "...";
                     }
