@@ -51,19 +51,20 @@ public class LiveDialogUtil {
     public static Dialog dialog;
 
     /**
-     * Builds a cancelable dialog in the fragmentdialog style: centered, full width, as tall as its
-     * content. The transparent background lets the layout draw its own shape.
+     * Builds a cancelable dialog in the fragmentdialog style: placed by the given gravity, full
+     * width, with the given height. The transparent background lets the layout draw its own shape.
      */
     private static Dialog getDialog(Context context, int gravity, int height) {
         Dialog dialog = new Dialog(context, R.style.fragmentdialog);
-        dialog.getWindow().setGravity(Gravity.CENTER);
+        dialog.setOnDismissListener(d -> { if (LiveDialogUtil.dialog == d) LiveDialogUtil.dialog = null; });
+        dialog.getWindow().setGravity(gravity);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         // 设置背景透明
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
-        lp.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度
+        lp.height = height; // 高度
         // The changed attributes take effect only once they are set back on the window.
         dialog.getWindow().setAttributes(lp);
         return dialog;
@@ -137,6 +138,7 @@ public class LiveDialogUtil {
             mTvOpenRed.setLayoutParams(layoutParams);
         }
         mImageOpen.setOnClickListener(v -> {
+            v.setEnabled(false);
             //动画
             final ObjectAnimator animator = ObjectAnimator.ofFloat(mImageOpen, "scaleX", 1.0f, 0f);
             animator.setDuration(200);
@@ -330,6 +332,7 @@ public class LiveDialogUtil {
         // Unlike the other dialogs this one uses the default Dialog theme. The empty
         // BitmapDrawable and zero decor padding let the image span the full width.
         dialog = new Dialog(activity);
+        dialog.setOnDismissListener(d -> { if (dialog == d) dialog = null; });
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
         window.setBackgroundDrawable(new BitmapDrawable());
@@ -380,6 +383,7 @@ public class LiveDialogUtil {
     public static void showLinkDialog(AppCompatActivity activity, ActivityMsg.ContentBean mActivityContent, View.OnClickListener listener) {
         dialogDismiss();
         dialog = new Dialog(activity, R.style.fragmentdialog);
+        dialog.setOnDismissListener(d -> { if (dialog == d) dialog = null; });
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
         window.setBackgroundDrawable(new BitmapDrawable());
