@@ -171,6 +171,7 @@ public class SuperPlayerView extends FrameLayout implements SurfaceHolder.Callba
             });
             mMediaPlayer.setOnErrorListener((mp, what, extra) -> {
                 Log.w(TAG, "play error " + what + "/" + extra);
+                mPrepared = false;
                 mLoading.setVisibility(GONE);
                 showStatus("播放失败，点击重试");
                 return true;
