@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -34,7 +35,6 @@ public class CameraActivity extends Activity {
     private JCameraView mCameraView;
     private boolean mWatermark;
     private String mLocation;
-    private long mRecordStarted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +50,6 @@ public class CameraActivity extends Activity {
         mCameraView.setMediaQuality(1600000);
         mCameraView.setTip(type == JCameraView.BUTTON_STATE_ONLY_CAPTURE ? "轻触拍照"
                 : type == JCameraView.BUTTON_STATE_ONLY_RECORDER ? "长按摄像" : "轻触拍照，长按摄像");
-        mRecordStarted = System.currentTimeMillis();
         mCameraView.setErrorLisenter(new ErrorListener() {
             @Override
             public void onError() {
@@ -89,7 +88,7 @@ public class CameraActivity extends Activity {
                 result.put("type", "video");
                 result.put("videoPath", url);
                 result.put("imagePath", imagePath);
-                result.put("duration", System.currentTimeMillis() - mRecordStarted);
+                result.put("duration", videoDuration(url));
                 if (mCallBack != null) {
                     mCallBack.onSuccess(result);
                 }
@@ -103,6 +102,25 @@ public class CameraActivity extends Activity {
             setResult(RESULT_CANCELED);
             finish();
         });
+    }
+
+    /**
+     * Reads the length of the recorded video in ms, or 0 when it cannot be read.
+     */
+    private long videoDuration(String url) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(url);
+            String d = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return d == null ? 0 : Long.parseLong(d);
+        } catch (RuntimeException e) {
+            return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     /**
