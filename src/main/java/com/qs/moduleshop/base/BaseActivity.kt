@@ -95,8 +95,9 @@ abstract class BaseActivity : SupportActivity() {
     }
 
     protected fun startActivity(cls: Class<*>) {
-        intent.putExtra("parent_url", this::class.java.simpleName)
-        startActivity(getIntent(cls))
+        val target = getIntent(cls)
+        target.putExtra("parent_url", this::class.java.simpleName)
+        startActivity(target)
     }
 
     override fun startActivityForResult(intent: Intent?, requestCode: Int) {
