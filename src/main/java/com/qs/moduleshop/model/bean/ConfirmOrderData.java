@@ -1040,7 +1040,7 @@ public class ConfirmOrderData implements Serializable {
      * A coupon choice offered at checkout. isCheck marks whether it is selected. Its String
      * getters return null when unset, unlike the "" defaults in the other beans here.
      */
-    public static class AdminCoupon{
+    public static class AdminCoupon implements Serializable {
         /**
          * The discount and full amount are Strings and must be parsed before any arithmetic.
          */
