@@ -13,7 +13,6 @@ class HttpLogger implements HttpLoggingInterceptor.Logger {
 
     @Override
     public void log(String message) {
-        mMessage = new StringBuffer();
         // Only a line that looks like a whole JSON object or array is unescaped and
         // pretty-printed.
         if ((message.startsWith("{") && message.endsWith("}"))
@@ -25,6 +24,7 @@ class HttpLogger implements HttpLoggingInterceptor.Logger {
         // 请求或者响应结束时打印
         if (message.startsWith("<-- END HTTP")) {
             LogUtils.d(mMessage.toString());
+            mMessage.setLength(0);
         }
     }
 }
