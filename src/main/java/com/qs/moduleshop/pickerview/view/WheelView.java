@@ -47,11 +47,7 @@ public class WheelView extends View {
     /**
      * Runs the scroll tasks; a daemon thread, so an open wheel never keeps the process alive.
      */
-    private final ScheduledExecutorService mExecutor = Executors.newSingleThreadScheduledExecutor(runnable -> {
-        Thread thread = new Thread(runnable, "WheelView");
-        thread.setDaemon(true);
-        return thread;
-    });
+    private ScheduledExecutorService mExecutor = newExecutor();
     private ScheduledFuture<?> mFuture;
     private GestureDetector gestureDetector;
     private OnItemSelectedListener onItemSelectedListener;
@@ -235,7 +231,7 @@ public class WheelView extends View {
      */
     void smoothScroll() {
         cancelFuture();
-        if (itemHeight <= 0) {
+        if (itemHeight <= 0 || mExecutor.isShutdown()) {
             return;
         }
         int offset = (int) ((totalScrollY % itemHeight + itemHeight) % itemHeight);
@@ -244,8 +240,10 @@ public class WheelView extends View {
         } else {
             offset = -offset;
         }
-        mFuture = mExecutor.scheduleWithFixedDelay(new SmoothScrollTimerTask(offset), 0, TICK_MS,
+        SmoothScrollTimerTask task = new SmoothScrollTimerTask(offset);
+        mFuture = mExecutor.scheduleWithFixedDelay(task, 0, TICK_MS,
                 TimeUnit.MILLISECONDS);
+        task.future = mFuture;
     }
 
     private void onItemSelected() {
@@ -385,9 +383,26 @@ public class WheelView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mExecutor.isShutdown()) {
+            mExecutor = newExecutor();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         cancelFuture();
+        mExecutor.shutdownNow();
         super.onDetachedFromWindow();
+    }
+
+    private static ScheduledExecutorService newExecutor() {
+        return Executors.newSingleThreadScheduledExecutor(runnable -> {
+            Thread thread = new Thread(runnable, "WheelView");
+            thread.setDaemon(true);
+            return thread;
+        });
     }
 
     /**
@@ -397,6 +412,8 @@ public class WheelView extends View {
         private int realTotalOffset = Integer.MAX_VALUE;
         private int realOffset = 0;
         private final int offset;
+        private volatile ScheduledFuture<?> future;
+        private boolean finished;
 
         SmoothScrollTimerTask(int offset) {
             this.offset = offset;
@@ -404,6 +421,12 @@ public class WheelView extends View {
 
         @Override
         public void run() {
+            if (finished) {
+                if (future != null) {
+                    future.cancel(false);
+                }
+                return;
+            }
             if (realTotalOffset == Integer.MAX_VALUE) {
                 realTotalOffset = offset;
             }
@@ -412,7 +435,8 @@ public class WheelView extends View {
                 realOffset = realTotalOffset < 0 ? -1 : 1;
             }
             if (Math.abs(realTotalOffset) <= 1) {
-                cancelFuture();
+                totalScrollY = totalScrollY + realTotalOffset;
+                finished = true;
                 handler.sendEmptyMessage(MSG_ITEM_SELECTED);
             } else {
                 totalScrollY = totalScrollY + realOffset;
