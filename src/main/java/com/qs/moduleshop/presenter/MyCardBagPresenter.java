@@ -99,8 +99,8 @@ public class MyCardBagPresenter extends BasePresenter<MyCardBagContract.View> {
         // Uses server1 with the stored token header, like loadPlatformData.
         Api server1 = HttpModule.getInstance(App.mApplication, true).getServer1();
 
-        // replaces the attached view with an empty one for this request
-        mView = new MyCardBagContract.View() {
+        // uses an empty view for this request instead of the attached one
+        MyCardBagContract.View emptyView = new MyCardBagContract.View() {
             @Override
             public void loadOrderIdSuccess(OrderIdBean bean) {
             }
@@ -121,7 +121,7 @@ public class MyCardBagPresenter extends BasePresenter<MyCardBagContract.View> {
         addSubscribe(server1.getOrdersId(token, orderNO)
                 .compose(RxUtil.<OrderIdBean>transformScheduler())
                 .compose(RxUtil.<OrderIdBean>handleResult())
-                .subscribeWith(new CommonSubscriber<OrderIdBean>(mView) {
+                .subscribeWith(new CommonSubscriber<OrderIdBean>(emptyView) {
                     @Override
                     public void onNext(OrderIdBean data) {
                         // Null data does nothing: no navigation and no delete1.
