@@ -243,6 +243,8 @@ public class CommodityDetailActivity extends IActivity<CommodityDetailPresenter>
         }
         if (data.getCardTicketsInfo() == null || data.getCardTicketsInfo().size() == 0) {
             mLyStorecoupon.setVisibility(View.GONE);
+        } else {
+            mLyStorecoupon.setVisibility(View.VISIBLE);
         }
         if (data.getAdminCouponInfo() == null || data.getAdminCouponInfo().size() == 0) {
             mLyPingtancoupon.setVisibility(View.GONE);
@@ -372,18 +374,22 @@ public class CommodityDetailActivity extends IActivity<CommodityDetailPresenter>
             ivCollect.setImageResource(R.drawable.ic_collect_unselect);
         }
         //商品childID
-        mChooseSkuId = data.getDefaultSku().getId();
-        map.put("mChooseSkuId", mSkuId);
-        List<Integer> list2 = new ArrayList<>();
-        list2.add((int) mChooseSkuId);
-        map.put("skuId", list2);
+        if (data.getDefaultSku() != null) {
+            mChooseSkuId = data.getDefaultSku().getId();
+            map.put("mChooseSkuId", mChooseSkuId);
+            List<Integer> list2 = new ArrayList<>();
+            list2.add((int) mChooseSkuId);
+            map.put("skuId", list2);
+        }
         //获取规格model
         modelList = Utils.fitData(data);
         // modelList holds the spec groups. mChooseList holds the chosen option index per group,
         // initialised from the default SKU's values; changeSkuId relies on both lining up by
         // index.
-        mChooseList = Utils.fitData(modelList, data.getDefaultSku().getSpecificationValues());
-        tvProductModel.setText(Utils.listToString(data.getDefaultSku().getSpecificationValues()));
+        if (data.getDefaultSku() != null) {
+            mChooseList = Utils.fitData(modelList, data.getDefaultSku().getSpecificationValues());
+            tvProductModel.setText(Utils.listToString(data.getDefaultSku().getSpecificationValues()));
+        }
         // Only the first shipping method and its fee are shown. With none, the delivery text keeps
         // its layout value.
         if (data.getSuportShippingMethods() != null && data.getSuportShippingMethods().size() > 0) {
@@ -529,14 +535,18 @@ public class CommodityDetailActivity extends IActivity<CommodityDetailPresenter>
         if (!modelDialogFlag) {
             modelDialogFlag = true;
             DecimalFormat decimalFormat = new DecimalFormat("#0.00");
-            tvPriceModel.setText("¥" + decimalFormat.format(new BigDecimal(data.getDefaultSku().getPrice())));
+            if (data.getDefaultSku() != null) {
+                tvPriceModel.setText("¥" + decimalFormat.format(new BigDecimal(data.getDefaultSku().getPrice())));
+            }
             if (data.getSkus().size() > 0) {
                 GlideImageLoader.loadImage(mContext, data.getSkus().get(0).getThumbnail(), ivImgModel);
             } else {
                 GlideImageLoader.loadImage(mContext, data.getStore().getLogo(), ivImgModel);
             }
             oldModel.setText("¥" + data.getMarketPrice());
-            this.tvNumber.setText("库存：" + data.getDefaultSku().getAvailableStock());
+            if (data.getDefaultSku() != null) {
+                this.tvNumber.setText("库存：" + data.getDefaultSku().getAvailableStock());
+            }
         }
         oldModel.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
@@ -728,6 +738,9 @@ public class CommodityDetailActivity extends IActivity<CommodityDetailPresenter>
         }
         //显示商品规格弹窗->加入购物车
         else if (id == R.id.tv_add_to_car) {
+            if (data == null) {
+                return;
+            }
             //SKU商品
             if (data.getDefaultSku() != null && data.getDefaultSku().getBuyLimit() != null && data.getDefaultSku().getBuyLimit() > 0) {
                 showErrorMsg("活动商品不能添加购物车，请点击立即购买");
