@@ -145,7 +145,7 @@ public class ConfirmOrderActivity extends IActivity<ConfirmOrderPresenter> imple
             storeId = list.get(position).getStore().getId();
             if (view.getId() == R.id.ll_offer) {
                 // Stores with an empty ticket list get a toast instead of the picker.
-                if (list.get(position).getCardTickets().size() == 0) {
+                if (list.get(position).getCardTickets() == null || list.get(position).getCardTickets().size() == 0) {
                     ToastUtils.showShort("暂无优惠");
                     return;
                 }
@@ -326,6 +326,7 @@ public class ConfirmOrderActivity extends IActivity<ConfirmOrderPresenter> imple
         adapter.notifyDataSetChanged();
         // If the server total does not parse, "--" is shown and mOrderPayMoney keeps its previous
         // value.
+        boolean totalParsed = true;
         try {
             tvNeedPay.setText(priceBean.getTotalPrice());
             mOrderPayMoney = Double.valueOf(priceBean.getTotalPrice());
@@ -333,6 +334,7 @@ public class ConfirmOrderActivity extends IActivity<ConfirmOrderPresenter> imple
             e.printStackTrace();
             tvNeedPay.setText("--");
             ToastUtils.showShort("价格计算异常，现金余额账户暂无法使用，请联系客服:E904");
+            totalParsed = false;
         }
         // The row last clicked (mChoosePos) takes the result of its own choice. Mode 1 records the
         // shipping method and mode 0 the store coupon, where null means no coupon; mode 2 (the
@@ -345,7 +347,7 @@ public class ConfirmOrderActivity extends IActivity<ConfirmOrderPresenter> imple
         }
         // The new total changes how much of each balance applies, so the payable text is
         // recomputed after tvNeedPay was set above.
-        changeReturnOrWithdrawal();
+        if (totalParsed) changeReturnOrWithdrawal();
     }
 
     @Override
@@ -422,7 +424,7 @@ public class ConfirmOrderActivity extends IActivity<ConfirmOrderPresenter> imple
         }
         if (mCreateOrdeParams.isUseReturn() || mCreateOrdeParams.isUseBalanceV2()) {
             double amount = mOrderPayMoney;
-            BigDecimal amountb = new BigDecimal(amount);
+            BigDecimal amountb = BigDecimal.valueOf(amount);
             BigDecimal bigDecimalForPlatformBalance = new BigDecimal(0);
             BigDecimal bigDecimalForWithdrawalBalance = new BigDecimal(0);
             BigDecimal temp = null;
@@ -588,7 +590,8 @@ public class ConfirmOrderActivity extends IActivity<ConfirmOrderPresenter> imple
                     mSelectCouponDataList.remove(tempPos);
                 }
             }
-            mSelectCouponDataList.add(new SelectCouponData(storeId, cardTicketId, shippingMethodId));
+            String selectedShippingId = msgList.get(mChoosePos).getShippingMethodId();
+            mSelectCouponDataList.add(new SelectCouponData(storeId, cardTicketId, selectedShippingId.isEmpty() ? 0 : Long.parseLong(selectedShippingId)));
             // Mode 0 makes reCalculate store the coupon id on the clicked row instead of the
             // shipping method.
             mPresenter.calculate1(mSelectCouponDataList, mAdminCoupon == null ? 0 : mAdminCoupon.getCardTicketId(), 0);
@@ -733,7 +736,7 @@ public class ConfirmOrderActivity extends IActivity<ConfirmOrderPresenter> imple
     private void changeReturnOrWithdrawal() {
         isSelectBill = true;
         BigDecimal temp = null;
-        temp = new BigDecimal(mOrderPayMoney);
+        temp = BigDecimal.valueOf(mOrderPayMoney);
         if (mCreateOrdeParams.isUseReturn()) {
             // When the rebate balance alone exceeds the payable amount, invoicing is switched off.
             // Example: payable 80 with rebate 100 gives a negative difference, so no invoice.
