@@ -107,9 +107,9 @@ public class LYBActivity extends IActivity<LYBPresenter> implements LYBContract.
         noticeList.add("来自陕西渭南的周先生155***714正在抢购");
         // Banner order matters: the click handler maps position 0, 1 and 2 to listview1, listview2
         // and listview3 in this same order.
-        mBannerList.add("https://images.example/upload/images/shop-plus/promotion/full_reduction.png");
-        mBannerList.add("https://images.example/upload/images/shop-plus/promotion/group_buy.png");
         mBannerList.add("https://images.example/upload/images/shop-plus/promotion/spike.png");
+        mBannerList.add("https://images.example/upload/images/shop-plus/promotion/group_buy.png");
+        mBannerList.add("https://images.example/upload/images/shop-plus/promotion/full_reduction.png");
         // Called last so both lists are filled before loadDataSuccess can use them.
         mPresenter.loadData();
 
@@ -406,9 +406,8 @@ public class LYBActivity extends IActivity<LYBPresenter> implements LYBContract.
                 }
             }
             vh.mTvPrice.setText(lyb.getPrice() + "");
-            // setFlags replaces the paint's whole flag set with strike-through; it does not add to
-            // the existing flags.
-            vh.mTvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags, which are kept.
+            vh.mTvPrice.getPaint().setFlags(vh.mTvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             vh.mTvActivityPrice.setText(removeAmtLastZero(lyb.getActivity_price()) + "");
             vh.mTvSoldcount.setText("已售" + lyb.getSold_count() + "件");
             vh.mLyItem.setOnClickListener(new View.OnClickListener() {
