@@ -106,14 +106,21 @@ public class MyAddressActivity extends IActivity<MyAddressPresenter> implements 
         ToastUtils.showShort("删除成功");
         list.remove(position);
         adapter.notifyItemRemoved(position);
+        if (position < mDefault) {
+            mDefault--;
+        } else if (position == mDefault) {
+            mDefault = -1;
+        }
     }
 
     @Override
     public void setDefaultSuccess(int position) {
-        // Clears the old default mark first; mDefault must be a valid index, set by setDefaultItem
-        // or an earlier success.
-        list.get(mDefault).setIsdefault(false);
-        adapter.notifyItemChanged(mDefault);
+        // Clears the old default mark first; mDefault is a valid index set by setDefaultItem
+        // or an earlier success, or -1 when the default row was deleted.
+        if (mDefault >= 0) {
+            list.get(mDefault).setIsdefault(false);
+            adapter.notifyItemChanged(mDefault);
+        }
         mDefault = position;
         list.get(position).setIsdefault(true);
         adapter.notifyItemChanged(mDefault);
