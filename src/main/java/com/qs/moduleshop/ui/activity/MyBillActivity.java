@@ -106,7 +106,9 @@ public class MyBillActivity extends IActivity<MyBillPresenter> implements MyBill
     @Override
     public void loadDataSuccess(MyBillBean result) {
         list.clear();
-        list.addAll(result.getList());
+        if (result.getList() != null) {
+            list.addAll(result.getList());
+        }
         adapter.setNewData(list);
         // The header label shows only when at least one invoice header exists.
         if (result.getList() != null && result.getList().size() != 0){
@@ -121,6 +123,11 @@ public class MyBillActivity extends IActivity<MyBillPresenter> implements MyBill
         ToastUtils.showShort("删除成功");
         list.remove(position);
         adapter.notifyItemRemoved(position);
+        if (position < mDefault) {
+            mDefault--;
+        } else if (position == mDefault) {
+            mDefault = 0;
+        }
         // Keeps the label in step with the list after a row is removed.
         if (list.size() == 0){
             mTvVoicetaitou.setVisibility(View.GONE);
