@@ -221,6 +221,7 @@ public class RefundDetailActivity extends IActivity<RefundDetailPresenter> imple
 
         } else {
             tvStatues.setText("退款状态：买家待退款");
+            layoutExpress.setVisibility(View.VISIBLE);
             tvExpressCode.setEnabled(false);
             tvExpressCompany.setEnabled(false);
             tvExpressCode.setText(data.getOrderReturns().getTrackingNo());
