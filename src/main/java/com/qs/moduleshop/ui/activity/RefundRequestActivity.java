@@ -79,8 +79,7 @@ public class RefundRequestActivity extends IActivity<RefundRequestPresenter> imp
     private Dialog mChooseDialog;
 
     /**
-     * Last index chosen on the reason wheel. It is a field, so the choice carries over when the
-     * dialog is reopened, and index + 1 is sent as refundReason.
+     * Last index confirmed on the reason wheel; index + 1 is sent as refundReason.
      */
     private AtomicInteger pos = new AtomicInteger();
 
@@ -104,6 +103,8 @@ public class RefundRequestActivity extends IActivity<RefundRequestPresenter> imp
      * reaches zero.
      */
     private int uploadNumber;
+
+    private boolean uploadFailed;
 
     /**
      * Order matters: the server receives position + 1 as the reason code, so reordering changes
@@ -272,11 +273,13 @@ public class RefundRequestActivity extends IActivity<RefundRequestPresenter> imp
                 return 0;
             }
         });
-        wheelView.setOnItemSelectedListener(pos::set);
+        AtomicInteger selected = new AtomicInteger();
+        wheelView.setOnItemSelectedListener(selected::set);
 
         tvCancel.setOnClickListener(v -> mChooseDialog.dismiss());
         tvSure.setOnClickListener(v -> {
             mChooseDialog.dismiss();
+            pos.set(selected.get());
             tvReason.setText(mCancelOrderData[pos.get()]);
         });
 
@@ -317,6 +320,7 @@ public class RefundRequestActivity extends IActivity<RefundRequestPresenter> imp
             mPresenter.addOrderItemRefund(Utils.handleJson(map));
         } else {
             urlList.clear();
+            uploadFailed = false;
             // urlList is pre-filled with one empty bean per image so callbacks can fill slots by
             // index.
             uploadNumber = list.size() - 1;
@@ -343,14 +347,15 @@ public class RefundRequestActivity extends IActivity<RefundRequestPresenter> imp
 
     @Override
     public void upLoadError(int pos) {
-        // A failure still counts down, so the request is sent with that slot left without a url.
+        // A failure still counts down, but the request is not sent for this batch.
+        uploadFailed = true;
         ToastUtils.showLong("第" + (pos + 1) + "张图片上传失败");
         isUpLoadFinish();
     }
 
     private void isUpLoadFinish() {
-        // Pre-decrement: the request fires exactly once, on the last callback of this batch.
-        if (--uploadNumber == 0) {
+        // Pre-decrement: the request fires at most once, on the last callback of this batch.
+        if (--uploadNumber == 0 && !uploadFailed) {
             map.put("imgUrl", listToString(urlList));
             mPresenter.addOrderItemRefund(Utils.handleJson(map));
         }
