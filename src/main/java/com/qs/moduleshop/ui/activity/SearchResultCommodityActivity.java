@@ -243,7 +243,7 @@ public class SearchResultCommodityActivity extends IActivity<SearchResultCommodi
                     break;
                 }
             }
-            int size = brandData.getProductCategorys().get(choosePos1).getBrands().size();
+            int size = choosePos1 == -1 ? 0 : brandData.getProductCategorys().get(choosePos1).getBrands().size();
             for (int i = 0; i < size; i++) {
                 BrandsBean brandsBean = brandData.getProductCategorys().get(choosePos1).getBrands().get(i);
                 if (brandsBean.getId() == brandId) {
@@ -290,6 +290,10 @@ public class SearchResultCommodityActivity extends IActivity<SearchResultCommodi
                 mTypeList.get(position).setChoose(true);
                 mTypeAdapter.notifyItemChanged(position);
                 // Picking a category replaces the brand list with that category's brands.
+                if (choosePos2 != -1) {
+                    mBrandsList.get(choosePos2).setChoose(false);
+                    choosePos2 = -1;
+                }
                 mBrandsList.clear();
                 mBrandsList.addAll(mTypeList.get(position).getBrands());
                 mBrandAdapter.setNewData(mBrandsList);
@@ -423,6 +427,10 @@ public class SearchResultCommodityActivity extends IActivity<SearchResultCommodi
     @Override
     protected void onPause() {
         super.onPause();
-        SingleLogUtil.normalPage(mContext, getStartTime(), "pg1586591548", "配件商城-店铺内搜索页面", null);
+        if (brandId > 0L) {
+            SingleLogUtil.normalPage(mContext, getStartTime(), "pg1586591548", "配件商城-店铺内搜索页面", null);
+        } else {
+            SingleLogUtil.normalPage(mContext, getStartTime(), "pg1586591549", "配件商城-商品搜索结果页面", null);
+        }
     }
 }
