@@ -83,7 +83,7 @@ public class ShopDetailActivity extends IActivity<ShopDetailPresenter> implement
     private long mShopId = 0;
     /**
      * Guards against duplicate page requests. It is false while a page is pending and is set true
-     * again after a list load, a load-more reply or an error.
+     * again after a list load, a load-more reply or an error while a page is pending.
      */
     private boolean enableLoadMore = false;
     private String mShopName;
@@ -170,6 +170,7 @@ public class ShopDetailActivity extends IActivity<ShopDetailPresenter> implement
         //店铺信息
         tvShopName.setText(store.getName());
         GlideImageLoader.loadImage(mContext, store.getLogo(), ivShop);
+        cbCollect.setOnCheckedChangeListener(null);
         cbCollect.setChecked(store.isIfFavorite());
         // The listener is attached after setChecked, so the state read from the store does not
         // itself send a favorite request.
@@ -241,10 +242,12 @@ public class ShopDetailActivity extends IActivity<ShopDetailPresenter> implement
     @Override
     public void showErrorMsg(String msg) {
         super.showErrorMsg(msg);
-        // Re-enabling load-more after any error lets the next bottom scroll retry the same
-        // pageIndex.
-        enableLoadMore = true;
-        loadMoreError();
+        // Re-enabling load-more after an error while a page is pending lets the next bottom
+        // scroll retry the same pageIndex.
+        if (!enableLoadMore && pageIndex >= 2 && pageIndex <= totalPage) {
+            enableLoadMore = true;
+            loadMoreError();
+        }
     }
 
     public void onLoadMoreRequested() {
