@@ -125,7 +125,7 @@ public class ShoppingCartActivity extends IActivity<ShoppingCartPresenter> imple
                 SingleLogUtil.getInstance().onEventObject(mContext, true, "moudle_tvDelete", map,new String[]{"删除"});
             }
         });
-        cbAllChoose.setOnCheckedChangeListener((compoundButton, b) -> changeCheckAll(b));
+        cbAllChoose.setOnClickListener(view -> changeCheckAll(cbAllChoose.isChecked()));
         tvSure.setOnClickListener(view -> {
             // Ordering needs at least one checked item row.
             if (ids.size() == 0) {
