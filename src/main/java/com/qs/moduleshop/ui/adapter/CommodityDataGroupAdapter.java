@@ -27,6 +27,7 @@ public class CommodityDataGroupAdapter extends BaseSectionQuickAdapter<Commodity
         if (item.t.getValue() == null || item.t.getValue().isEmpty() || "-".equals(item.t.getValue())) {
             helper.setVisible(R.id.cl_item, false);
         } else {
+            helper.setVisible(R.id.cl_item, true);
             helper.setText(R.id.tv_title, item.t.getName());
             helper.setText(R.id.tv_name, item.t.getValue());
         }
