@@ -54,7 +54,9 @@ public class CommodityModelAdapter extends BaseQuickAdapter<CommodityDetailBean.
                 activity.changeSkuId(position, pos);
             });
             FlowLayoutManager linearLayoutManager = new FlowLayoutManager();
-            rvList.addItemDecoration(new SpaceItemDecoration(Utils.dp2px(6, mContext)));
+            if (rvList.getItemDecorationCount() == 0) {
+                rvList.addItemDecoration(new SpaceItemDecoration(Utils.dp2px(6, mContext)));
+            }
             rvList.setLayoutManager(linearLayoutManager);
             rvList.getItemAnimator().setChangeDuration(0);
             rvList.setAdapter(childAdapter);
