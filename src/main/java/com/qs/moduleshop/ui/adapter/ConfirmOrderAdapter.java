@@ -1,6 +1,7 @@
 package com.qs.moduleshop.ui.adapter;
 
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -65,13 +66,19 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderData.Order
         ConfirmOrderChildAdapter childAdapter = new ConfirmOrderChildAdapter(helper.getOrderItems());
         rvList.setAdapter(childAdapter);
         EditText etNote = viewHolder.getView(R.id.et_note);
-        etNote.addTextChangedListener(new TextChange() {
+        Object oldWatcher = etNote.getTag(R.id.et_note);
+        if (oldWatcher instanceof TextWatcher) {
+            etNote.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher noteWatcher = new TextChange() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Position is read when the text changes, not at bind time, so the note goes to
                 // the row's current index.
                 activity.setNoteData(viewHolder.getAdapterPosition(), editable.toString());
             }
-        });
+        };
+        etNote.setTag(R.id.et_note, noteWatcher);
+        etNote.addTextChangedListener(noteWatcher);
     }
 }
