@@ -1,6 +1,7 @@
 package com.qs.moduleshop.ui.adapter;
 
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,15 +54,20 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateBean, BaseViewHold
         });
 
         EditText editText = viewHolder.getView(R.id.editText);
+        if (editText.getTag(R.id.editText) instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag(R.id.editText));
+        }
         editText.setText(bean.getContent());
-        editText.addTextChangedListener(new TextChange() {
+        TextWatcher watcher = new TextChange() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Every text change sends the full current text, not a delta, under the holder's
                 // current position.
                 activity.changeContent(viewHolder.getLayoutPosition(), s.toString());
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.editText, watcher);
 
         RecyclerView upRv = viewHolder.getView(R.id.rv_list);
         UploadImageAdapter upAdapter = new UploadImageAdapter(bean.getUrlList());
