@@ -43,26 +43,34 @@ public class MyCardPlatformAdapter extends RecyclerView.Adapter<PlatformViewHold
 
     @Override
     public void onBindViewHolder(PlatformViewHolder platformViewHolder, int i) {
-        // Each text below is written only when the bean field is non-null. A null field leaves
-        // whatever text the recycled holder already showed.
+        // Each text below is written when the bean field is non-null. A null field clears
+        // the text the recycled holder showed.
         MyPlatformCardBean.PlatformCardBean topTenBean = data.get(i);
         if (topTenBean.getEndTimeDes() != null) {
             platformViewHolder.mTvDate.setText(topTenBean.getEndTimeDes());
+        } else {
+            platformViewHolder.mTvDate.setText(null);
         }
 
         if (topTenBean.getCouponName() != null) {
             platformViewHolder.mTvCardName.setText(topTenBean.getCouponName());
+        } else {
+            platformViewHolder.mTvCardName.setText(null);
         }
 
         if (topTenBean.getCouponCondition() != null) {
             platformViewHolder.mTvDiscount.setText(topTenBean.getCouponCondition());
+        } else {
+            platformViewHolder.mTvDiscount.setText(null);
         }
 
         if (topTenBean.getTypeString() != null) {
-            // This only ever sets mTvCondition to VISIBLE. A null typeString keeps the holder's
-            // previous visibility.
+            // A non-null typeString shows mTvCondition; a null one hides it and clears its text.
             platformViewHolder.mTvCondition.setVisibility(View.VISIBLE);
             platformViewHolder.mTvCondition.setText(topTenBean.getTypeString());
+        } else {
+            platformViewHolder.mTvCondition.setVisibility(View.GONE);
+            platformViewHolder.mTvCondition.setText(null);
         }
 
         // Types 1 and 2 show the currency unit; types 3 and 4 show the discount unit. The currency
