@@ -105,7 +105,7 @@ public class MyCardPlatformBagAdapter extends BaseMultiItemQuickAdapter<MyPlatfo
         helper.setTextColor(R.id.tv_coupon_rmb_unit, color);
         helper.setTextColor(R.id.tv_card_name, color);
         helper.setTextColor(R.id.tv_fulls, color);
-        helper.setTextColor(R.id.tv_discounts, color);
+        helper.setTextColor(R.id.tv_discount, color);
         helper.setTextColor(R.id.tv_valid_dates, color);
         helper.setTextColor(R.id.tv_coupon_use, color);
     }
