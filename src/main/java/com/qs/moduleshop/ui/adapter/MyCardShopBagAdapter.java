@@ -50,7 +50,12 @@ public class MyCardShopBagAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 // isExp is a one-shot flag. The first bind expands the group, then clears the flag
                 // so later rebinds leave the user's choice alone.
                 if (type0.isExp()) {
-                    expand(helper.getAdapterPosition());
+                    helper.itemView.post(() -> {
+                        int pos = helper.getAdapterPosition();
+                        if (pos >= 0) {
+                            expand(pos);
+                        }
+                    });
                     type0.setExp(false);
                 }
                 // The position is read at click time, because expand and collapse insert and
@@ -62,7 +67,7 @@ public class MyCardShopBagAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                     } else {
                         expand(pos);
                     }
-                    checkBox.setChecked(!type0.isExpanded());
+                    checkBox.setChecked(type0.isExpanded());
                 });
                 break;
             case TYPE_CONTENT:
