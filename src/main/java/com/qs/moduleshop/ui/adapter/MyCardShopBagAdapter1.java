@@ -48,9 +48,10 @@ public class MyCardShopBagAdapter1 extends RecyclerView.Adapter<MyCardShopBagAda
         holder.mTvName.setText(cardTicketRecordListBean.getStoreName());
         GlideImageLoader.loadImage(mActivity, cardTicketRecordListBean.getLogo(), holder.mIvImg);
 
-        // Bind sets only the checkbox. The coupon container's visibility changes only in the click
-        // handler below.
+        // Bind sets the checkbox and the coupon container's visibility from the bean. The click
+        // handler below changes both.
         holder.mCbExpand.setChecked(cardTicketRecordListBean.isExpanded());
+        holder.mLyRoot.setVisibility(cardTicketRecordListBean.isExpanded() ? View.VISIBLE : View.GONE);
 
         holder.mCbExpand.setOnClickListener(new View.OnClickListener() {
             @Override
