@@ -5,6 +5,7 @@ import android.text.Html;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qs.moduleshop.R;
@@ -52,6 +53,12 @@ public class ShopRusltAdapter extends BaseQuickAdapter<SearchStoreData.StoreList
         ivImg1.setBackgroundResource(R.drawable.ic_empty_img);
         ivImg2.setBackgroundResource(R.drawable.ic_empty_img);
         ivImg3.setBackgroundResource(R.drawable.ic_empty_img);
+        Glide.with(mContext).clear(ivImg1);
+        Glide.with(mContext).clear(ivImg2);
+        Glide.with(mContext).clear(ivImg3);
+        ivImg1.setImageDrawable(null);
+        ivImg2.setImageDrawable(null);
+        ivImg3.setImageDrawable(null);
         // Only indexes 0 to 2 fill a slot, and any further ad images are ignored. The image list
         // must be non-null.
         for (int i = 0; i < item.getStoreAdImages().size(); i++) {
