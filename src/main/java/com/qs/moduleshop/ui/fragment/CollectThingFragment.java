@@ -99,7 +99,7 @@ public class CollectThingFragment extends IFragment<CollectThingPresenter> imple
         recyclerView.setAdapter(adapter);
 
         refreshLayout.setColorSchemeResources(R.color.holo_blue_bright, R.color.holo_orange_light, R.color.holo_red_light, R.color.holo_green_light);
-        refreshLayout.setOnRefreshListener(() -> mPresenter.loadData());
+        refreshLayout.setOnRefreshListener(() -> loadData());
 
         mPresenter.loadData();
     }
@@ -128,6 +128,9 @@ public class CollectThingFragment extends IFragment<CollectThingPresenter> imple
     public void loadData() {
         mPresenter.loadData();
         ids.clear();
+        if (activity != null) {
+            activity.changeChooseNumber(0);
+        }
     }
 
     /*
