@@ -132,7 +132,6 @@ public class EvaluationFragment extends IFragment<EvaluationPresenter> implement
         // pageIndex advances only on success, so a failed page is requested again with the same
         // index.
         pageIndex++;
-        list.addAll(data.getProductReviews());
         adapter.addData(data.getProductReviews());
         adapter.loadMoreComplete();
     }
