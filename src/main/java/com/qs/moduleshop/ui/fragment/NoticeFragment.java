@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.qs.moduleshop.R;
+import com.qs.moduleshop.R2;
 import com.qs.moduleshop.base.IFragment;
 import com.qs.moduleshop.model.bean.NoticeListBean;
 import com.qs.moduleshop.model.contract.NoticeContract;
@@ -32,7 +33,7 @@ import java.util.Map;
 
 public class NoticeFragment extends IFragment<NoticePresenter> implements NoticeContract.View {
 
-    @BindView(R.id.rv_list)
+    @BindView(R2.id.rv_list)
     RecyclerView recyclerView;
 
     /**
@@ -191,8 +192,9 @@ public class NoticeFragment extends IFragment<NoticePresenter> implements Notice
 
     @Override
     public void loadMoreDataSuccess(NoticeListBean bean) {
+        pageIndex++;
         list.addAll(bean.getList());
-        adapter.addData(bean.getList());
+        adapter.notifyDataSetChanged();
         adapter.loadMoreComplete();
 
     }
