@@ -174,12 +174,16 @@ public class OrderFragment extends IFragment<OrderPresenter> implements OrderCon
     }
 
     private void selectPageFunction(int lPageIndex) {
-        // setScrollPosition only moves the indicator and does not fire onTabSelected, so the state
-        // is set and loaded here by hand.
-        tabLayout.setScrollPosition(lPageIndex, 0, true);
-        refreshLayout.setRefreshing(true);
-        mOrderState = mOrderStateList[lPageIndex];
-        mPresenter.loadData(mOrderState);
+        // select() fires onTabSelected, which sets the state and loads. If the tab is already
+        // selected, the state is set and loaded here by hand.
+        TabLayout.Tab tab = tabLayout.getTabAt(lPageIndex);
+        if (tab.isSelected()) {
+            refreshLayout.setRefreshing(true);
+            mOrderState = mOrderStateList[lPageIndex];
+            mPresenter.loadData(mOrderState);
+        } else {
+            tab.select();
+        }
     }
 
     public void onResume() {
@@ -219,7 +223,6 @@ public class OrderFragment extends IFragment<OrderPresenter> implements OrderCon
         // Each appended page advances the counter. With totalPage 3: 2 after a refresh, 3 after
         // page 2, 4 after page 3, and then loadMoreEnd.
         pageIndex++;
-        list.addAll(bean.getOrderList());
         adapter.addData(bean.getOrderList());
         adapter.loadMoreComplete();
         // Tab counts are refreshed from every page response, not only the first one.
@@ -381,6 +384,9 @@ public class OrderFragment extends IFragment<OrderPresenter> implements OrderCon
         tvSure.setOnClickListener(view12 -> {
             dialog.dismiss();
 
+            if (data.isEmpty()) {
+                return;
+            }
             OrderItemsBean itemsBean = data.get(selectPos.get());
             String state = itemsBean.getStatus();
             double price = itemsBean.getPrice();
