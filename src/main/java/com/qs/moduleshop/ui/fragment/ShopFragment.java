@@ -1,6 +1,7 @@
 package com.qs.moduleshop.ui.fragment;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -117,6 +118,7 @@ public class ShopFragment extends IFragment<ShopPresenter> implements ShopContra
      */
     private boolean enableLoadMore = false;
     private IndexShopBean.Banner banner2;
+    private Drawable bannerBarBackground;
 
     @Override
     protected void initPresenter() {
@@ -196,6 +198,8 @@ public class ShopFragment extends IFragment<ShopPresenter> implements ShopContra
 
                 if (scrollY >= bannerHeight - toolbarHeight) {
 					toolbar.setBackgroundColor(BaseUtilKt.getResourcesColor(mContext, R.color.colorPrimary));
+                } else if (bannerBarBackground != null) {
+                    toolbar.setBackground(bannerBarBackground);
                 } else {
                     toolbar.setBackgroundColor(BaseUtilKt.getResourcesColor(mContext, R.color.colorPrimary));
                 }
@@ -312,6 +316,7 @@ public class ShopFragment extends IFragment<ShopPresenter> implements ShopContra
 				// A value of -1 from the loader means no muted color was found, so the toolbar
 				// falls back to the primary color.
 				if (colorLight == -1) {
+					bannerBarBackground = null;
 					if (toolbar != null) {
 						toolbar.setBackgroundColor(BaseUtilKt.getResourcesColor(mContext, R.color.colorPrimary));
 					}
@@ -324,6 +329,7 @@ public class ShopFragment extends IFragment<ShopPresenter> implements ShopContra
 					gradientDrawable.setColors(colorArray);
 					gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
 					gradientDrawable.setSize(50, 50);
+					bannerBarBackground = gradientDrawable;
 					if (toolbar != null) {
 						toolbar.setBackground(gradientDrawable);
 					}
