@@ -61,8 +61,10 @@ public class RxUtil {
                     LanrarioLogUtils.e("api", "subscribe: " + t.toString());
                 }
                 // In RxJava 3 a null value passed to onNext is signalled as a NullPointerException
-                // error, so a 200 response with null data reaches the subscriber as an error.
-                emitter.onNext(t);
+                // error, so a 200 response with null data completes without emitting an item.
+                if (t != null) {
+                    emitter.onNext(t);
+                }
                 emitter.onComplete();
             } catch (Exception e) {
                 LanrarioLogUtils.e(e.getMessage());
