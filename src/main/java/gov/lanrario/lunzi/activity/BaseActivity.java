@@ -625,9 +625,7 @@ public abstract class BaseActivity<P extends IBasePresenter> extends RxAppCompat
 
         InputMethodManager manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (manager != null && getCurrentFocus() != null) {
-            if (!manager.isActive()) {
-                manager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            }
+            manager.showSoftInput(getCurrentFocus(), InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
