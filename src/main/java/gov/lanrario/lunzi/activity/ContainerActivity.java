@@ -15,7 +15,23 @@ import gov.lanrario.lunzi.base.classes.IBasePresenter;
  */
 public class ContainerActivity extends BaseActivity<IBasePresenter> {
 
+    private static final String KEY_CONTAINER_ID = "container_id";
+
     private int mContainerId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mContainerId = savedInstanceState.getInt(KEY_CONTAINER_ID);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, mContainerId);
+    }
 
     @Override
     protected int getLayoutId() {
@@ -28,7 +44,9 @@ public class ContainerActivity extends BaseActivity<IBasePresenter> {
     @Override
     public void setContentView(int layoutResID) {
         FrameLayout container = new FrameLayout(this);
-        mContainerId = View.generateViewId();
+        if (mContainerId == 0) {
+            mContainerId = View.generateViewId();
+        }
         container.setId(mContainerId);
         setContentView(container);
     }
