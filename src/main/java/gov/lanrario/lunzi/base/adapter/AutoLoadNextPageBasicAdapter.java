@@ -184,6 +184,7 @@ public abstract class AutoLoadNextPageBasicAdapter<T, V extends IBaseView, O> ex
         isLoading = false;
         isEnd = false;
         isEmpty = false;
+        isError = false;
         try {
             notifyDataSetChanged();
         } catch (Exception e) {
@@ -201,6 +202,7 @@ public abstract class AutoLoadNextPageBasicAdapter<T, V extends IBaseView, O> ex
         isLoading = false;
         isEnd = false;
         isEmpty = false;
+        isError = false;
     }
 
 
@@ -232,6 +234,7 @@ public abstract class AutoLoadNextPageBasicAdapter<T, V extends IBaseView, O> ex
             this.isEnd = isEnd;
 
             if (newList == null || newList.size() == 0) {
+                notifyDataSetChanged();
                 return;
             }
             //添加数据,
@@ -283,6 +286,7 @@ public abstract class AutoLoadNextPageBasicAdapter<T, V extends IBaseView, O> ex
             this.isEnd = isEnd;
 
             if (newList == null || newList.size() == 0) {
+                notifyDataSetChanged();
                 return;
             }
             //添加数据,
