@@ -49,9 +49,7 @@ public class BaseDialogFragment extends DialogFragment {
     public void openInput() {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null && getActivity().getCurrentFocus() != null) {
-            if (!imm.isActive()) {
-                imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            }
+            imm.showSoftInput(getActivity().getCurrentFocus(), InputMethodManager.SHOW_IMPLICIT);
         }
     }
 }
