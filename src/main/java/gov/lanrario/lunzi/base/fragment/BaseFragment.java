@@ -164,7 +164,9 @@ public abstract class BaseFragment<P extends IBaseFragmentPresenter> extends Fra
 
    @Override
    public void showErrorToast() {
-      getBaseActivity().showErrorToast();
+      if (getBaseActivity() != null) {
+         getBaseActivity().showErrorToast();
+      }
    }
 
    public void showErrorToast(String message, int imageSource) {
