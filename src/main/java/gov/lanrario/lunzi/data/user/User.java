@@ -461,7 +461,7 @@ public class User implements Serializable {
     /**
      * One entry of groupStores. Its id and name keys are bound to the fields idX and nameX.
      */
-    public static class GroupStoresBean {
+    public static class GroupStoresBean implements Serializable {
         private String code;
         private String createTime;
         private String icon;
