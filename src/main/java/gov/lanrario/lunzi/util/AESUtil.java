@@ -66,7 +66,7 @@ public class AESUtil { private Cipher cipher;
 
             result = cipher.doFinal(content);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
 
         return result;
@@ -89,7 +89,7 @@ public class AESUtil { private Cipher cipher;
 
             result = cipher.doFinal(content);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
 
         return result;
