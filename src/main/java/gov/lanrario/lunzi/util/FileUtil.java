@@ -25,8 +25,9 @@ public class FileUtil {
      * file, yields an empty string, never null.
      */
     public static String readFile(final String fileName) {
+        BufferedReader br = null;
         try {
-            final BufferedReader br = new BufferedReader(new FileReader(fileName));
+            br = new BufferedReader(new FileReader(fileName));
             StringBuilder builder = new StringBuilder();
             String line;
             while (((line = br.readLine()) != null)) {
@@ -35,6 +36,13 @@ public class FileUtil {
             return builder.toString();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (br != null) {
+                    br.close();
+                }
+            } catch (IOException e) {
+            }
         }
         return "";
     }
