@@ -30,8 +30,8 @@ public class SingleLogUtil extends ThreadPoolExecutor {
     public static SingleLogUtil singleLogUtil = null;
     private static String userId;
     private static String uuid;
-    public static String parentUrl = "";
-    public static String url = "";
+    public static volatile String parentUrl = "";
+    public static volatile String url = "";
     public String fileName = "logs.txt";
     public String fileParentName ="parentUrl.txt";
     public String fileNewName = "newLogs.txt";
@@ -64,8 +64,8 @@ public class SingleLogUtil extends ThreadPoolExecutor {
                 if (singleLogUtil == null) {
                     // With zero core threads and a SynchronousQueue, each task goes to an idle
                     // thread or a new one. Tasks can therefore run at the same time and in any
-                    // order, including the file writes and the shared url, parentUrl, userId and
-                    // uuid fields they read.
+                    // order, including the file writes and the shared userId and uuid fields they
+                    // read. url and parentUrl are read when an event is raised, not in the tasks.
                     singleLogUtil = new SingleLogUtil(0, Integer.MAX_VALUE,
                             60L, TimeUnit.SECONDS,
                             new SynchronousQueue<>());
@@ -159,16 +159,21 @@ public class SingleLogUtil extends ThreadPoolExecutor {
      * @param goodsInfo 未使用
      */
     public void onEventObject(final long visitTime, final String curUrl, final String oldUrl, final String goodsInfo) {
-        // The shared url is updated at once. The task below checks the shared field when it runs,
-        // not curUrl, while the log itself records curUrl.
+        // The shared url is updated at once. The task below checks curUrl, and the log records
+        // curUrl.
         url = curUrl;
         // An empty oldUrl leaves the previous parentUrl in place as the referrer.
         if (!LanrarioStringUtils.isEmpty(oldUrl)) parentUrl = oldUrl;
+        final String referUrl = parentUrl;
+        // The current page becomes the parent for later events at once, so events read and move
+        // it in the order they are raised, whichever task runs first.
+        final boolean newParent = !LanrarioStringUtils.isEmpty(curUrl) && !curUrl.equals(parentUrl);
+        if (newParent) parentUrl = curUrl;
         // Stay time is worked out on the calling thread before the task is queued, so waiting in
         // the pool is not counted. 4500 ms after visitTime gives "4".
         final String stayTime = String.valueOf((System.currentTimeMillis() - visitTime) / 1000);
         singleLogUtil.execute(()->{
-            if (LanrarioStringUtils.isEmpty(url)) return;
+            if (LanrarioStringUtils.isEmpty(curUrl)) return;
             Context context = App.mApplication.getApplicationContext();
             // The device id is read once and kept in the static field for all later logs.
             if (uuid == null) {
@@ -184,7 +189,7 @@ public class SingleLogUtil extends ThreadPoolExecutor {
                 Map<String, Object> extInfo = null;
                 // extInfo is still null at this point; the map built below is set afterwards
                 // through setExtInfo.
-                DataLog dataLog = new DataLog(visit_time, stayTime, log_ip, log_port, uuid, userId, curUrl, curUrl, parentUrl, "", "page", extInfo);
+                DataLog dataLog = new DataLog(visit_time, stayTime, log_ip, log_port, uuid, userId, curUrl, curUrl, referUrl, "", "page", extInfo);
                 // Goods info left by saveFileMessage goes onto one page log only. The item file is
                 // then overwritten with an empty string so the next page does not repeat it.
                 ExtInfo item = FileUtil.readFile(itemFile,context);
@@ -203,10 +208,9 @@ public class SingleLogUtil extends ThreadPoolExecutor {
 
                 FileUtil.save(jsonStr, fileName, true);
 
-                // After the write, the current page becomes the parent for later events, and it is
-                // also saved to fileParentNewName, replacing the previous value.
-                if (parentUrl != null && !parentUrl.equals(curUrl)) {
-                    parentUrl = curUrl;
+                // After the write, a new parent page is also saved to fileParentNewName, replacing
+                // the previous value.
+                if (newParent) {
                     saveParentUrl(curUrl,module1);
                 }
 
@@ -224,6 +228,7 @@ public class SingleLogUtil extends ThreadPoolExecutor {
         // The log works on copies: callers go on to send their own maps as request parameters.
         Map<String, Object> extInfo = callerInfo == null ? null : new HashMap<>(callerInfo);
         Map<String, String> extInfo1 = callerInfo1 == null ? null : new HashMap<>(callerInfo1);
+        final String curUrl = url;
         singleLogUtil.execute(()->{
 
             Context context1 = App.mApplication.getApplicationContext();
@@ -231,7 +236,6 @@ public class SingleLogUtil extends ThreadPoolExecutor {
                 String module1 = module;
                 String log_ip = String.valueOf(SpUtilCommon.getInstance().getFloat(context1, "Latitude"));
                 String log_port = String.valueOf(SpUtilCommon.getInstance().getFloat(context1, "Longitude"));
-                String curUrl = url;
 
                 if (uuid == null) {
                     uuid = Utils.phoneImei(context1);
@@ -323,7 +327,7 @@ public class SingleLogUtil extends ThreadPoolExecutor {
 
     public static void models(Context context) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("clientTime", System.currentTimeMillis() / 1000);
+        map.put("clientTime", System.currentTimeMillis());
         map.put("url", "");
         map.put("pageName", "");
         map.put("pageUri", "");
@@ -455,6 +459,7 @@ public class SingleLogUtil extends ThreadPoolExecutor {
      * @param extInfo 埋点参数
      */
     private void onEventObjects(Context context, Map<String, Object> extInfo) {
+        final String refer = parentUrl;
         singleLogUtil.execute(()->{
 
             Context context1 = App.mApplication.getApplicationContext();
@@ -579,17 +584,16 @@ public class SingleLogUtil extends ThreadPoolExecutor {
                 if(userId == null){
                     userId = String.valueOf(SpUtilCommon.getInstance().getInt("userid"));
                 }
-                // staySecond arrives in milliseconds and is divided as a long before the
-                // BigDecimal is built, so the fraction is dropped first: 2500 ms gives 2, then
-                // setScale(1) gives 2.0, never 2.5.
-                uploadLog.setStaySecond(new BigDecimal(staySecond/1000).setScale(1,BigDecimal.ROUND_HALF_UP));
+                // staySecond arrives in milliseconds and is converted to seconds with one decimal,
+                // rounding half up: 2500 ms gives 2.5.
+                uploadLog.setStaySecond(new BigDecimal(staySecond).divide(new BigDecimal(1000)).setScale(1,BigDecimal.ROUND_HALF_UP));
                 uploadLog.setUid(userId);
                 uploadLog.setUuid(uuid);
                 uploadLog.setTime("timeToBeFilled");
                 // clientTime is in milliseconds here, so this stores whole seconds: 12345 ms
                 // becomes 12.
                 uploadLog.setClientTime(clientTime1 / 1000);
-                uploadLog.setRequestData(getRequestDataBean(url,context1));
+                uploadLog.setRequestData(getRequestDataBean(url,refer,context1));
                 if("tyreData".equals(storeType)){
                     UploadLog.TyreDataBean tyreDataBean = new UploadLog.TyreDataBean();
                     tyreDataBean.setItemName(itemName);
@@ -691,7 +695,7 @@ public class SingleLogUtil extends ThreadPoolExecutor {
         return locationBean;
     }
 
-    private UploadLog.RequestDataBean getRequestDataBean(String url, Context context) {
+    private UploadLog.RequestDataBean getRequestDataBean(String url, String refer, Context context) {
         UploadLog.RequestDataBean requestDataBean = new UploadLog.RequestDataBean();
         requestDataBean.setIp("ipToBeFilled");
         requestDataBean.setPlatform("app");
@@ -699,9 +703,8 @@ public class SingleLogUtil extends ThreadPoolExecutor {
         requestDataBean.setOVersion(Build.VERSION.RELEASE+"");
         requestDataBean.setCVersion(Utils.getVersion(context));
         requestDataBean.setHref(url);
-        // The referrer is the shared parentUrl at the time the task runs, not a value captured
-        // when the event was raised.
-        requestDataBean.setRefer(SingleLogUtil.parentUrl);
+        // The referrer is the shared parentUrl captured when the event was raised.
+        requestDataBean.setRefer(refer);
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         // Here the screen size uses an underscore, e.g. 1080_2340.
         requestDataBean.setScreen(dm.widthPixels + "_" + dm.heightPixels);
