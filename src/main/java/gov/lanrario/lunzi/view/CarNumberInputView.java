@@ -94,15 +94,19 @@ public class CarNumberInputView {
         } else {
             new_energy_btn.setText("普通");
         }
-        // The toggle only flips mCarNumberType and the button label. The sixth-slot visibility and
-        // the confirm length are set from the constructor's carNumberType.
+        // The toggle flips mCarNumberType, the button label and the sixth-slot visibility. The
+        // confirm length follows mCarNumberType.
         new_energy_btn.setOnClickListener(v -> {
             if (mCarNumberType == CarNumberType.NORMAL) {
                 mCarNumberType = CarNumberType.NEW_ENERGY;
                 new_energy_btn.setText("普通");
+                number_pos_6_tv.setVisibility(View.VISIBLE);
+                divider_pos_6_view.setVisibility(View.VISIBLE);
             } else if (mCarNumberType == CarNumberType.NEW_ENERGY) {
                 mCarNumberType = CarNumberType.NORMAL;
                 new_energy_btn.setText("新能源");
+                number_pos_6_tv.setVisibility(View.GONE);
+                divider_pos_6_view.setVisibility(View.GONE);
             }
         });
 
@@ -156,11 +160,10 @@ public class CarNumberInputView {
         });
         confirm_btn.setOnClickListener(v -> {
             StringBuilder stringBuilder = new StringBuilder();
-            // The slot count comes from the carNumberType argument fixed at construction, not from
-            // mCarNumberType, so the toggle button does not change how many slots are joined. A
-            // new-energy plate joins all 8 slots and a normal plate joins 7, each trimmed before
-            // joining.
-            for (int i = 0; i < (carNumberType == CarNumberType.NEW_ENERGY ? 8 : 7); ++i) {
+            // The slot count comes from mCarNumberType, so the toggle button changes how many
+            // slots are joined. A new-energy plate joins all 8 slots and a normal plate joins 7,
+            // each trimmed before joining.
+            for (int i = 0; i < (mCarNumberType == CarNumberType.NEW_ENERGY ? 8 : 7); ++i) {
                 stringBuilder.append(textViews.get(i).getText().toString().trim());
             }
             callback.setResult(stringBuilder.toString().trim());
