@@ -23,6 +23,7 @@ public class WaveView extends View {
 
     public WaveView(Context context) {
         super(context);
+        init(null);
     }
 
     public WaveView(Context context, AttributeSet attrs) {
@@ -38,6 +39,7 @@ public class WaveView extends View {
     private void init(AttributeSet attrs) {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.WaveView);
         lineColor = ta.getColor(R.styleable.WaveView_wvLineColor, Color.parseColor("#8FB2EF"));
+        ta.recycle();
         paintLine = new Paint();
 
         lineWith = px2dip(getContext(), 20);//default
