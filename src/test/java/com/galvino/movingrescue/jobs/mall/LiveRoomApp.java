@@ -28,7 +28,11 @@ final class LiveRoomApp {
 
     /** Logs in, opens the live list from the home icon, scrolls to the room with the given title and taps it. */
     static Screens inRoom(String title) {
-        Screens app = atLiveList();
+        return enter(atLiveList(), title);
+    }
+
+    /** From the live list, scrolls to the room with the given title and taps it. */
+    static Screens enter(Screens app, String title) {
         app.scrollTo("listView", title);
         View v = app.waitShown(title);
         while (!(v.getParent() instanceof ListView)) {

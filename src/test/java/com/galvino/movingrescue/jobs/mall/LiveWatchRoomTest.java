@@ -30,6 +30,18 @@ public class LiveWatchRoomTest {
     }
 
     @Test
+    public void entersARoomWithItsPassword() {
+        Screens app = LiveRoomApp.atLiveList();
+        MallApp.record("liveRooms", "id", "41").addProperty("password", "88&66");
+        LiveRoomApp.enter(app, "冬季轮胎选购直播");
+        app.waitShown("请输入直播间密码");
+        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) ((android.view.ViewGroup) asked.findViewById(android.R.id.custom)).getChildAt(0)).setText("88&66");
+        app.tap("确定");
+        app.waitShown("128人观看");
+    }
+
+    @Test
     public void likesASalesRoom() {
         Screens app = LiveRoomApp.inRoom("轮胎销售专场");
         app.waitShown("64人观看");
