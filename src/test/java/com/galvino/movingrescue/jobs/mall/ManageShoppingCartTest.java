@@ -32,4 +32,18 @@ public class ManageShoppingCartTest {
         app.waitFor("the item removed", () -> MallApp.record("mallCarts", "skuId", "9002") == null);
         assertEquals(3, MallApp.record("mallCarts", "skuId", "9001").get("quantity").getAsInt());
     }
+
+    /** Job 197: after 全选, unticking one item leaves the other in the total. */
+    @Test
+    public void untickingOneItemAfterSelectAllKeepsTheOthers() {
+        Screens app = MallApp.atMall();
+        app.tap("fl_shop_cart");
+        app.await("ShoppingCartActivity");
+        app.waitShown("嘉实多 极护 5W-40 4L");
+        app.tap("全选");
+        app.waitFor("the total of both items", () -> "\uffe5926.00".equals(app.text("tv_order_price")));
+
+        app.tap("佳通 205/55R16 舒适型轮胎");
+        app.waitFor("the total of the item left", () -> "\uffe5268.00".equals(app.text("tv_order_price")));
+    }
 }
