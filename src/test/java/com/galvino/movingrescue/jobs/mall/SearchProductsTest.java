@@ -26,6 +26,27 @@ public class SearchProductsTest {
         assertNull(app.find("佳通 205/55R16 舒适型轮胎"));
     }
 
+    /** Job 190: a brand picked in 筛选, then a category without brands: 确定 lists the keyword's products again. */
+    @Test
+    public void anotherCategoryDropsTheBrandPicked() {
+        Screens app = MallApp.atMall();
+        app.tap("tv_search");
+        app.await("SearchActivity");
+        app.type("et_search", "机油");
+        app.tap("iv_search");
+        app.await("SearchResultCommodityActivity");
+        app.waitShown("嘉实多 极护 5W-40 4L");
+        app.tap("rb_screen");
+        app.tap("轮胎");
+        androidx.recyclerview.widget.RecyclerView brands = (androidx.recyclerview.widget.RecyclerView) app.waitShown("rv_brand");
+        app.waitFor("the category's brand", () -> brands.getChildCount() > 0);
+        brands.getChildAt(0).performClick();
+        app.idle();
+        app.tap("刹车片");
+        app.tap("确定");
+        app.waitShown("嘉实多 极护 5W-40 4L");
+    }
+
     /** Job 190: switched to 店铺, the search lists the stores whose name holds the keyword. */
     @Test
     public void listsTheStoresMatchingTheKeyword() {
