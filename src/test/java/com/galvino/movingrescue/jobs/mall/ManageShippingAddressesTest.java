@@ -39,6 +39,33 @@ public class ManageShippingAddressesTest {
         assertTrue(MallApp.record("mallReceivers", "id", "302").get("isdefault").getAsBoolean());
     }
 
+    /** Job 208: the default address deleted, the one left is made the default. */
+    @Test
+    public void deletesTheDefaultAndSetsAnother() {
+        Screens app = MallApp.loggedIn();
+        app.tap("我的");
+        app.tap("rl_mine_setting");
+        app.tap("rl_address_setting");
+        app.await("MyAddressActivity");
+        MallApp.tapInRow(app, "李仓管", "cb_choose");
+        app.waitFor("李仓管 shown as the default", () -> shownAsDefault(app, "李仓管"));
+        MallApp.tapInRow(app, "李仓管", "tv_delete");
+        app.waitFor("the address gone", () -> MallApp.record("mallReceivers", "id", "302") == null && app.find("李仓管") == null);
+
+        MallApp.tapInRow(app, "张店长", "cb_choose");
+        app.waitFor("the default stored", () -> MallApp.record("mallReceivers", "id", "301").get("isdefault").getAsBoolean());
+        app.waitFor("张店长 shown as the default", () -> shownAsDefault(app, "张店长"));
+    }
+
+    /** The row with that name shows the default mark: its box is ticked and can't be unticked. */
+    private static boolean shownAsDefault(Screens app, String name) {
+        android.view.View row = app.find(name);
+        while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        return row != null && !row.findViewById(com.galvino.movingrescue.R.id.cb_choose).isEnabled();
+    }
+
     /** Job 208: a new address takes its area from the area picker; the stand-in names the area. */
     @Test
     public void addsAnAddressWithItsArea() {
