@@ -58,6 +58,37 @@ public class RepayCreditBillTest {
         assertEquals("CreditConfirmRepaymentActivity", app.top().getClass().getSimpleName());
     }
 
+    @Test
+    public void aCardRepaymentTheServerRefusesTellsWhy() {
+        JsonObject card = new JsonObject();
+        card.addProperty("id", Screens.backend().nextId("walletCards"));
+        card.addProperty("userId", 1106);
+        card.addProperty("bankCardNo", "6217001106000006");
+        card.addProperty("bankName", "中国建设银行");
+        Screens.backend().table("walletCards").add(card);
+        JsonObject account = Screens.backend().find("walletAccounts", "userId", "1106");
+        com.google.gson.JsonElement password = account == null ? null : account.remove("payPasswordMd5");
+        try {
+            Screens app = WalletUser.loggedIn(WalletUser.CREDIT);
+            WalletUser.openCredit(app, "已逾期");
+            app.await("CreditCurrentBillActivity");
+            app.tap("tv_credit_current_bill_repayment");
+            app.await("CreditConfirmRepaymentActivity");
+            app.type("et_credit_confirm_repayment", "1000");
+            app.tap("tv_credit_confirm_repayment");
+            app.await("PayActivity");
+            int before = trades().size();
+            app.tap("中国建设银行(0006)");
+            app.tap("tv_submit");
+            WalletUser.typePayPassword(app, "111111");
+            app.waitShown("您还未设置支付密码，请先设置");
+            assertEquals(before, trades().size());
+        } finally {
+            Screens.backend().table("walletCards").remove(card);
+            if (password != null) account.add("payPasswordMd5", password);
+        }
+    }
+
     private static JsonArray trades() {
         JsonArray all = Screens.backend().table("creditRepayments");
         return all;
