@@ -59,7 +59,7 @@ public class PickUpSettingPendingPresenter extends IBaseFragmentPresenter<IPickU
                             mAdapter.addData(true, null, pageNum, true);
                         } else if (pojo.getData() != null && pojo.getData().size() > 0) {
                             // A result with fewer than 10 items is flagged as the last page.
-                            mAdapter.addData(true, pojo.getData(), 1, pojo.getData().size() < 10);
+                            mAdapter.addData(true, pojo.getData(), pageNum, pojo.getData().size() < 10);
                         } else {
                             mAdapter.addData(true, null, pageNum, true);
                         }
