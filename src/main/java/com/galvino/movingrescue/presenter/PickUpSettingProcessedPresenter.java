@@ -79,7 +79,6 @@ public class PickUpSettingProcessedPresenter extends IBaseFragmentPresenter<IPic
                     }
 
                 };
-        mAdapter.addData(true, null, pageNum, true);
         // Passes 1 as the list type, where the pending list passes 0. The user id is read from the
         // application-wide index data, which must already be loaded or this throws.
         new GetPickerListApi(this, 1, MyApplication.myApplication.getMoonIndexData().getUserId(), observer).build().asynRequest();
