@@ -391,18 +391,20 @@ public class CarOrderDetailPresenter extends IBasePresenter<ICarOrderDetailView>
             @Override
             public void onNext(CommPojo<CommonNoData> pojo) {
                 mView.dismissLoadingDialog();
-                // Local totals are rewritten whenever any response arrives; isSuccess is not
-                // checked. otherPrice loses trailing zeros first, for example 180.50 becomes
-                // 180.5.
+                // Local totals are rewritten only when the response is successful. otherPrice
+                // loses trailing zeros first, for example 180.50 becomes 180.5.
+                if (!pojo.isSuccess()) {
+                    return;
+                }
                 orderData.setCarFeeAndOriginalAmount(otherPrice.stripTrailingZeros());
                 orderData.setServiceItems(serviceItemVOS);
                 // A non-null, non-zero out-of-car fee is subtracted from the combined amount. For
                 // example, 180.5 minus 30 gives an original amount of "150.5". A null or zero fee
                 // leaves the combined amount as it is.
-                if (orderData.getOutCarFeeAmount() != null && orderData.getOutCarFeeAmount().getYuan().compareTo(BigDecimal.ZERO) != 0) {
-                    orderData.setOriginalAmountString(orderData.getCarFeeAndOriginalAmount().subtract(orderData.getOutCarFeeAmount().getYuan()).toString());
+                if (orderData.getOutCarFeeAmount() != null && orderData.getOutCarFeeAmount().getYuan() != null && orderData.getOutCarFeeAmount().getYuan().compareTo(BigDecimal.ZERO) != 0) {
+                    orderData.setOriginalAmountString(orderData.getCarFeeAndOriginalAmount().subtract(orderData.getOutCarFeeAmount().getYuan()).toPlainString());
                 } else {
-                    orderData.setOriginalAmountString(orderData.getCarFeeAndOriginalAmount().toString());
+                    orderData.setOriginalAmountString(orderData.getCarFeeAndOriginalAmount().toPlainString());
                 }
 
                 // The view is handed the same OrderData instance, now modified in place.
