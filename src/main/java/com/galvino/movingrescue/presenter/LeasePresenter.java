@@ -35,7 +35,7 @@ public class LeasePresenter extends IBaseFragmentPresenter<ILeaseView> {
 
             @Override
             public void onError(Throwable e) {
-                Log.e("xx", e.getMessage());
+                Log.e("xx", String.valueOf(e.getMessage()));
             }
 
             @Override
