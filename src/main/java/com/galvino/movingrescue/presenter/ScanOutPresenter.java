@@ -101,9 +101,13 @@ public class ScanOutPresenter extends IBasePresenter<IScanOutView> {
             @Override
             public void onNext(@NonNull CommPojo<EnterAndOutStorageRecordData> rtyrePojoCommPojo) {
                 mView.dismissLoadingDialog();
-                // The response data must be present, since its sn is read directly. On success
-                // this opens the detail screen, broadcasts "update_return" so listeners can
+                // The sn is read from the response data; with no data the screen stays open. On
+                // success this opens the detail screen, broadcasts "update_return" so listeners can
                 // refresh, and only then finishes this screen.
+                if (null == rtyrePojoCommPojo.getData()) {
+                    mView.showErrorToast("请重试扫码");
+                    return;
+                }
                 IntentUtil.pushExtra(mView.getRxAppCompatActivity(), OutStorageDetailActivity.class, "extraobj",rtyrePojoCommPojo.getData().getSn(), -1);
                 Intent upDateIntent=new Intent();
                 upDateIntent.setAction("update_return");
