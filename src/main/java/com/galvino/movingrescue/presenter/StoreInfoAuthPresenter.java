@@ -31,8 +31,12 @@ public class StoreInfoAuthPresenter extends IBasePresenter<IStoreInfoAuthView> {
             @Override
             public void onNext(CommPojo<UserInfoData> userInfoDataCommPojo) {
                 mView.dismissLoadingDialog();
-                // Only the store part of the user info is passed to the view. The response's data
-                // is read without a null check.
+                // Only the store part of the user info is passed to the view. A reply without data
+                // is reported as an error.
+                if (userInfoDataCommPojo.getData() == null) {
+                    onError(new IllegalStateException("Empty user info data"));
+                    return;
+                }
                 mView.onUserinfoSuccess(userInfoDataCommPojo.getData().getStore());
             }
 
