@@ -351,7 +351,7 @@ public class PersonalServiceCarAddPresenter extends IBasePresenter<IPersonalServ
         put.setCRC64(OSSRequest.CRC64Config.YES);
 
         // The success URL is built from a fixed prefix plus objectKey, not read from the result.
-        // Failure is only logged, and the view is not notified.
+        // Failure is logged and reported through the view on the UI thread.
         new OssManager().getInstance().asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     /**
                      * 异步上传成功回调。
@@ -386,6 +386,7 @@ public class PersonalServiceCarAddPresenter extends IBasePresenter<IPersonalServ
                         // When both exceptions are present, the service exception is logged in
                         // preference to the client one.
                         Log.e("onFailure", serviceException != null ? serviceExceptionString : clientExcepionString);
+                        mView.getRxAppCompatActivity().runOnUiThread(() -> ResponBodyUtil.handleError(mView, clientExcepion != null ? clientExcepion : serviceException));
                     }
                 });
 
