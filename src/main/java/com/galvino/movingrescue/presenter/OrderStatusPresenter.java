@@ -144,7 +144,7 @@ public class OrderStatusPresenter extends IBaseFragmentPresenter<IOrderStatusFra
             @Override
             public void onNext(CommPojo<String> respon) {
                 mView.dismissLoadingDialog();
-                Utils.openOhtherSchema(mView.getBaseActivity(), "tel:" + respon.getData());
+                Utils.openOhtherSchema(mView.getBaseActivity(), "tel:" + (respon.isSuccess() && respon.getData() != null ? respon.getData() : phoneNumber));
             }
 
             @Override
