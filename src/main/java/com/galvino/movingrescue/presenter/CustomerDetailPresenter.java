@@ -125,8 +125,8 @@ public class CustomerDetailPresenter extends IBasePresenter<ICustomerDetailView>
             @Override
             public void onNext(CommPojo<String> bean) {
                 mView.dismissLoadingDialog();
-                // Dials whatever the server returned. Null data becomes the text "tel:null".
-                Utils.openOhtherSchema(mView.getRxAppCompatActivity(), "tel:" + bean.getData());
+                // Dials the number the server returned; a failed reply without one dials phoneTo.
+                Utils.openOhtherSchema(mView.getRxAppCompatActivity(), "tel:" + (bean.isSuccess() && bean.getData() != null ? bean.getData() : phoneTo));
             }
 
             @Override
