@@ -104,7 +104,7 @@ public class InstallOrderDetailPresenter extends IBasePresenter<InstallOrderDeta
             public void onNext(CommPojo<String> commPojo) {
                 mView.dismissLoadingDialog();
                 // Prefixing "tel:" turns the returned value into a dial URI.
-                Utils.openOhtherSchema(mView.getRxAppCompatActivity(), "tel:" + commPojo.getData());
+                Utils.openOhtherSchema(mView.getRxAppCompatActivity(), "tel:" + (commPojo.isSuccess() && commPojo.getData() != null ? commPojo.getData() : phoneTo));
             }
 
             @Override
