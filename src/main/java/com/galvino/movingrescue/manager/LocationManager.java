@@ -148,8 +148,9 @@ public class LocationManager {
      */
     public void init(boolean starNow) {
 
-        if (mLocationClient != null && mLocationClient.isStarted()) {
+        if (mLocationClient != null) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
             mLocationClient = null;
         }
 
@@ -162,8 +163,8 @@ public class LocationManager {
         } catch (Exception e) {
             e.printStackTrace();
             BuglyLog.e(TAG, e.getMessage());
-            // The assignment never happened, so mLocationClient keeps its earlier value (null if
-            // it was stopped above). No listener is installed.
+            // The assignment never happened, so mLocationClient stays null (any earlier client was
+            // released above). No listener is installed.
             return;
         }
 
@@ -515,7 +516,9 @@ public class LocationManager {
         mUploadLocation = true;
         if (null == mLocationClient || !mLocationClient.isStarted()) {
             init(false);
-            mLocationClient.startLocation();
+            if (null != mLocationClient) {
+                mLocationClient.startLocation();
+            }
         }
     }
 
