@@ -419,6 +419,7 @@ public class FlutterEngineAndChannel {
                                 } else if (recodeStatus.equals("cancel")) {
                                     // "cancel" answers at once through the direct reply, with type
                                     // "stop" and an empty result.
+                                    mReplay = null;
                                     RecordManager.getInstance().stop();
                                     hashMap.put("type", "stop");
                                     hashMap.put("result", "");
@@ -463,7 +464,7 @@ public class FlutterEngineAndChannel {
                                 context.startActivityForResult(intent, 202);
                                 SingleLogUtil.getInstance().onEvent(context, true, "tv_change_Personal_address", null, new String[]{"服务车个人认证信息页点击修改地址"});
                                 // Registered only once, from O on as a non-exported receiver, on the
-                                // context of the first chooseLocation call.
+                                // application context.
                                 if (locationBroadcast == null) {
                                     locationBroadcast = new LocationBroadcast();
                                     // 创建过滤器，并指定action，使之用于接收同action的广播
@@ -471,9 +472,9 @@ public class FlutterEngineAndChannel {
                                     filter.addAction("LocatiopnBroadcast");
                                     // 注册广播
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                        context.registerReceiver(locationBroadcast, filter, Context.RECEIVER_NOT_EXPORTED);
+                                        context.getApplicationContext().registerReceiver(locationBroadcast, filter, Context.RECEIVER_NOT_EXPORTED);
                                     } else {
-                                        context.registerReceiver(locationBroadcast, filter);
+                                        context.getApplicationContext().registerReceiver(locationBroadcast, filter);
                                     }
                                 }
                                 break;
@@ -554,6 +555,9 @@ public class FlutterEngineAndChannel {
         // still set. sendStartAndColoseOldMessage relies on this by removing the cache entry
         // first. The literal here must stay equal to ENGINE_ID.
         if (flutterEngine == null || !FlutterEngineCache.getInstance().contains("1639976654023")) {
+            if (flutterEngine != null) {
+                flutterEngine.destroy();
+            }
             flutterEngine = new FlutterEngine(context);
             flutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
             // The engine is cached before plugins are added, so
@@ -800,10 +804,11 @@ public class FlutterEngineAndChannel {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
+                // mContext from init is used, not the caller's context.
+                basicMessageChannel = null;
+                init(mContext, mainPresenter);
                 //给引擎发送消息，运行一个新的Flutter引擎
                 sendMessage(map, context);
-                // mContext from init is used, not the caller's context.
-                createFlutterEngine(mContext);
                 FlutterActivity.CachedEngineIntentBuilder cachedEngineIntentBuilder = SubFlutterActivity.withCachedEngine(ENGINE_ID);
                 context.startActivity(cachedEngineIntentBuilder.
                         build(context));
