@@ -59,6 +59,25 @@ public class OrderAlertTest {
         app.waitFor("Home reloaded", () -> MyApplication.myApplication.getMoonIndexData() != shown);
     }
 
+    @Test
+    public void alertArrivesWhenTheBrokerIsReachedOnlyAfterTheStart() throws Exception {
+        assertTrue("Debian's mosquitto must be installed (" + MqttBroker.MOSQUITTO + ")", MqttBroker.installed());
+        Screens app = HomeSession.loggedInStore();
+        // The main screen's first connect finds no broker; the app keeps trying until it comes up.
+        broker = MqttBroker.start();
+        app.waitFor("the app subscribed to its orders", OrderAlertTest::subscribed);
+
+        MqttClient platform = new MqttClient("tcp://127.0.0.1:" + MqttBroker.PORT, "platform-" + System.nanoTime(), new MemoryPersistence());
+        platform.connect();
+        platform.publish("SERVICE/" + SpUtil.getInstance().getInt("userid"),
+                "{\"operationType\":\"MOVING_ORDER\"}".getBytes(StandardCharsets.UTF_8), 1, false);
+        platform.disconnect();
+        platform.close();
+
+        SoundPool sounds = ReflectionHelpers.getField(MyApplication.myApplication, "mSoundPool");
+        app.waitFor("the order alert played", () -> shadowOf(sounds).wasResourcePlayed(R.raw.beep));
+    }
+
     /** The app's client is connected and its connect thread (connect, then subscribe) has finished. */
     private static boolean subscribed() {
         MqttClient client = ReflectionHelpers.getStaticField(MqttConnect.class, "client");
