@@ -1,5 +1,7 @@
 package com.galvino.movingrescue.jobs.media;
 
+import android.content.Intent;
+
 import com.galvino.movingrescue.Screens;
 import com.galvino.movingrescue.receive.MiPushMessageReceiver;
 import com.xiaomi.mipush.sdk.MiPushMessage;
@@ -17,6 +19,16 @@ public class MiPushNotificationClickTest {
     public void clickOpensMerchantMessages() {
         Screens app = MediaSession.loggedInStore();
         new MiPushMessageReceiver().onNotificationMessageClicked(RuntimeEnvironment.getApplication(), new MiPushMessage());
+        app.await("ShangHuMessageActivity");
+        app.waitShown("商户消息");
+    }
+
+    @Test
+    public void clickDeliveredToTheReceiverOpensMerchantMessages() {
+        Screens app = MediaSession.loggedInStore();
+        // The push service hands the click to the receiver as a broadcast, through onReceive.
+        new MiPushMessageReceiver().onReceive(RuntimeEnvironment.getApplication(),
+                new Intent("clicked").putExtra("message", new MiPushMessage()));
         app.await("ShangHuMessageActivity");
         app.waitShown("商户消息");
     }
