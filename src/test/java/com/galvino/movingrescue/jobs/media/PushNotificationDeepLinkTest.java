@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 234 and 240: a push notification is tapped; the push service starts the app's launcher with
@@ -31,5 +32,17 @@ public class PushNotificationDeepLinkTest {
         app.await("MessageListActivity");
         app.waitShown("您的门店信息修改已提交");
         assertEquals("MessageListActivity", app.top().getClass().getSimpleName());
+    }
+
+    @Test
+    public void orderLinkWithoutAnIdKeepsTheMainScreen() {
+        Screens app = MediaSession.loggedInStore();
+        Intent click = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), ProdStartActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("agreejump", "obvirel://goodorderdetail");
+        RuntimeEnvironment.getApplication().startActivity(click);
+        app.waitFor("the link refused", () -> "数据异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("MainActivity", app.top().getClass().getSimpleName());
     }
 }
