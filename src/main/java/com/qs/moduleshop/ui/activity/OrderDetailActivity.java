@@ -524,6 +524,9 @@ public class OrderDetailActivity extends IActivity<OrderDetailPresenter> impleme
         tvCancel.setOnClickListener(v -> dialog.dismiss());
         tvSure.setOnClickListener(v -> {
             dialog.dismiss();
+            if (data.isEmpty()) {
+                return;
+            }
             final OrderItemsBean bean = data.get(index.get());
             // A single-item refund passes the item id with type 2, where the whole-order path
             // passes orderId with type 1. Both balances are 0 here.
