@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import com.galvino.movingrescue.Screens;
 import com.google.android.material.tabs.TabLayout;
 
+import gov.lanrario.lunzi.util.IUpdateViewManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +46,23 @@ public class MallOrdersTest {
         app.tap("tv_sure");
         app.waitFor("the receipt stored", () -> "RECEIVED".equals(MallApp.record("mallOrders", "id", "602").get("status").getAsString()));
         app.waitFor("the received count on its tab", () -> "待评价(1)".equals(String.valueOf(tabs.getTabAt(3).getText())));
+    }
+
+    @Test
+    public void aTabTappedAfterTheCashierSwitchedBackLoadsItsOrders() {
+        Screens app = MallApp.loggedIn();
+        MallApp.toMallOrders(app);
+        app.waitShown("等待付款");
+        TabLayout tabs = stateTabs(app.top().getWindow().getDecorView());
+        tabs.getTabAt(2).view.performClick();
+        app.idle();
+        app.waitShown("等待收货");
+        // After a payment the cashier (PayActivity) turns the list back to its first tab.
+        IUpdateViewManager.getInstance().notifyIUpdateView("shangchengorderlist", 0);
+        app.waitShown("等待付款");
+        tabs.getTabAt(2).view.performClick();
+        app.idle();
+        app.waitShown("等待收货");
     }
 
     /** The order-state tabs (待付款 … 全部) of the mall order list. */
