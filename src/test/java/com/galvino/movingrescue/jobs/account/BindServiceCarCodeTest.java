@@ -32,6 +32,15 @@ public class BindServiceCarCodeTest {
     }
 
     @Test
+    public void aRotationKeepsTheCodeScreen() {
+        Screens app = scan("https://code.example/u/s00170902");
+        app.waitShown("该码已绑定其他服务车");
+        app.top().recreate();
+        app.idle();
+        app.waitShown("该码已绑定其他服务车");
+    }
+
+    @Test
     public void aCodeOfAnotherCarIsRefused() {
         Screens app = scan("https://code.example/u/s00170902");
         app.waitShown("该码已绑定其他服务车");
