@@ -47,15 +47,7 @@ public class OrderAlertTest {
         app.waitFor("the app subscribed to its orders", OrderAlertTest::subscribed);
         MoonIndexData shown = MyApplication.myApplication.getMoonIndexData();
 
-        MqttClient platform = new MqttClient("tcp://127.0.0.1:" + MqttBroker.PORT, "platform-" + System.nanoTime(), new MemoryPersistence());
-        platform.connect();
-        platform.publish("SERVICE/" + SpUtil.getInstance().getInt("userid"),
-                "{\"operationType\":\"MOVING_ORDER\"}".getBytes(StandardCharsets.UTF_8), 1, false);
-        platform.disconnect();
-        platform.close();
-
-        SoundPool sounds = ReflectionHelpers.getField(MyApplication.myApplication, "mSoundPool");
-        app.waitFor("the order alert played", () -> shadowOf(sounds).wasResourcePlayed(R.raw.beep));
+        alertPlaysForAMovingOrder(app);
         app.waitFor("Home reloaded", () -> MyApplication.myApplication.getMoonIndexData() != shown);
     }
 
@@ -67,13 +59,17 @@ public class OrderAlertTest {
         broker = MqttBroker.start();
         app.waitFor("the app subscribed to its orders", OrderAlertTest::subscribed);
 
+        alertPlaysForAMovingOrder(app);
+    }
+
+    /** The platform publishes a MOVING_ORDER event on the store's topic, as it does; the app plays the order alert. */
+    private static void alertPlaysForAMovingOrder(Screens app) throws Exception {
         MqttClient platform = new MqttClient("tcp://127.0.0.1:" + MqttBroker.PORT, "platform-" + System.nanoTime(), new MemoryPersistence());
         platform.connect();
         platform.publish("SERVICE/" + SpUtil.getInstance().getInt("userid"),
                 "{\"operationType\":\"MOVING_ORDER\"}".getBytes(StandardCharsets.UTF_8), 1, false);
         platform.disconnect();
         platform.close();
-
         SoundPool sounds = ReflectionHelpers.getField(MyApplication.myApplication, "mSoundPool");
         app.waitFor("the order alert played", () -> shadowOf(sounds).wasResourcePlayed(R.raw.beep));
     }

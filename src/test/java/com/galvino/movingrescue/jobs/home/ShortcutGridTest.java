@@ -38,27 +38,13 @@ public class ShortcutGridTest {
 
     @Test
     public void removedIconLeavesTheHomeGrid() {
-        Screens app = HomeSession.loggedInStore();
-        HomeSession.tapIn(app, "gv_home_navigation", "更多");
-        app.tap("编辑");
-        android.view.View tile = app.waitFor("我的地盘 in the editor", () -> HomeSession.textIn(app, "gv_custom_home", "我的地盘"));
-        ((android.view.View) tile.getParent()).findViewById(com.galvino.movingrescue.R.id.iv_custom_add_remove).performClick();
-        app.idle();
-        app.tap("保存");
-        app.waitFor("我的地盘 gone from home", () -> HomeSession.textIn(app, "gv_home_navigation", "我的地盘") == null);
+        Screens app = myTerritoryTakenOffHome();
         assertNotNull(HomeSession.textIn(app, "gv_home_navigation", "我的客户"));
     }
 
     @Test
     public void editedHomeIconsAreStoredOnceWhenHomeReloads() {
-        Screens app = HomeSession.loggedInStore();
-        HomeSession.tapIn(app, "gv_home_navigation", "更多");
-        app.tap("编辑");
-        android.view.View tile = app.waitFor("我的地盘 in the editor", () -> HomeSession.textIn(app, "gv_custom_home", "我的地盘"));
-        ((android.view.View) tile.getParent()).findViewById(com.galvino.movingrescue.R.id.iv_custom_add_remove).performClick();
-        app.idle();
-        app.tap("保存");
-        app.waitFor("我的地盘 gone from home", () -> HomeSession.textIn(app, "gv_home_navigation", "我的地盘") == null);
+        Screens app = myTerritoryTakenOffHome();
         app.tap("iv_custom_close");
         // Back on Home the icons are loaded again and merged into the stored list, now in the edited order.
         Object grid = ((RecyclerView) app.find("gv_home_navigation")).getAdapter();
@@ -87,5 +73,18 @@ public class ShortcutGridTest {
         app.tap("tv_custom_close");
         app.tap("编辑");
         app.waitShown("首页快捷功能编辑");
+    }
+
+    /** In the editor, takes 我的地盘 off Home and saves; Home's grid no longer shows it. */
+    private static Screens myTerritoryTakenOffHome() {
+        Screens app = HomeSession.loggedInStore();
+        HomeSession.tapIn(app, "gv_home_navigation", "更多");
+        app.tap("编辑");
+        android.view.View tile = app.waitFor("我的地盘 in the editor", () -> HomeSession.textIn(app, "gv_custom_home", "我的地盘"));
+        ((android.view.View) tile.getParent()).findViewById(com.galvino.movingrescue.R.id.iv_custom_add_remove).performClick();
+        app.idle();
+        app.tap("保存");
+        app.waitFor("我的地盘 gone from home", () -> HomeSession.textIn(app, "gv_home_navigation", "我的地盘") == null);
+        return app;
     }
 }

@@ -16,26 +16,14 @@ public class SearchProductsTest {
 
     @Test
     public void listsTheProductsMatchingTheKeyword() {
-        Screens app = MallApp.atMall();
-        app.tap("tv_search");
-        app.await("SearchActivity");
-        app.type("et_search", "机油");
-        app.tap("iv_search");
-        app.await("SearchResultCommodityActivity");
-        app.waitShown("嘉实多 极护 5W-40 4L");
+        Screens app = oilResults();
         assertNull(app.find("佳通 205/55R16 舒适型轮胎"));
     }
 
     /** Job 190: a brand picked in 筛选, then a category without brands: 确定 lists the keyword's products again. */
     @Test
     public void anotherCategoryDropsTheBrandPicked() {
-        Screens app = MallApp.atMall();
-        app.tap("tv_search");
-        app.await("SearchActivity");
-        app.type("et_search", "机油");
-        app.tap("iv_search");
-        app.await("SearchResultCommodityActivity");
-        app.waitShown("嘉实多 极护 5W-40 4L");
+        Screens app = oilResults();
         app.tap("rb_screen");
         app.tap("轮胎");
         androidx.recyclerview.widget.RecyclerView brands = (androidx.recyclerview.widget.RecyclerView) app.waitShown("rv_brand");
@@ -64,5 +52,17 @@ public class SearchProductsTest {
         app.await("SearchResultShopActivity");
         app.waitShown("驰安养护专营店");
         assertNull(app.find("博途汽配旗舰店"));
+    }
+
+    /** From the mall, searches 机油 and waits for its result list. */
+    private static Screens oilResults() {
+        Screens app = MallApp.atMall();
+        app.tap("tv_search");
+        app.await("SearchActivity");
+        app.type("et_search", "机油");
+        app.tap("iv_search");
+        app.await("SearchResultCommodityActivity");
+        app.waitShown("嘉实多 极护 5W-40 4L");
+        return app;
     }
 }
