@@ -39,8 +39,6 @@ import io.reactivex.rxjava3.subscribers.ResourceSubscriber;
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.HttpException;
-
 public class PayPresenter extends IBasePresenter<IPayView> {
     /**
      * Shared by every sendnotifyTrans call on this presenter. It counts retries, not requests, and
@@ -441,11 +439,7 @@ public class PayPresenter extends IBasePresenter<IPayView> {
 
             @Override
             public void onError(Throwable t) {
-                if (t instanceof HttpException) {
-                    PayResponBodyUtil.showErrorMessage(mView, t);
-                } else {
-                    ResponBodyUtil.handleError(mView, t);
-                }
+                PayResponBodyUtil.showErrorMessage(mView, t);
             }
 
             @Override

@@ -94,6 +94,11 @@ public class PayResponBodyUtil {
 
         iBaseView.dismissLoadingDialog();
 
+        // An error without an HTTP response (no network, for example) goes to the shared handler.
+        if (!(e instanceof HttpException)) {
+            ResponBodyUtil.handleError(iBaseView, e);
+            return;
+        }
         HttpException httpException = (HttpException) e;
         if (httpException.response().errorBody() == null || httpException.response()
                 .errorBody().charStream() == null) {
