@@ -6,13 +6,10 @@ import com.kernal.plateid.PlateCallBack;
 
 import java.util.Map;
 
-class FlutterEngineAndChannel$2$1 implements PlateCallBack {
-    final FlutterEngineAndChannel$2 this$1;
-
+class PlateReplyCallBack implements PlateCallBack {
     final Map map;
 
-    FlutterEngineAndChannel$2$1(FlutterEngineAndChannel$2 this$1, Map map) {
-        this.this$1 = this$1;
+    PlateReplyCallBack(Map map) {
         this.map = map;
     }
 
