@@ -221,7 +221,7 @@ public class CarOrderDetailActivity extends BaseActivity<CarOrderDetailPresenter
             if (ClickUtil.controlClickEvents(1500, view.getId())) {
                 return;
             }
-            ((CarOrderDetailPresenter) mPresenter).getRoadFareByOrderId(mOrderId);
+            mPresenter.getRoadFareByOrderId(mOrderId);
         });
         //注册粘性事件
         EventBus.getDefault().register(this);
@@ -610,7 +610,7 @@ public class CarOrderDetailActivity extends BaseActivity<CarOrderDetailPresenter
                 // NumberFormatException on non-numeric text. The last argument is the activity's
                 // order id, qualified because the parameter mOrderId shadows the field.
                 super.onConfirm(mOrderId, mStartLatitudeAndlongitude, mEndLatitudeAndlongitude);
-                ((CarOrderDetailPresenter) mPresenter).updateRoadFareByOrderId(new BigDecimal(mOrderId),
+                mPresenter.updateRoadFareByOrderId(new BigDecimal(mOrderId),
                         new BigDecimal(mEndLatitudeAndlongitude), new BigDecimal(mStartLatitudeAndlongitude), CarOrderDetailActivity.this.mOrderId);
             }
         }).show(getSupportFragmentManager(), "AddServiceMoneyDialogFragment");
@@ -702,7 +702,7 @@ public class CarOrderDetailActivity extends BaseActivity<CarOrderDetailPresenter
                 RxTimerSafeCenterUtil.interval(5 * 1000, new Callback() {
                     @Override
                     public void onConfirm() {
-                        ((CarOrderDetailPresenter) mPresenter).getPlicies(mOrderData.getOrderId());
+                        mPresenter.getPlicies(mOrderData.getOrderId());
                     }
                 });
             }

@@ -79,7 +79,7 @@ public class ExclusiveEquityActivity extends BaseActivity<ExclusiveEquityPresent
 
        // The list pages through the presenter's auto-load listener. startLoad runs last, after the
        // empty view and click listeners are in place.
-       mAdapter = new ExclusiveEqityAdapter(this, ((ExclusiveEquityPresenter) mPresenter).getAutoLoadListener(), null);
+       mAdapter = new ExclusiveEqityAdapter(this, mPresenter.getAutoLoadListener(), null);
         mListview.setAdapter(mAdapter);
         mAdapter.setEmptyViewResourceId(R.layout.empty_no_data);
 

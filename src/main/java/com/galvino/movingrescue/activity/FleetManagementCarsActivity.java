@@ -63,7 +63,7 @@ public class FleetManagementCarsActivity extends BaseActivity<FleetManagementCar
                 }
             }
         });
-        mAdapter = new FleetManagementCarsAdapter(this, ((FleetManagementCarsPresenter) mPresenter).getAutoLoadListener(), map);
+        mAdapter = new FleetManagementCarsAdapter(this, mPresenter.getAutoLoadListener(), map);
         lvFleetManagementCars.setAdapter(mAdapter);
         mAdapter.setEmptyViewResourceId(R.layout.empty_no_fleet_cars);
     }

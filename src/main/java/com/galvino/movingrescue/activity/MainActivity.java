@@ -1005,7 +1005,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
                     case "customerservice":
                         if ("OBVIREL_SHOP".equalsIgnoreCase(shareIconUrl)) {
                             //门店客服聊天
-                            ((MainPresenter) mPresenter).getShopAccountId(Long.parseLong(shareTitle));
+                            mPresenter.getShopAccountId(Long.parseLong(shareTitle));
                         } else if ("OBVIREL_TYRE".equalsIgnoreCase(shareIconUrl)) {
                             Unicorn.openServiceActivity(context, "客服", (new ConsultSource("", "我的", "custom information string")));
                         }

@@ -52,7 +52,7 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
             @Override
             public void updateView(String str) {
                 super.updateView(str);
-                ((MyBankCardPresenter) MyBankCardActivity.this.mPresenter).sendBankcards();
+                MyBankCardActivity.this.mPresenter.sendBankcards();
             }
         }));
     }

@@ -67,7 +67,7 @@ public class SeeWuLiuActivity extends BaseActivity<SeeWuLiuPresenter> implements
             // Rows are appended to mLyContain, which is not cleared first.
             for(int i = 0; i< logisticsInfo.getList().size(); i++) {
                 TakeInvoiceLogisticsInfo.InvoiceLogisticsDetail invoiceLogisticsDetail =
-                        (TakeInvoiceLogisticsInfo.InvoiceLogisticsDetail) logisticsInfo.getList().get(i);
+                        logisticsInfo.getList().get(i);
                 View view = View.inflate(this, R.layout.item_wuliu, null);
                 View circle_small = view.findViewById(R.id.circle_small);
                 View circle_big = view.findViewById(R.id.circle_big);

@@ -68,7 +68,7 @@ public class ShouKuanJiLuActivity extends BaseActivity<ShouKuanJiLuPresenter> im
         motorcadeId = getIntent().getIntExtra("extraobj",0);
         mMap.put("motorcadeId",motorcadeId);
         mMap.put("pageSize",10);
-        mShouKuanJiLuAdapter = new ShouKuanJiLuAdapter(this,((ShouKuanJiLuPresenter)mPresenter).getAutoLoadListener(),mMap);
+        mShouKuanJiLuAdapter = new ShouKuanJiLuAdapter(this,mPresenter.getAutoLoadListener(),mMap);
         mLvOrder.setAdapter(mShouKuanJiLuAdapter);
         mShouKuanJiLuAdapter.startLoad();
         mShouKuanJiLuAdapter.setEmptyViewResourceId(R.layout.shoukuanjilu_empty);

@@ -64,10 +64,10 @@ public class ToDoActivity extends BaseActivity<ToDoPresenter> implements IToDoVi
         // the same mode.
         mPresenter = new ToDoPresenter(this, isRent);
         if (isRent) {
-            mRentAdapter = new ToDoRentListAdapter(this, ((ToDoPresenter) mPresenter).getAutoLoadListener(), null);
+            mRentAdapter = new ToDoRentListAdapter(this, mPresenter.getAutoLoadListener(), null);
             lvTodo.setAdapter(mRentAdapter);
         } else {
-            mAdapter = new ToDoListAdapter(this, ((ToDoPresenter) mPresenter).getAutoLoadListener(), null);
+            mAdapter = new ToDoListAdapter(this, mPresenter.getAutoLoadListener(), null);
             lvTodo.setAdapter(mAdapter);
 
         }

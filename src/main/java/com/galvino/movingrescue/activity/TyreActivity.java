@@ -403,7 +403,7 @@ public class TyreActivity extends BaseActivity<TyreActivityPresenter> implements
                 if (paramsMap.containsKey("keyword")) {
                     paramsMap.remove("keyword");
                 }
-                ((TyreActivityPresenter)mPresenter).loadTyreList(mBrandIds, paramsMap);
+                mPresenter.loadTyreList(mBrandIds, paramsMap);
                 break;
             default:
                 break;
@@ -585,7 +585,7 @@ public class TyreActivity extends BaseActivity<TyreActivityPresenter> implements
                             updateText(tvTyreSize, true);
                         }
                     }
-                    ((TyreActivityPresenter)mPresenter).loadTyreList(mBrandIds, paramsMap);
+                    mPresenter.loadTyreList(mBrandIds, paramsMap);
                 }
 
                 @Override
@@ -602,7 +602,7 @@ public class TyreActivity extends BaseActivity<TyreActivityPresenter> implements
                 public void onReset() {
                     super.onReset();
                     resetSizeData();
-                    ((TyreActivityPresenter)mPresenter).loadTyreList(mBrandIds, paramsMap);
+                    mPresenter.loadTyreList(mBrandIds, paramsMap);
                 }
             });
         }
@@ -648,7 +648,7 @@ public class TyreActivity extends BaseActivity<TyreActivityPresenter> implements
                         }
                     }
 
-                    ((TyreActivityPresenter)mPresenter).loadTyreList(mBrandIds, paramsMap);
+                    mPresenter.loadTyreList(mBrandIds, paramsMap);
                 }
 
                 @Override
@@ -663,7 +663,7 @@ public class TyreActivity extends BaseActivity<TyreActivityPresenter> implements
                 public void onReset() {
                     super.onReset();
                     resetTypeData();
-                    ((TyreActivityPresenter)mPresenter).loadTyreList(mBrandIds, paramsMap);
+                    mPresenter.loadTyreList(mBrandIds, paramsMap);
                 }
             });
         }
@@ -706,7 +706,7 @@ public class TyreActivity extends BaseActivity<TyreActivityPresenter> implements
                             updateText(tvTyreApplyCondition, true);
                         }
                     }
-                    ((TyreActivityPresenter)mPresenter).loadTyreList(mBrandIds, paramsMap);
+                    mPresenter.loadTyreList(mBrandIds, paramsMap);
                 }
 
                 @Override
@@ -721,7 +721,7 @@ public class TyreActivity extends BaseActivity<TyreActivityPresenter> implements
                 public void onReset() {
                     super.onReset();
                     resetConditionData();
-                    ((TyreActivityPresenter)mPresenter).loadTyreList(mBrandIds, paramsMap);
+                    mPresenter.loadTyreList(mBrandIds, paramsMap);
                 }
             });
         }
@@ -754,13 +754,13 @@ public class TyreActivity extends BaseActivity<TyreActivityPresenter> implements
                 public void onReset() {
                     super.onReset();
                     resetBrandData();
-                    ((TyreActivityPresenter)mPresenter).loadTyreList(mBrandIds, paramsMap);
+                    mPresenter.loadTyreList(mBrandIds, paramsMap);
                 }
 
                 @Override
                 public void onConfirm() {
                     super.onConfirm();
-                    ((TyreActivityPresenter)mPresenter).loadTyreList(mBrandIds, paramsMap);
+                    mPresenter.loadTyreList(mBrandIds, paramsMap);
                 }
 
                 @Override
@@ -912,7 +912,7 @@ public class TyreActivity extends BaseActivity<TyreActivityPresenter> implements
                     }
                     // The full list is also sent as "prop_ids", alongside the three per-prop keys.
                     paramsMap.put("prop_ids", propIds);
-                    ((TyreActivityPresenter)mPresenter).loadTyreList(mBrandIds, paramsMap);
+                    mPresenter.loadTyreList(mBrandIds, paramsMap);
                 }
             });
         }
@@ -994,7 +994,7 @@ public class TyreActivity extends BaseActivity<TyreActivityPresenter> implements
             paramsMap.put("sortType", 2);
             paramsMap.put("orderType", "desc");
         }
-        ((TyreActivityPresenter)mPresenter).loadTyreList(mBrandIds, paramsMap);
+        mPresenter.loadTyreList(mBrandIds, paramsMap);
     }
 
     @Override
@@ -1004,7 +1004,7 @@ public class TyreActivity extends BaseActivity<TyreActivityPresenter> implements
         if (requestCode==11) {
             if (Utils.gpsIsOpen(this)) {
                 if (mPresenter!=null) {
-                    ((TyreActivityPresenter)mPresenter).loadTyreList(mBrandIds, paramsMap);
+                    mPresenter.loadTyreList(mBrandIds, paramsMap);
                 }
             }
         }
@@ -1015,7 +1015,7 @@ public class TyreActivity extends BaseActivity<TyreActivityPresenter> implements
         // The list is reloaded every time the screen comes back to the foreground, using the
         // current brands and parameters.
         super.onResume();
-        ((TyreActivityPresenter)mPresenter).loadTyreList(mBrandIds, paramsMap);
+        mPresenter.loadTyreList(mBrandIds, paramsMap);
         MobclickAgent.onPageStart("TyreActivity");
     }
 

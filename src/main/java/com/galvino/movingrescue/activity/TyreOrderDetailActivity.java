@@ -511,7 +511,7 @@ public class TyreOrderDetailActivity extends BaseActivity<TyreOrderDetailPresent
                         // m=(5,025,000-3,600,000)/60000=23, s=(5,025,000-83*60000)/1000=45, which
                         // gives 1h 23m 45s.
                         int h = (int) (millisUntilFinished / (1000 * 60 * 60));
-                        int d = (int) ((h * 60));
+                        int d = h * 60;
                         int m = (int) ((millisUntilFinished - d * 60 * 1000) / (60 * 1000));
                         int s = (int) ((millisUntilFinished - (d + m) * 60 * 1000) / 1000);
                         mTvOrderTime.setText(h + "小时" + m + "分" + s + "秒后自动取消订单");
@@ -562,7 +562,7 @@ public class TyreOrderDetailActivity extends BaseActivity<TyreOrderDetailPresent
                     mCountDownTimer = new CountDownTimer(mShangCityOrder.getCountDownSecond()*1000L, 1000) {
                         public void onTick(long millisUntilFinished) {
                             int h = (int) (millisUntilFinished / (1000 * 60 * 60));
-                            int d = (int) ((h * 60));
+                            int d = h * 60;
                             int m = (int) ((millisUntilFinished - d * 60 * 1000) / (60 * 1000));
                             int s = (int) ((millisUntilFinished - (d + m) * 60 * 1000) / 1000);
                             mTvOrderTime.setText(h + "小时" + m + "分" + s + "秒前评价");

@@ -174,7 +174,7 @@ public class VTISDetailActivity extends BaseActivity<VTISDetailPresenter> implem
             VtisReplyRequest vtisReplyRequest = new VtisReplyRequest();
             vtisReplyRequest.setId(vtisInfo.getId());
             vtisReplyRequest.setPlatform(3);
-            vtisReplyRequest.setRemark((String) vtisInfo.getClientRemark());
+            vtisReplyRequest.setRemark(vtisInfo.getClientRemark());
             vtisReplyRequest.setState(state);
             vtisReplyRequest.setStoreLat(vtisInfo.getClientLat());
             vtisReplyRequest.setStoreLng(vtisInfo.getClientLang());

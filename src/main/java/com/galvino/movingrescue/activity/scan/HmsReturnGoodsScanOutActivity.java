@@ -179,7 +179,7 @@ public class HmsReturnGoodsScanOutActivity extends BaseActivity<ScanOutPresenter
                         // Type 1 marks a camera scan, so the reply callbacks know to resume
                         // remoteView.
                         if (isHassame) {
-                            ((ScanOutPresenter) mPresenter).sendReturnScanOutTyreRequst(mReturnDataBean.getItemReturnId(), hmsScan.originalValue, 1);
+                            mPresenter.sendReturnScanOutTyreRequst(mReturnDataBean.getItemReturnId(), hmsScan.originalValue, 1);
                         } else {
                             delayedScan(remoteView, 2000);
                         }

@@ -98,9 +98,9 @@ public class InventoryTyreListActivity extends BaseActivity<InventoryTyreListPre
                 for (int i = 0; i < inventorySubmitData.getTyres().size(); i++) {
                     for (int j = 0; j < positionsList.size(); j++) {
                         for (int k = 0; k < positionsList.get(j).size(); k++) {
-                            if (((InventorySubmitData.Tyres) inventorySubmitData.getTyres().get(i)).getTyrePosition().equals(positionsList.get(j).get(k).getTyrePosition())) {
-                                InventorySubmitData.Tyres tyres = (InventorySubmitData.Tyres) inventorySubmitData.getTyres().get(i);
-                                InventorySubmitData.Tyres tyres1 = (InventorySubmitData.Tyres) inventorySubmitData.getTyres().get(i);
+                            if (inventorySubmitData.getTyres().get(i).getTyrePosition().equals(positionsList.get(j).get(k).getTyrePosition())) {
+                                InventorySubmitData.Tyres tyres = inventorySubmitData.getTyres().get(i);
+                                InventorySubmitData.Tyres tyres1 = inventorySubmitData.getTyres().get(i);
                             }
 
                         }
