@@ -184,7 +184,7 @@ public class CarOrderDetailActivity extends BaseActivity<CarOrderDetailPresenter
         mPresenter = new CarOrderDetailPresenter(this);
         // On API 23 and above, external storage read access is requested at runtime. The result is
         // passed to PermissionFastUtils.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSIONREQUEST);

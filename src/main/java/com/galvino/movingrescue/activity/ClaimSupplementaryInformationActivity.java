@@ -201,8 +201,7 @@ public class ClaimSupplementaryInformationActivity extends BaseActivity<ClaimSup
     private int id;
 
     /**
-     * Request codes for activity results and the audio permission. 1010 is also matched literally
-     * in onRequestPermissionsResult, so keep the two in step.
+     * Request codes for activity results and the audio permission.
      */
     private static final int OPEN_ALBUM_REQUEST_CODE = 1007;
     private static final int OPEN_CAMERA_REQUEST_CODE = 1008;
@@ -768,7 +767,7 @@ public class ClaimSupplementaryInformationActivity extends BaseActivity<ClaimSup
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 1010:
+            case OPEN_AUDIO_REQUEST_CODE:
                 // The grant result is checked before setup. An empty array is treated as a denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     initAudioRecorder();
@@ -928,7 +927,7 @@ public class ClaimSupplementaryInformationActivity extends BaseActivity<ClaimSup
                     showErrorToast("图片上传失败了 请重新上传吧");
                 }
             }
-        } else if (requestCode == OPEN_VIDEO_REQUEST_CODE && resultCode == 2) { // 拍摄视频返回的 - 上传视频封面和视频地址
+        } else if (requestCode == OPEN_VIDEO_REQUEST_CODE && resultCode == RecordVideoAct.RECODEVIDEORESULT) { // 拍摄视频返回的 - 上传视频封面和视频地址
             // The extras "imgUrl" and "videourl" carry the local cover and video files.
             String coverPath = data.getStringExtra("imgUrl");
             String videoPath = data.getStringExtra("videourl");

@@ -888,7 +888,7 @@ public class FleetApplyToAddActivity extends BaseActivity<FleetApplyToAddPresent
         // From API 23 the camera permission is requested at runtime. If it is not yet granted,
         // this call only asks for it, and the user has to choose the camera again after granting.
         // The result goes to PermissionFastUtils.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkCallPhonePermission = checkSelfPermission(Manifest.permission.CAMERA);
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_PERMISSION);

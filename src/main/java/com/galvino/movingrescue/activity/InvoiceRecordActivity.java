@@ -382,7 +382,7 @@ public class InvoiceRecordActivity extends BaseActivity<InvoiceRecordPresenter> 
             case R.id.ll_invoice_record_share:
                 // Runtime permissions are requested only on API 23 and above, with request code
                 // 123. The share dialog is shown right away and does not wait for the result.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_LOGS, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.SET_DEBUG_APP, Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission.GET_ACCOUNTS, Manifest.permission.WRITE_APN_SETTINGS};
                     ActivityCompat.requestPermissions(this, mPermissionList, 123);
                 }

@@ -67,11 +67,11 @@ public class JsBridgeH5Activity extends BaseActivity {
 
             mContent.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 WindowManager.LayoutParams localLayoutParams = this.getWindow().getAttributes();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    localLayoutParams.layoutInDisplayCutoutMode = 0;
+                    localLayoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT;
                 }
                 this.getWindow().setAttributes(localLayoutParams);
             }
@@ -116,7 +116,7 @@ public class JsBridgeH5Activity extends BaseActivity {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // mixed content: compatibility mode
-                mWebview.getSettings().setMixedContentMode(2);
+                mWebview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
         } catch (Exception e) {
         }

@@ -1002,7 +1002,7 @@ public class LaunchClaimSheet2Act extends BaseActivity<LaunchClaimSheet2Presente
         super.onActivityResult(requestCode, resultCode, data);
         // The video result carries local paths of a captured frame ("imgUrl") and the clip
         // ("videourl"). Both must upload before the slot is filled.
-        if (requestCode == OPENVIDEOREQUESTCODE && resultCode == 2) {
+        if (requestCode == OPENVIDEOREQUESTCODE && resultCode == RecordVideoAct.RECODEVIDEORESULT) {
             String imgUrl = data.getStringExtra("imgUrl");
             String videourl = data.getStringExtra("videourl");
             String nowStr = new SimpleDateFormat("yyyyMMdd").format(new Date());

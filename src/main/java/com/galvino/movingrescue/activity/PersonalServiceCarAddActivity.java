@@ -970,7 +970,7 @@ public class PersonalServiceCarAddActivity extends BaseActivity<PersonalServiceC
      */
     private void startTakeCamer(String positionCarPostion) {
         mWhere = positionCarPostion;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkPermission = checkSelfPermission(Manifest.permission.CAMERA);
             // When the camera permission is missing this call only requests it and does not open
             // the camera; the permission result is handed to PermissionFastUtils.

@@ -80,13 +80,13 @@ public class PictureOrVideoActivity extends BaseActivity<PictureOrVideoPresenter
         // the tap-to-shoot tip. Any other value, including a missing extra (-1), keeps the default
         // tip set above.
         if (getIntent().getIntExtra("media", -1) == 1) {
-            mCamera.setFeatures(258);
+            mCamera.setFeatures(JCameraView.BUTTON_STATE_ONLY_RECORDER);
             mCamera.setTip("长按录像");
         } else if (getIntent().getIntExtra("media", -1) == 2) {
-            mCamera.setFeatures(257);
+            mCamera.setFeatures(JCameraView.BUTTON_STATE_ONLY_CAPTURE);
             mCamera.setTip("点击拍照");
         } else {
-            mCamera.setFeatures(259);
+            mCamera.setFeatures(JCameraView.BUTTON_STATE_BOTH);
         }
 
         mCamera.setErrorLisenter(new ErrorListener() {

@@ -54,7 +54,7 @@ public class RecordVideoAct extends BaseActivity<RecordVideoPresenter> implement
     protected void afterCreate(Bundle savedInstanceState) {
         // Recordings are saved in a subfolder of the media directory.
         mJcameraview.setSaveVideoPath(TUIKitConstants.MEDIA_DIR + File.separator +"obvirel");
-        mJcameraview.setFeatures(258);
+        mJcameraview.setFeatures(JCameraView.BUTTON_STATE_ONLY_RECORDER);
         mJcameraview.setMediaQuality(1600000);
         mJcameraview.setErrorLisenter(new ErrorListener() {
             @Override

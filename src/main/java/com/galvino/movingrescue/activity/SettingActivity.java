@@ -333,7 +333,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements I
         }
 
         //指纹认证提示弹窗
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             // BiometricPrompt exists only from API 28, so older devices get no prompt and nothing
             // is stored.
             return;

@@ -142,7 +142,7 @@ public class HmsInstallSaoMaOutKuActivity extends BaseActivity<InstallSaoMaOutKu
         // The box is SCAN_FRAME_SIZE dp scaled by density and centred on the screen. Example:
         // 1080x1920 px at density 3 gives 720 px, so left 180, right 900, top 600, bottom 1320.
         // The cast comes before halving, so an odd size such as 631 gives 315 on each side.
-        remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(0).build();
+        remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(HmsScan.ALL_SCAN_TYPE).build();
         remoteView.setOnLightVisibleCallback( visibleCallback ->{
             // The flash button is only shown once the view reports low light; nothing here hides
             // it again.

@@ -108,7 +108,7 @@ public class HmsInstallScanActivity extends BaseActivity<InstallScanPresent> imp
         rect.top = mScreenHeight / 2 - (int) (SCAN_FRAME_SIZE * density) / 2;
         rect.bottom = mScreenHeight / 2 + (int) (SCAN_FRAME_SIZE * density) / 2;
         // 初始化RemoteView
-        remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(0).build();
+        remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(HmsScan.ALL_SCAN_TYPE).build();
         // 光线变化回调
         remoteView.setOnLightVisibleCallback(new OnLightVisibleCallBack() {
             @Override

@@ -83,7 +83,7 @@ public class HmsOrderScanOutActivity extends BaseScanOutActivity<OrderScanOutPre
         rect.top = mScreenHeight / 2 - (int) (SCAN_FRAME_SIZE * density) / 2;
         rect.bottom = mScreenHeight / 2 + (int) (SCAN_FRAME_SIZE * density) / 2;
         // 2.设置扫码识别区域相对于自定义View的位置，和相机预览的放大图的裁剪无关
-        remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(0).build();
+        remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(HmsScan.ALL_SCAN_TYPE).build();
         remoteView.setOnLightVisibleCallback(new RemoteView.OnLightVisibleCallback() {
             @Override
             public void onVisibleChanged(boolean visible) {

@@ -136,7 +136,7 @@ public class HmsReturnGoodsScanOutActivity extends BaseActivity<ScanOutPresenter
         rect.bottom = mScreenHeight / 2 + scanFrameSize / 2;
 
 
-        remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(0).build();
+        remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(HmsScan.ALL_SCAN_TYPE).build();
 
         remoteView.setOnLightVisibleCallback(new OnLightVisibleCallBack() {
             @Override

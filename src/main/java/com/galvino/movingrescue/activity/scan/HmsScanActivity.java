@@ -129,7 +129,7 @@ public class HmsScanActivity extends BaseActivity<CZXingPresenter> implements IC
         //初始化RemoteView，并配置参数
 
         // setContext必调，其它可选
-        remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(0).build();
+        remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(HmsScan.ALL_SCAN_TYPE).build();
 
             /*
               lightVisibleCallBack: 闪关灯回调

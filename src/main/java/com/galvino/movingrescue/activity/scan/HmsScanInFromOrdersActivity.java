@@ -198,7 +198,7 @@ public class HmsScanInFromOrdersActivity extends BaseActivity<ScanInFromOrdersPr
         rect.right = mScreenWidth / 2 + (int) (SCAN_FRAME_SIZE * density) / 2;
         rect.top = mScreenHeight / 2 - (int) (SCAN_FRAME_SIZE * density) / 2;
         rect.bottom = mScreenHeight / 2 + (int) (SCAN_FRAME_SIZE * density) / 2;
-        remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(0).build();
+        remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(HmsScan.ALL_SCAN_TYPE).build();
         remoteView.setOnLightVisibleCallback(visible -> {
             if (visible) {
                 mIvFlush.setVisibility(View.VISIBLE);

@@ -164,7 +164,7 @@ public class HmsScanOutActivity extends BaseActivity<ScanOutPresenter> implement
         rect.top = mScreenHeight / 2 - (int) (SCAN_FRAME_SIZE * density) / 2;
         rect.bottom = mScreenHeight / 2 + (int) (SCAN_FRAME_SIZE * density) / 2;
 
-        remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(0).build();
+        remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(HmsScan.ALL_SCAN_TYPE).build();
         remoteView.setOnLightVisibleCallback(new OnLightVisibleCallBack() {
             @Override
             public void onVisibleChanged(boolean visible) {

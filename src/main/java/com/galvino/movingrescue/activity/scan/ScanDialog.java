@@ -18,6 +18,7 @@ import com.galvino.movingrescue.fragment.dialog.BaseDialogFragmentV7;
 import com.galvino.movingrescue.util.Callback;
 import com.galvino.movingrescue.util.PermissionFastUtils;
 import com.huawei.hms.hmsscankit.RemoteView;
+import com.huawei.hms.ml.scan.HmsScan;
 
 /**
  * Full-screen code scanner in a dialog (e.g. a waybill number). The first code read goes to
@@ -57,7 +58,7 @@ public class ScanDialog extends BaseDialogFragmentV7 {
         rect.right = dm.widthPixels / 2 + frame / 2;
         rect.top = dm.heightPixels / 2 - frame / 2;
         rect.bottom = dm.heightPixels / 2 + frame / 2;
-        mRemoteView = new RemoteView.Builder().setContext(mActivity).setBoundingBox(rect).setFormat(0).build();
+        mRemoteView = new RemoteView.Builder().setContext(mActivity).setBoundingBox(rect).setFormat(HmsScan.ALL_SCAN_TYPE).build();
         mRemoteView.setOnResultCallback(result -> {
             if (result != null && result.length > 0 && result[0] != null && !TextUtils.isEmpty(result[0].getOriginalValue())) {
                 mRemoteView.pauseContinuouslyScan();

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.util.PermissionFastUtils;
 import com.huawei.hms.hmsscankit.RemoteView;
+import com.huawei.hms.ml.scan.HmsScan;
 
 import gov.lanrario.lunzi.activity.BaseActivity;
 import gov.lanrario.lunzi.base.classes.IBasePresenter;
@@ -59,7 +60,7 @@ public class ScanUtilActivity extends BaseActivity<IBasePresenter> {
         int frame = (int) (SCAN_FRAME_SIZE * dm.density);
         Rect rect = new Rect(dm.widthPixels / 2 - frame / 2, dm.heightPixels / 2 - frame / 2,
                 dm.widthPixels / 2 + frame / 2, dm.heightPixels / 2 + frame / 2);
-        mRemoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(0).build();
+        mRemoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(HmsScan.ALL_SCAN_TYPE).build();
         mRemoteView.setOnLightVisibleCallback(visible -> {
             if (visible) {
                 ivLight.setVisibility(View.VISIBLE);
