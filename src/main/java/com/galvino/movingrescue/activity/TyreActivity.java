@@ -473,9 +473,8 @@ public class TyreActivity extends BaseActivity<TyreActivityPresenter> implements
      * condition lists. Also resets the top filter button to its idle look.
      */
     private void resetFilterData() {
-        List<AllPropData> propData = mPropData;
-        if (propData!=null&&propData.size()>0) {
-            for (int i = 0; i<propData.size(); i++) {
+        if (mPropData!=null&&mPropData.size()>0) {
+            for (int i = 0; i<mPropData.size(); i++) {
                 if (mPropData.get(i).getPropData()!=null) {
                     for (int j = 0; j<mPropData.get(i).getPropData().size(); j++) {
                         mPropData.get(i).getPropData().get(j).setSelect(false);
