@@ -445,11 +445,11 @@ public class FleetSettingAct extends BaseActivity<FleetSettingPresenter> impleme
             }
             FleetApplyToAddDialogFragment dialogFragment = new FleetApplyToAddDialogFragment(this, itemsList, new Callback() {
                 @Override
-                public void onConfirmItems(List<Items> obj) {
-                    super.onConfirmItems(obj);
+                public void onConfirmItems(List<Items> items) {
+                    super.onConfirmItems(items);
                     // Passes 0 so the previous selection is cleared before the confirmed items are
                     // shown.
-                    FleetSettingAct.this.addContainer(obj, 0);
+                    FleetSettingAct.this.addContainer(items, 0);
                 }
             });
             dialogFragment.show(getSupportFragmentManager(), "FleetSettingDialogFragment");

@@ -398,10 +398,10 @@ public class InvoiceRecordActivity extends BaseActivity<InvoiceRecordPresenter> 
             case R.id.tv_invoice_record_logistics_copy:
                 // Opens the logistics screen with the express number and company from the loaded
                 // record.
-                Intent intent1 = new Intent(InvoiceRecordActivity.this, SeeWuLiuActivity.class);
-                intent1.putExtra("expressNo", mInvoiceRecordData.getExpressNo());
-                intent1.putExtra("express", mInvoiceRecordData.getExpress());
-                startActivity(intent1);
+                Intent intent = new Intent(InvoiceRecordActivity.this, SeeWuLiuActivity.class);
+                intent.putExtra("expressNo", mInvoiceRecordData.getExpressNo());
+                intent.putExtra("express", mInvoiceRecordData.getExpress());
+                startActivity(intent);
 
                 break;
         }

@@ -890,29 +890,29 @@ public class LaunchClaimSheet2Act extends BaseActivity<LaunchClaimSheet2Presente
         // slots are filled.
         addClaimsDefectsRequest1.setDefectsId(mDefectsId1);
 
-        List<String> list1 = new ArrayList<>();
-        List<VideoVO> list2 = new ArrayList<>();
+        List<String> pictureUrls1 = new ArrayList<>();
+        List<VideoVO> videos1 = new ArrayList<>();
         // A video takes priority over a picture in the same slot. In that case the PICTURE key is
         // used only as the video's thumbnail and is not sent as a picture.
         if (mMap.containsKey(BC1VIDEO1)) {
             VideoVO videoVO = new VideoVO();
             videoVO.setUrl(mMap.get(BC1VIDEO1));
             videoVO.setInitPic(mMap.get(BC1PICTURE1));
-            list2.add(videoVO);
+            videos1.add(videoVO);
         } else if (mMap.containsKey(BC1PICTURE1)) {
-            list1.add(mMap.get(BC1PICTURE1));
+            pictureUrls1.add(mMap.get(BC1PICTURE1));
         }
         if (mMap.containsKey(BC1VIDEO2)) {
             VideoVO videoVO = new VideoVO();
             videoVO.setUrl(mMap.get(BC1VIDEO2));
             videoVO.setInitPic(mMap.get(BC1PICTURE2));
-            list2.add(videoVO);
+            videos1.add(videoVO);
         } else if (mMap.containsKey(BC1PICTURE2)) {
-            list1.add(mMap.get(BC1PICTURE2));
+            pictureUrls1.add(mMap.get(BC1PICTURE2));
         }
         // An empty list is sent as null, not as [].
-        addClaimsDefectsRequest1.setPictureUrls(list1.size() > 0 ? list1 : null);
-        addClaimsDefectsRequest1.setVideoUrls(list2.size() > 0 ? list2 : null);
+        addClaimsDefectsRequest1.setPictureUrls(pictureUrls1.size() > 0 ? pictureUrls1 : null);
+        addClaimsDefectsRequest1.setVideoUrls(videos1.size() > 0 ? videos1 : null);
         list.add(addClaimsDefectsRequest1);
 
         //(2)判断是否有病症2
@@ -920,26 +920,26 @@ public class LaunchClaimSheet2Act extends BaseActivity<LaunchClaimSheet2Presente
             AddClaimsDefectsRequest addClaimsDefectsRequest2 = new AddClaimsDefectsRequest();
             addClaimsDefectsRequest2.setDefectsId(mDefectsId2);
 
-            List<String> list3 = new ArrayList<>();
-            List<VideoVO> list4 = new ArrayList<>();
+            List<String> pictureUrls2 = new ArrayList<>();
+            List<VideoVO> videos2 = new ArrayList<>();
             if (mMap.containsKey(BC2VIDEO1)) {
                 VideoVO videoVO = new VideoVO();
                 videoVO.setUrl(mMap.get(BC2VIDEO1));
                 videoVO.setInitPic(mMap.get(BC2PICTURE1));
-                list4.add(videoVO);
+                videos2.add(videoVO);
             } else if (mMap.containsKey(BC2PICTURE1)) {
-                list3.add(mMap.get(BC2PICTURE1));
+                pictureUrls2.add(mMap.get(BC2PICTURE1));
             }
             if (mMap.containsKey(BC2VIDEO2)) {
                 VideoVO videoVO = new VideoVO();
                 videoVO.setUrl(mMap.get(BC2VIDEO2));
                 videoVO.setInitPic(mMap.get(BC2PICTURE2));
-                list4.add(videoVO);
+                videos2.add(videoVO);
             } else if (mMap.containsKey(BC2PICTURE2)) {
-                list3.add(mMap.get(BC2PICTURE2));
+                pictureUrls2.add(mMap.get(BC2PICTURE2));
             }
-            addClaimsDefectsRequest2.setPictureUrls(list3.size() > 0 ? list3 : null);
-            addClaimsDefectsRequest2.setVideoUrls(list4.size() > 0 ? list4 : null);
+            addClaimsDefectsRequest2.setPictureUrls(pictureUrls2.size() > 0 ? pictureUrls2 : null);
+            addClaimsDefectsRequest2.setVideoUrls(videos2.size() > 0 ? videos2 : null);
             list.add(addClaimsDefectsRequest2);
         }
         addClaimsRequest.setClaimsDefects(list);

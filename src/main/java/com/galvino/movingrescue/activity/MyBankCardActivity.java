@@ -50,8 +50,8 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
         // activity.
         IUpdateViewManager.getInstance().registIUpdateView(new UpdateView("bankcardlist", new IUpdateView<String>() {
             @Override
-            public void updateView(String str) {
-                super.updateView(str);
+            public void updateView(String data) {
+                super.updateView(data);
                 MyBankCardActivity.this.mPresenter.sendBankcards();
             }
         }));

@@ -244,8 +244,8 @@ public class PayActivity extends BaseActivity<PayPresenter> implements IPayView 
         // 注册支付失败刷新接口
         IUpdateViewManager.getInstance().registIUpdateView(new UpdateView("payfail", new IUpdateView() {
             @Override
-            public void updateView(Object obj) {
-                super.updateView(obj);
+            public void updateView(Object data) {
+                super.updateView(data);
                 mPresenter.sendCompanyReceive();
             }
         }));
@@ -253,8 +253,8 @@ public class PayActivity extends BaseActivity<PayPresenter> implements IPayView 
         // 注册微信订单支付成功刷新接口
         IUpdateViewManager.getInstance().registIUpdateView(new UpdateView("wxpaysuccess", new IUpdateView() {
             @Override
-            public void updateView(Object obj) {
-                super.updateView(obj);
+            public void updateView(Object data) {
+                super.updateView(data);
                 Log.d(TAG, "WXPAYSUCCESS");
                 showPayResultCheckDialog(false, false);
             }

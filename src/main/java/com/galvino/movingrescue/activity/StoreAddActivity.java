@@ -796,20 +796,20 @@ public class StoreAddActivity extends BaseActivity<StoreAddPresenter> implements
             // The displayed address adds city, district, title and snippet only when the text
             // built so far does not already contain them. For example, a province "北京市" with city
             // "北京市" shows the name once.
-            String str = LanrarioStringUtils.nullStrToEmpty(poiItem.getProvinceName());
-            if (!str.contains(LanrarioStringUtils.nullStrToEmpty(poiItem.getCityName()))) {
-                str += poiItem.getCityName();
+            String address = LanrarioStringUtils.nullStrToEmpty(poiItem.getProvinceName());
+            if (!address.contains(LanrarioStringUtils.nullStrToEmpty(poiItem.getCityName()))) {
+                address += poiItem.getCityName();
             }
-            if (!str.contains(LanrarioStringUtils.nullStrToEmpty(poiItem.getAdName()))) {
-                str += poiItem.getAdName();
+            if (!address.contains(LanrarioStringUtils.nullStrToEmpty(poiItem.getAdName()))) {
+                address += poiItem.getAdName();
             }
-            if (!TextUtils.isEmpty(poiItem.getTitle()) && !str.contains(poiItem.getTitle())) {
-                str += poiItem.getTitle();
+            if (!TextUtils.isEmpty(poiItem.getTitle()) && !address.contains(poiItem.getTitle())) {
+                address += poiItem.getTitle();
             }
-            if (!TextUtils.isEmpty(poiItem.getSnippet()) && !str.contains(poiItem.getSnippet())) {
-                str += poiItem.getSnippet();
+            if (!TextUtils.isEmpty(poiItem.getSnippet()) && !address.contains(poiItem.getSnippet())) {
+                address += poiItem.getSnippet();
             }
-            mTvStoreAddress.setText(str);
+            mTvStoreAddress.setText(address);
             changeSubmitBtn();
         } else if (requestCode == 30 && resultCode == 301) {
             // Result code 301 with request 30 means a new car was added, so it is appended to the

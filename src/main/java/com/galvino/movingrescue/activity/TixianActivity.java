@@ -140,7 +140,7 @@ public class TixianActivity extends BaseActivity<TiXianPresenter> implements ITi
         // Any "refreshbalance" notification reloads the balance. The key is removed in onDestroy.
         IUpdateViewManager.getInstance().registIUpdateView(new UpdateView("refreshbalance", new IUpdateView<String>() {
             @Override
-            public void updateView(String obj) {
+            public void updateView(String data) {
                 mPresenter.sendBalance();
             }
         }));

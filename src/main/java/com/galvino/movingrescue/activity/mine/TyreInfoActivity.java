@@ -476,16 +476,16 @@ public class TyreInfoActivity extends BaseActivity<TyreInfoPresenter> implements
      *
      * @param tyrePosition 轮胎位置
      * @param carrierType  载具类型
-     * @param l            为 true 时不区分内外侧
+     * @param sideOnly     为 true 时不区分内外侧
      * @return 中文位置，无法识别时为空串
      */
-    private String getTyreChiness(String tyrePosition, int carrierType, boolean l) {
+    private String getTyreChiness(String tyrePosition, int carrierType, boolean sideOnly) {
         String s = "";
         String init = "";
         String sw = "";
         String yn = "";
         // Positions are read as five characters, using indexes 0, 2 and 4 only. For example,
-        // "R0201" gives init "R", sw "2" and yn "1", which becomes "2轴右内" when l is false. Any
+        // "R0201" gives init "R", sw "2" and yn "1", which becomes "2轴右内" when sideOnly is false. Any
         // other length leaves all three parts empty, so the result is "" unless the whole string
         // matches a spare-tyre code.
         if (tyrePosition != null && tyrePosition.length() == 5) {
@@ -519,9 +519,9 @@ public class TyreInfoActivity extends BaseActivity<TyreInfoPresenter> implements
                 //备胎
                 s = "左备胎";
             } else {
-                // When l is true, the inside/outside digit is ignored and only the axle and side
+                // When sideOnly is true, the inside/outside digit is ignored and only the axle and side
                 // are shown.
-                if (l) {
+                if (sideOnly) {
                     if ("R".equals(init)) {
                         s = sw + "轴右";
                     } else if ("L".equals(init)) {

@@ -156,14 +156,14 @@ public class HmsScanInFromOrdersActivity extends BaseActivity<ScanInFromOrdersPr
         /*同步待入库数据*/
         IUpdateViewManager.getInstance().registIUpdateView(new UpdateView("scanin", new IUpdateView<List>() {
             @Override
-            public void updateView(List o) {
+            public void updateView(List list) {
                 // Runs only after a code has been checked, because the "scanin" update carries no
                 // SKU and is applied to the SKU of the last checked code (mCheckData).
-                if (o != null && mWaitAdapter != null && mCheckData != null) {
-                    mTvHadScan.setText("已添加" + o.size() + "条");
+                if (list != null && mWaitAdapter != null && mCheckData != null) {
+                    mTvHadScan.setText("已添加" + list.size() + "条");
                     for (NoEnterStorageStatisticsData data : mWaitData){
                         if (data.getSkuId() == mCheckData.getSkuId()){
-                            data.setHadScan(o.size());
+                            data.setHadScan(list.size());
                         }
                     }
                     mWaitAdapter.notifyDataSetChanged();
