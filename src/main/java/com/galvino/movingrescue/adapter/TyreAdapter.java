@@ -153,7 +153,7 @@ public class TyreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             mTvPrice = (TextView)itemView.findViewById(R.id.tv_price);
             mLyItem = (LinearLayout)itemView.findViewById(R.id.ly_item);
             mTvYuanJia = (TextView)itemView.findViewById(R.id.tv_yuanjia);
-            mVBotttom = (View)itemView.findViewById(R.id.v_tyre_bottom);
+            mVBotttom = itemView.findViewById(R.id.v_tyre_bottom);
         }
     }
 }

@@ -125,7 +125,7 @@ public class CustomerDetailDialogFragment extends BaseDialogFragment {
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         int with = Utils.getWindowWidth(mActivity);  // 对话框宽度 = 手机宽 - 两边间距左右各25 = 手机宽 - 50dp
         params.width = with - Utils.dip2px(mActivity, 50.0F);
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
     }
 
 }

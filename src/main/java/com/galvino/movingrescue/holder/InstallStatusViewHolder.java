@@ -189,27 +189,27 @@ public class InstallStatusViewHolder extends BasicViewHolder<ShangCityOrder, IIn
         mLyRoot.setOnClickListener(view -> {
             // Listeners are replaced on every bind and capture the final item, so a tap always
             // acts on the order bound last. The detail screen gets the order id under "extraobj".
-            IntentUtil.pushExtra(((IInstatllStatusView) mIView).getBaseActivity(), InstallOrderDetailActivity.class, "extraobj", item.getId(), -1);
-            SingleLogUtil.getInstance().onEvent(((IInstatllStatusView) mIView).getRxAppCompatActivity(), true, "mTvinstallStuts_toDetail", null, new String[]{"安装订单详情"});
+            IntentUtil.pushExtra(mIView.getBaseActivity(), InstallOrderDetailActivity.class, "extraobj", item.getId(), -1);
+            SingleLogUtil.getInstance().onEvent(mIView.getRxAppCompatActivity(), true, "mTvinstallStuts_toDetail", null, new String[]{"安装订单详情"});
         });
 
         //点击安装情况
         mTvInstallsituation.setOnClickListener(view -> {
-            ((IInstatllStatusView) mIView).onClickInstallInfo(item.getId());
-            SingleLogUtil.getInstance().onEvent(((IInstatllStatusView) mIView).getRxAppCompatActivity(), true, "mTvInstallsituation", null, new String[]{"安装情况"});
+            mIView.onClickInstallInfo(item.getId());
+            SingleLogUtil.getInstance().onEvent(mIView.getRxAppCompatActivity(), true, "mTvInstallsituation", null, new String[]{"安装情况"});
         });
 
         //查看分仓配送进度
         mTvShippingProgress.setOnClickListener(view -> {
-            SingleLogUtil.getInstance().onEvent(((IInstatllStatusView) mIView).getRxAppCompatActivity(), true, "mTvShippingProgress", null, new String[]{"查看分仓配送进度"});
-            IntentUtil.pushExtra(((IInstatllStatusView) mIView).getRxAppCompatActivity(), WarehouseDeliveryProgressActivity.class, "extraobj",
+            SingleLogUtil.getInstance().onEvent(mIView.getRxAppCompatActivity(), true, "mTvShippingProgress", null, new String[]{"查看分仓配送进度"});
+            IntentUtil.pushExtra(mIView.getRxAppCompatActivity(), WarehouseDeliveryProgressActivity.class, "extraobj",
                     item.getId(), -1);
         });
         // 扫码出库
         mTvScanchuku.setOnClickListener(view -> {
             // Unlike the other screens, scan-out is given the whole order object rather than its
             // id.
-            IntentUtil.pushExtra(((IInstatllStatusView) mIView).getRxAppCompatActivity(), HmsInstallSaoMaOutKuActivity.class, "extraobj", item, -1);
+            IntentUtil.pushExtra(mIView.getRxAppCompatActivity(), HmsInstallSaoMaOutKuActivity.class, "extraobj", item, -1);
 
         });
     }

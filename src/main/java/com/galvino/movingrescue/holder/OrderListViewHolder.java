@@ -187,26 +187,26 @@ public class OrderListViewHolder extends BasicViewHolder<OrderData, IOrderStatus
             // store detail, both service-car types open the car detail, and any other type does
             // nothing. The whole order, serialized to JSON, is logged with the event.
             if (SingleManager.getLanrarioApplicationInstance().getMoonIndexData().getUserType() == UserTypeEnum.STORE) {
-                SingleLogUtil.getInstance().onEvent(((IOrderStatusFragmentView) mIView).getBaseActivity(), true, "STORE_toStoreOrderDetailActivity", null, new String[]{"门店账户订单详情", new Gson().toJson(item)});
-                IntentUtil.pushExtra(((IOrderStatusFragmentView) mIView).getBaseActivity(), StoreOrderDetailActivity.class, "INTENT_KEY_ORDER_ID", item.getOrderId(), -1);
+                SingleLogUtil.getInstance().onEvent(mIView.getBaseActivity(), true, "STORE_toStoreOrderDetailActivity", null, new String[]{"门店账户订单详情", new Gson().toJson(item)});
+                IntentUtil.pushExtra(mIView.getBaseActivity(), StoreOrderDetailActivity.class, "INTENT_KEY_ORDER_ID", item.getOrderId(), -1);
             } else if (UserTypeEnum.STORE_SERVICE_CAR == SingleManager.getLanrarioApplicationInstance().getMoonIndexData().getUserType() ||
                     UserTypeEnum.SOCIALIZED_SERVICE_CAR == SingleManager.getLanrarioApplicationInstance().getMoonIndexData().getUserType()) {
-                SingleLogUtil.getInstance().onEvent(((IOrderStatusFragmentView) mIView).getBaseActivity(), true, "CAR_toCarOrderDetailActivity", null, new String[]{"服务车账户订单详情", new Gson().toJson(item)});
-                IntentUtil.pushExtra(((IOrderStatusFragmentView) mIView).getBaseActivity(), CarOrderDetailActivity.class, "INTENT_KEY_ORDER_ID", item.getOrderId(), -1);
+                SingleLogUtil.getInstance().onEvent(mIView.getBaseActivity(), true, "CAR_toCarOrderDetailActivity", null, new String[]{"服务车账户订单详情", new Gson().toJson(item)});
+                IntentUtil.pushExtra(mIView.getBaseActivity(), CarOrderDetailActivity.class, "INTENT_KEY_ORDER_ID", item.getOrderId(), -1);
             }
         });
         mTvUserCancel.setOnClickListener(v -> {
             if (ClickUtil.controlClickEvents(1500, v.getId() + position)) {
                 return;
             }
-            ((IOrderStatusFragmentView) mIView).onClickCancel(item);
-            SingleLogUtil.getInstance().onEvent(((IOrderStatusFragmentView) mIView).getBaseActivity(), true, "mTvUserCancel", null, null);
+            mIView.onClickCancel(item);
+            SingleLogUtil.getInstance().onEvent(mIView.getBaseActivity(), true, "mTvUserCancel", null, null);
         });
         mTvUserDaohang.setOnClickListener(v -> {
             if (ClickUtil.controlClickEvents(1500, v.getId() + position)) {
                 return;
             }
-            SingleLogUtil.getInstance().onEvent(((IOrderStatusFragmentView) mIView).getBaseActivity(), true, "mTvUserDaohang", null, new String[]{"导航"});
+            SingleLogUtil.getInstance().onEvent(mIView.getBaseActivity(), true, "mTvUserDaohang", null, new String[]{"导航"});
 
             double carlatitude = item.getLat();
             double carlongitude = item.getLng();
@@ -214,7 +214,7 @@ public class OrderListViewHolder extends BasicViewHolder<OrderData, IOrderStatus
             // driving mode. The Poi id is left empty.
             Poi dest = new Poi(item.getAddr(), new LatLng(carlatitude, carlongitude), "");
             AmapNaviParams params = new AmapNaviParams(null, null, dest, AmapNaviType.DRIVER);
-            AmapNaviPage.getInstance().showRouteActivity(((IOrderStatusFragmentView) mIView).getContext(), params, null);
+            AmapNaviPage.getInstance().showRouteActivity(mIView.getContext(), params, null);
         });
         mTvUserContactdriving.setOnClickListener(v -> {
             if (ClickUtil.controlClickEvents(1500, v.getId() + position)) {
@@ -222,8 +222,8 @@ public class OrderListViewHolder extends BasicViewHolder<OrderData, IOrderStatus
             }
             // Calling the customer goes through the fragment view with the order's user phone and
             // order id.
-            SingleLogUtil.getInstance().onEvent(((IOrderStatusFragmentView) mIView).getBaseActivity(), true, "mTvUserContactdriving", null, null);
-            ((IOrderStatusFragmentView) mIView).onStartPhone(item.getUserPhone(), item.getOrderId());
+            SingleLogUtil.getInstance().onEvent(mIView.getBaseActivity(), true, "mTvUserContactdriving", null, null);
+            mIView.onStartPhone(item.getUserPhone(), item.getOrderId());
         });
         mTvUserContactservice.setOnClickListener(v -> {
             if (ClickUtil.controlClickEvents(1500, v.getId() + position)) {
@@ -231,29 +231,29 @@ public class OrderListViewHolder extends BasicViewHolder<OrderData, IOrderStatus
             }
             // Hyphens are stripped from the service number before the tel: URI is built, e.g. a
             // number written as 400-12-34 is dialed as 4001234.
-            Utils.openOhtherSchema(((IOrderStatusFragmentView) mIView).getRxAppCompatActivity(), "tel:" + Constant.PHONE.replace("-", ""));
-            SingleLogUtil.getInstance().onEvent(((IOrderStatusFragmentView) mIView).getBaseActivity(), true, "mTvUserContactservice", null, null);
+            Utils.openOhtherSchema(mIView.getRxAppCompatActivity(), "tel:" + Constant.PHONE.replace("-", ""));
+            SingleLogUtil.getInstance().onEvent(mIView.getBaseActivity(), true, "mTvUserContactservice", null, null);
         });
         mTvUserConfirmsuccess.setOnClickListener(v -> {
             if (ClickUtil.controlClickEvents(1500, v.getId() + position)) {
                 return;
             }
-            ((IOrderStatusFragmentView) mIView).onClickWorkMessageFragment(item);
-            SingleLogUtil.getInstance().onEvent(((IOrderStatusFragmentView) mIView).getBaseActivity(), true, "mTvUserConfirmsuccess", null, null);
+            mIView.onClickWorkMessageFragment(item);
+            SingleLogUtil.getInstance().onEvent(mIView.getBaseActivity(), true, "mTvUserConfirmsuccess", null, null);
         });
         mTvUserConfirmreceive.setOnClickListener(v -> {
             if (ClickUtil.controlClickEvents(1500, v.getId() + position)) {
                 return;
             }
-            ((IOrderStatusFragmentView) mIView).onClickComfirmReceiveDan(item);
-            SingleLogUtil.getInstance().onEvent(((IOrderStatusFragmentView) mIView).getBaseActivity(), true, "mTvUserConfirmreceive", null, new String[]{"确认接单"});
+            mIView.onClickComfirmReceiveDan(item);
+            SingleLogUtil.getInstance().onEvent(mIView.getBaseActivity(), true, "mTvUserConfirmreceive", null, new String[]{"确认接单"});
         });
         mTvUserUpdateservice.setOnClickListener(v -> {
             if (ClickUtil.controlClickEvents(1500, v.getId() + position)) {
                 return;
             }
-            ((IOrderStatusFragmentView) mIView).onClickUpdateService(item, item.getReceiveCarId(), item.getReceiveShopId());
-            SingleLogUtil.getInstance().onEvent(((IOrderStatusFragmentView) mIView).getBaseActivity(), true, "mTvUserUpdateservice", null, new String[]{"修改服务项"});
+            mIView.onClickUpdateService(item, item.getReceiveCarId(), item.getReceiveShopId());
+            SingleLogUtil.getInstance().onEvent(mIView.getBaseActivity(), true, "mTvUserUpdateservice", null, new String[]{"修改服务项"});
         });
         // Store cancel starts hidden on every bind, and only statuses 5, 6 and 14 turn it back on.
         // Rows are recycled, so without this reset a cancel button from a previous order could
@@ -263,8 +263,8 @@ public class OrderListViewHolder extends BasicViewHolder<OrderData, IOrderStatus
             if (ClickUtil.controlClickEvents(1500, v.getId() + position)) {
                 return;
             }
-            ((IOrderStatusFragmentView) mIView).onClickCancel(item);
-            SingleLogUtil.getInstance().onEvent(((IOrderStatusFragmentView) mIView).getBaseActivity(), true, "mTvStoreCancel", null, null);
+            mIView.onClickCancel(item);
+            SingleLogUtil.getInstance().onEvent(mIView.getBaseActivity(), true, "mTvStoreCancel", null, null);
         });
         mTvStoreDaohang.setOnClickListener(v -> {
             if (ClickUtil.controlClickEvents(1500, v.getId() + position)) {
@@ -274,29 +274,29 @@ public class OrderListViewHolder extends BasicViewHolder<OrderData, IOrderStatus
             double carlongitude = item.getLng();
             Poi dest = new Poi(item.getAddr(), new LatLng(carlatitude, carlongitude), "");
             AmapNaviParams params = new AmapNaviParams(null, null, dest, AmapNaviType.DRIVER);
-            AmapNaviPage.getInstance().showRouteActivity(((IOrderStatusFragmentView) mIView).getContext(), params, null);
-            SingleLogUtil.getInstance().onEvent(((IOrderStatusFragmentView) mIView).getBaseActivity(), true, "mTvStoreDaohang", null, null);
+            AmapNaviPage.getInstance().showRouteActivity(mIView.getContext(), params, null);
+            SingleLogUtil.getInstance().onEvent(mIView.getBaseActivity(), true, "mTvStoreDaohang", null, null);
         });
         mTvStoreContactdriving.setOnClickListener(v -> {
             if (ClickUtil.controlClickEvents(1500, v.getId() + position)) {
                 return;
             }
-            ((IOrderStatusFragmentView) mIView).onStartPhone(item.getUserPhone(), item.getOrderId());
-            SingleLogUtil.getInstance().onEvent(((IOrderStatusFragmentView) mIView).getBaseActivity(), true, "mTvStoreContactdriving", null, null);
+            mIView.onStartPhone(item.getUserPhone(), item.getOrderId());
+            SingleLogUtil.getInstance().onEvent(mIView.getBaseActivity(), true, "mTvStoreContactdriving", null, null);
         });
         mTvStoreConfirmsuccess.setOnClickListener(v -> {
             if (ClickUtil.controlClickEvents(1500, v.getId() + position)) {
                 return;
             }
-            ((IOrderStatusFragmentView) mIView).onClickWorkMessageFragment(item);
-            SingleLogUtil.getInstance().onEvent(((IOrderStatusFragmentView) mIView).getBaseActivity(), true, "mTvStoreConfirmsuccess", null, null);
+            mIView.onClickWorkMessageFragment(item);
+            SingleLogUtil.getInstance().onEvent(mIView.getBaseActivity(), true, "mTvStoreConfirmsuccess", null, null);
         });
         mTvStoreFenpeicar.setOnClickListener(view -> {
             if (ClickUtil.controlClickEvents(1500, view.getId() + position)) {
                 return;
             }
-            ((IOrderStatusFragmentView) mIView).onClickReceiveAssignationPop(item);
-            SingleLogUtil.getInstance().onEvent(((IOrderStatusFragmentView) mIView).getBaseActivity(), true, "mTvStoreFenpeicar", null, new String[]{"分配车辆"});
+            mIView.onClickReceiveAssignationPop(item);
+            SingleLogUtil.getInstance().onEvent(mIView.getBaseActivity(), true, "mTvStoreFenpeicar", null, new String[]{"分配车辆"});
         });
         mTvStoreContactservicecar.setOnClickListener(view -> {
             if (ClickUtil.controlClickEvents(1500, view.getId() + position)) {
@@ -304,22 +304,22 @@ public class OrderListViewHolder extends BasicViewHolder<OrderData, IOrderStatus
             }
             // Unlike the service number, the receiver phone is used exactly as the order returns
             // it, with no hyphen stripping.
-            Utils.openOhtherSchema(((IOrderStatusFragmentView) mIView).getRxAppCompatActivity(), "tel:" + item.getReceivePhone());
-            SingleLogUtil.getInstance().onEvent(((IOrderStatusFragmentView) mIView).getBaseActivity(), true, "mTvStoreContactservicecar", null, new String[]{"联系服务车"});
+            Utils.openOhtherSchema(mIView.getRxAppCompatActivity(), "tel:" + item.getReceivePhone());
+            SingleLogUtil.getInstance().onEvent(mIView.getBaseActivity(), true, "mTvStoreContactservicecar", null, new String[]{"联系服务车"});
         });
         mTvStoreContactservice.setOnClickListener(view -> {
             if (ClickUtil.controlClickEvents(1500, view.getId() + position)) {
                 return;
             }
-            Utils.openOhtherSchema(((IOrderStatusFragmentView) mIView).getRxAppCompatActivity(), "tel:" + Constant.PHONE.replace("-", ""));
-            SingleLogUtil.getInstance().onEvent(((IOrderStatusFragmentView) mIView).getBaseActivity(), true, "mTvStoreContactservice", null, null);
+            Utils.openOhtherSchema(mIView.getRxAppCompatActivity(), "tel:" + Constant.PHONE.replace("-", ""));
+            SingleLogUtil.getInstance().onEvent(mIView.getBaseActivity(), true, "mTvStoreContactservice", null, null);
         });
         mTvStoreUpdateService.setOnClickListener(v -> {
             if (ClickUtil.controlClickEvents(1500, v.getId() + position)) {
                 return;
             }
-            ((IOrderStatusFragmentView) mIView).onClickUpdateService(item, item.getReceiveCarId(), item.getReceiveShopId());
-            SingleLogUtil.getInstance().onEvent(((IOrderStatusFragmentView) mIView).getBaseActivity(), true, "mTvStoreUpdateService", null, new String[]{"修改服务项"});
+            mIView.onClickUpdateService(item, item.getReceiveCarId(), item.getReceiveShopId());
+            SingleLogUtil.getInstance().onEvent(mIView.getBaseActivity(), true, "mTvStoreUpdateService", null, new String[]{"修改服务项"});
         });
 
         // Each status sets the title, icon, address row, amount and one set of buttons. Statuses 1

@@ -218,7 +218,7 @@ public class ShopStatusViewHolder extends BasicViewHolder<ShangCityOrder, IShopS
         }
         mTvTotalQuantity.setText("共" + sc.getTotalQuantity() + "件商品");
         mTvCancel.setOnClickListener(v -> {
-            ((IShopStatusView)mIView).onClickCancelOrder(sc);
+            mIView.onClickCancelOrder(sc);
         });
 
         // 点击立即支付
@@ -245,7 +245,7 @@ public class ShopStatusViewHolder extends BasicViewHolder<ShangCityOrder, IShopS
         // 点击入库情况
         mTvRukuqingkuang.setOnClickListener(v -> {
             SingleLogUtil.getInstance().onEvent(mIView.getBaseActivity(), true, "fragment_shop_mTvRukuqingkuang", null, "入库情况");
-            ((IShopStatusView)mIView).onClickRuKunBtn(sc.getId());
+            mIView.onClickRuKunBtn(sc.getId());
         });
 
         //进入订单详情页

@@ -103,7 +103,7 @@ public class CancelReasonDialogFragmenet extends BaseDialogFragment implements V
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        dialog.getWindow().setAttributes((WindowManager.LayoutParams) layoutParams);
+        dialog.getWindow().setAttributes(layoutParams);
         return dialog;
     }
 

@@ -106,7 +106,7 @@ public class CancelShangCityOrderDialogFragment extends BaseDialogFragment imple
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        dialog.getWindow().setAttributes((WindowManager.LayoutParams) layoutParams);
+        dialog.getWindow().setAttributes(layoutParams);
         return dialog;
     }
 

@@ -71,7 +71,7 @@ public class CancelWaitBoudDetailDialogFragment extends BaseDialogFragment imple
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        dialog.getWindow().setAttributes((WindowManager.LayoutParams) layoutParams);
+        dialog.getWindow().setAttributes(layoutParams);
 
 
         // Only the submit colour follows the text: grey when empty, blue otherwise. Submit still

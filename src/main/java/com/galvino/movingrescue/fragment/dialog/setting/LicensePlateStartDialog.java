@@ -109,6 +109,6 @@ public class LicensePlateStartDialog extends BaseDialogFragment {
         super.onResume();
         WindowManager.LayoutParams p = getDialog().getWindow().getAttributes();  //获取对话框当前的参数值
         p.width = Utils.getWindowWidth(mActivity) - Utils.dip2px(mActivity, 50f);
-        getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) p);
+        getDialog().getWindow().setAttributes(p);
     }
 }
