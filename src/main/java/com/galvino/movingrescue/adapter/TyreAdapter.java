@@ -50,8 +50,7 @@ public class TyreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // 0 is VIEW_TYPE_EMPTY.
-        if (viewType == 0){
+        if (viewType == VIEW_TYPE_EMPTY){
             View inflate = LayoutInflater.from(mActivity).inflate(R.layout.tyre_filter_empty, parent, false);
             // Anonymous subclass because RecyclerView.ViewHolder is abstract. The placeholder
             // binds nothing.

@@ -80,8 +80,7 @@ public class VTISServiceFeeSecondAdapter {
             // set explicitly below.
             TableRow row = (TableRow) mActivity.getLayoutInflater().inflate(R.layout.partial_table_row, null);
             TableLayout.LayoutParams params = new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT);
-            // 1 is the value of Gravity.CENTER_HORIZONTAL.
-            params.gravity = 1;
+            params.gravity = Gravity.CENTER_HORIZONTAL;
             row.setLayoutParams(params);
             row.setDividerDrawable(MyApplication.myApplication.getApplicationContext().getDrawable(R.drawable.table_h_divider));
 
@@ -171,7 +170,7 @@ public class VTISServiceFeeSecondAdapter {
 
                             detailRow = (TableRow) mActivity.getLayoutInflater().inflate(R.layout.partial_table_row, null);
                             TableLayout.LayoutParams params2 = new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT);
-                            params2.gravity = 1;
+                            params2.gravity = Gravity.CENTER_HORIZONTAL;
                             detailRow.setLayoutParams(params);
                             detailRow.setDividerDrawable(MyApplication.myApplication.getApplicationContext().getDrawable(R.drawable.table_h_divider));
 
@@ -239,7 +238,7 @@ public class VTISServiceFeeSecondAdapter {
 
                                 detailRow = (TableRow) mActivity.getLayoutInflater().inflate(R.layout.partial_table_row, null);
                                 TableLayout.LayoutParams params2 = new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT);
-                                params2.gravity = 1;
+                                params2.gravity = Gravity.CENTER_HORIZONTAL;
                                 detailRow.setLayoutParams(params);
                                 detailRow.setDividerDrawable(MyApplication.myApplication.getApplicationContext().getDrawable(R.drawable.table_h_divider));
 
