@@ -143,7 +143,7 @@ public class HomeNavigationAdapter extends RecyclerView.Adapter {
                             .load(data.getIconImg())
                             .addListener(new RequestListener<Drawable>() {
                                 @Override
-                                public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean z) {
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     // Returning false lets Glide carry on with its own failure
                                     // handling for the target.
                                     return false;

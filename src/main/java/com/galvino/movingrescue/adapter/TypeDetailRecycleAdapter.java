@@ -72,7 +72,7 @@ public class TypeDetailRecycleAdapter extends RecyclerView.Adapter<TypeDetailRec
         if(contents == null){
             return;
         }
-        String str;
+        String htmlData;
         String filePath = mActivity.getFilesDir().getAbsolutePath();
         String cachePath = mActivity.getCacheDir().getAbsolutePath();
         // Settings are applied on every bind, since holders and their WebViews are reused.
@@ -91,10 +91,10 @@ public class TypeDetailRecycleAdapter extends RecyclerView.Adapter<TypeDetailRec
         if (contents.startsWith("http")) {
             mWebImage.loadUrl(contents);
         } else {
-            str = getHtmlData(contents);
+            htmlData = getHtmlData(contents);
             // With a null base URL, relative paths in the fragment have no origin to resolve
             // against.
-            mWebImage.loadDataWithBaseURL(null, str, "text/html", "UTF-8", null);
+            mWebImage.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);
         }
     }
 

@@ -979,10 +979,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
                 gvHomeNavigation.setAdapter(mNavigationAdapter);
             } else {
                 Bundle bundle = (Bundle) msg.obj;
-                boolean installation = bundle.getBoolean("success");
+                boolean success = bundle.getBoolean("success");
                 String address = bundle.getString("address");
                 String err = bundle.getString("err");
-                if (installation) {
+                if (success) {
                     mLocationShowMessage = address; //地址成功
                     if (tvHomeLocation != null) {
                         tvHomeLocation.setTextColor(Color.WHITE);
@@ -1046,9 +1046,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
             //得到地址
             String address = intent.getStringExtra("address");
             String err = intent.getStringExtra("err");
-            boolean installation = intent.getBooleanExtra("success", false);
+            boolean success = intent.getBooleanExtra("success", false);
             Bundle bundle = new Bundle();
-            bundle.putBoolean("success", installation);
+            bundle.putBoolean("success", success);
             bundle.putString("address", address);
             bundle.putString("err", err);
             Message message = Message.obtain();

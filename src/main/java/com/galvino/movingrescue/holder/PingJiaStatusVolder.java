@@ -151,16 +151,16 @@ public class PingJiaStatusVolder extends BasicViewHolder<ItemEvaluatedVO, PingJi
     /**
      * Null or empty text hides the view.
      */
-    private void initEvaluateContent(String str, TextView textView) {
-        if (str == null || str.isEmpty()) {
+    private void initEvaluateContent(String content, TextView textView) {
+        if (content == null || content.isEmpty()) {
             textView.setVisibility(View.GONE);
         } else {
             textView.setVisibility(View.VISIBLE);
             // Text longer than 70 characters is cut to its first 70, followed by "..." and a 更多
             // link, and a tap opens the detail screen. Shorter text is shown as is.
-            if (str.length() > 70) {
+            if (content.length() > 70) {
                 // user text is escaped so it cannot inject markup into the HTML snippet
-                textView.setText(Html.fromHtml("<html><body><p><font color='#333333' size='14px'>" + (TextUtils.htmlEncode(str.substring(0, 70)) + "...") + "</font><br /><font color='#1980fd' size='14px'>更多 > </font><br /></p></body></html>"));
+                textView.setText(Html.fromHtml("<html><body><p><font color='#333333' size='14px'>" + (TextUtils.htmlEncode(content.substring(0, 70)) + "...") + "</font><br /><font color='#1980fd' size='14px'>更多 > </font><br /></p></body></html>"));
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -172,7 +172,7 @@ public class PingJiaStatusVolder extends BasicViewHolder<ItemEvaluatedVO, PingJi
                     }
                 });
             } else {
-                textView.setText(LanrarioStringUtils.nullStrToEmpty(str));
+                textView.setText(LanrarioStringUtils.nullStrToEmpty(content));
                 textView.setOnClickListener(null);
             }
         }

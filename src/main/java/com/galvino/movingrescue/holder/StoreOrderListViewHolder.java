@@ -67,9 +67,9 @@ public class StoreOrderListViewHolder extends BasicViewHolder<MotorcadeStoreOrde
             public void onClick(View v) {
                 WriteMoneyDialogFragment writeMoneyDialogFragment = new WriteMoneyDialogFragment(mIView.getRxAppCompatActivity(), motorcadeStoreOrderVO.getMotorcadeMoney(), new Callback() {
                     @Override
-                    public void onConfirm(String str) {
-                        super.onConfirm(str);
-                        mIView.onClickWriteMoney(motorcadeStoreOrderVO.getId(), str);
+                    public void onConfirm(String money) {
+                        super.onConfirm(money);
+                        mIView.onClickWriteMoney(motorcadeStoreOrderVO.getId(), money);
                     }
                 });
                 writeMoneyDialogFragment.show(mIView.getRxAppCompatActivity().getSupportFragmentManager(), "IKnowDialogFrament");
@@ -81,9 +81,9 @@ public class StoreOrderListViewHolder extends BasicViewHolder<MotorcadeStoreOrde
                 // Same dialog with no preset value, for orders that have no amount yet.
                 WriteMoneyDialogFragment writeMoneyDialogFragment = new WriteMoneyDialogFragment(mIView.getRxAppCompatActivity(), null, new Callback() {
                     @Override
-                    public void onConfirm(String str) {
-                        super.onConfirm(str);
-                        mIView.onClickWriteMoney(motorcadeStoreOrderVO.getId(), str);
+                    public void onConfirm(String money) {
+                        super.onConfirm(money);
+                        mIView.onClickWriteMoney(motorcadeStoreOrderVO.getId(), money);
                     }
                 });
                 writeMoneyDialogFragment.show(mIView.getRxAppCompatActivity().getSupportFragmentManager(), "IKnowDialogFrament");

@@ -151,12 +151,12 @@ public class InventoryTyrePositionAdapter extends BaseAdapter {
                     // Characters at indexes 3 and 4 pick the slot, e.g. "L0102" gives "02".
                     if (!LanrarioStringUtils.isEmpty(tyrePosition) && tyrePosition.length() == 5) {
                         //获取最后两位数字 角标是3开始的
-                        String bb = tyrePosition.substring(3, 5);
+                        String slot = tyrePosition.substring(3, 5);
                         // Left "01" fills the second text pair and rlLeftAa, and left "02" fills
                         // the first pair and rlLeftAb. Right "01" uses the third pair and
                         // rlRightAa, and right "02" the fourth pair and rlRightAb.
                         if ("L".equals(side)) {
-                            if ("01".equals(bb)) {
+                            if ("01".equals(slot)) {
                                 viewHolder.llLeftAa.setVisibility(View.VISIBLE);
                                 Integer tyreStatus = getTyreStatus(tyreCurrPositionBeanX);
                                 // For status 2 or null the pressure and temperature text is not
@@ -176,7 +176,7 @@ public class InventoryTyrePositionAdapter extends BaseAdapter {
                                 }
                                 //设置图片
                                 switchBg(viewHolder.rlLeftAa, tyreStatus);
-                            } else if ("02".equals(bb)) {
+                            } else if ("02".equals(slot)) {
                                 viewHolder.llLeftBb.setVisibility(View.VISIBLE);
                                 Integer tyreStatus = getTyreStatus(tyreCurrPositionBeanX);
                                 if (tyreStatus != null && tyreStatus != 2) {
@@ -190,7 +190,7 @@ public class InventoryTyrePositionAdapter extends BaseAdapter {
                                 switchBg(viewHolder.rlLeftAb, tyreStatus);
                             }
                         } else if ("R".equals(side)) {
-                            if ("01".equals(bb)) {
+                            if ("01".equals(slot)) {
                                 viewHolder.llRightAa.setVisibility(View.VISIBLE);
                                 Integer tyreStatus = getTyreStatus(tyreCurrPositionBeanX);
                                 if (tyreStatus != null && tyreStatus != 2) {
@@ -202,7 +202,7 @@ public class InventoryTyrePositionAdapter extends BaseAdapter {
                                 }
                                 //设置图片
                                 switchBg(viewHolder.rlRightAa, tyreStatus);
-                            } else if ("02".equals(bb)) {
+                            } else if ("02".equals(slot)) {
                                 viewHolder.llRightBb.setVisibility(View.VISIBLE);
                                 Integer tyreStatus = getTyreStatus(tyreCurrPositionBeanX);
                                 if (tyreStatus != null && tyreStatus != 2) {

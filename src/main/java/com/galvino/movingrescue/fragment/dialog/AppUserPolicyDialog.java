@@ -63,13 +63,13 @@ public class AppUserPolicyDialog extends BaseDialogFragment {
         TextView tvTitle = view.findViewById(R.id.tv_policy_title2);
         TextView tvAgree = view.findViewById(R.id.tv_policy_agree);
         TextView tvDisAgree = view.findViewById(R.id.tv_policy_disagree);
-        String str = mActivity.getString(R.string.policy_title2);
+        String policyTitle = mActivity.getString(R.string.policy_title2);
 
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(policyTitle);
         // The first 《…》 pair in policy_title2 becomes the privacy link, and end + 1 includes the
         // closing 》. If the resource lacks 《 or 》, indexOf returns -1 and setSpan throws.
-        int start = str.indexOf("《");
-        int end = str.indexOf("》");
+        int start = policyTitle.indexOf("《");
+        int end = policyTitle.indexOf("》");
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -95,11 +95,11 @@ public class AppUserPolicyDialog extends BaseDialogFragment {
                     open(userAgreementVO);
                 }
             }
-        }, str.indexOf("用户协议") - 1, str.indexOf("用户协议") + 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, policyTitle.indexOf("用户协议") - 1, policyTitle.indexOf("用户协议") + 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        spannableString.setSpan(new NoUnderlineSpan(), str.indexOf("《"), str.indexOf("》") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new NoUnderlineSpan(), policyTitle.indexOf("《"), policyTitle.indexOf("》") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         @SuppressLint("ResourceAsColor") ForegroundColorSpan colorSpan = new ForegroundColorSpan(mActivity.getResources().getColor(R.color.color_2483F9));
-        spannableString.setSpan(colorSpan, str.indexOf("《"), str.indexOf("》") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(colorSpan, policyTitle.indexOf("《"), policyTitle.indexOf("》") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         tvTitle.setText(spannableString);
         // Without LinkMovementMethod the ClickableSpans receive no clicks.

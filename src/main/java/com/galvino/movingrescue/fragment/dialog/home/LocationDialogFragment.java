@@ -96,15 +96,15 @@ public class LocationDialogFragment extends BaseDialogFragment {
     class LoactionReciver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            String add = intent.getStringExtra("address");
+            String address = intent.getStringExtra("address");
             String err = intent.getStringExtra("err");
 
             // A broadcast without a "success" extra counts as a failure.
-            boolean b = intent.getBooleanExtra("success", false);
+            boolean success = intent.getBooleanExtra("success", false);
 
             Bundle bundle = new Bundle();
-            bundle.putBoolean("success", b);
-            bundle.putString("address", add);
+            bundle.putBoolean("success", success);
+            bundle.putString("address", address);
             bundle.putString("err", err);
 
             // The values are copied into a Bundle and posted to a main-looper handler, so the
@@ -121,19 +121,19 @@ public class LocationDialogFragment extends BaseDialogFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             Bundle bundle = (Bundle) msg.obj;
-            boolean b = bundle.getBoolean("success");
-            String add = bundle.getString("address");
+            boolean success = bundle.getBoolean("success");
+            String address = bundle.getString("address");
             String err = bundle.getString("err");
             // On failure the error text follows the prefix; a missing "err" extra is shown as
             // "null".
-            add = b ? add : "定位失败：" + err;
-            if (b) tvHomeLocation.setTextColor(Color.BLUE);
+            address = success ? address : "定位失败：" + err;
+            if (success) tvHomeLocation.setTextColor(Color.BLUE);
             else tvHomeLocation.setTextColor(Color.RED);
 
             final String date = DateFormatUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss");
             // The result reads "【yyyy-MM-dd HH:mm:ss】" followed by the address or the failure
             // text, in blue on success and red otherwise.
-            tvHomeLocation.setText("【" + date + "】" + add);
+            tvHomeLocation.setText("【" + date + "】" + address);
         }
     };
 

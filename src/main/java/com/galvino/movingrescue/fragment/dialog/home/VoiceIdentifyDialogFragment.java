@@ -357,16 +357,16 @@ public class VoiceIdentifyDialogFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onResult(RecognizerResult recognizerResult, boolean b) {
+            public void onResult(RecognizerResult recognizerResult, boolean isLast) {
                 // Each fragment is shown at once and replaces the displayed text. It is also
                 // stored, so the whole phrase can be built once the last fragment arrives.
                 String resultString = recognizerResult.getResultString();
                 Gson gson = new Gson();
-                VoiceResults obj = gson.fromJson(resultString, VoiceResults.class);
-                if (obj != null) {
+                VoiceResults voiceResults = gson.fromJson(resultString, VoiceResults.class);
+                if (voiceResults != null) {
                     StringBuilder builder = new StringBuilder();
 
-                    List<VoiceResults.WsBean> list = obj.getWs();
+                    List<VoiceResults.WsBean> list = voiceResults.getWs();
                     if (list != null) {
                         for (VoiceResults.WsBean wsBean : list) {
                             List<VoiceResults.WsBean.CwBean> list2 = wsBean.getCw();
@@ -382,8 +382,8 @@ public class VoiceIdentifyDialogFragment extends BaseDialogFragment {
                     tvShowSay.setText(builder.toString());
                 }
 
-                recognizerResults.add(obj);
-                if (b) {
+                recognizerResults.add(voiceResults);
+                if (isLast) {
                     handlePhrase();
                 }
             }
