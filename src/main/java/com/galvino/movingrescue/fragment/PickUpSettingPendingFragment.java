@@ -26,8 +26,7 @@ public class PickUpSettingPendingFragment extends BaseFragment<PickUpSettingPend
     }
 
     public static PickUpSettingPendingFragment newInstance() {
-        PickUpSettingPendingFragment pickUpSettingProcessedFragment = new PickUpSettingPendingFragment();
-        return pickUpSettingProcessedFragment;
+        return new PickUpSettingPendingFragment();
     }
 
     @Override

@@ -466,8 +466,7 @@ public class MyCustomerDialogFragment extends BaseDialogFragment implements View
     private String getCutternTime() {
         Date date = new Date();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String date1 = format.format(date);
-        return date1;
+        return format.format(date);
     }
 
     private String getTime(Date date) {
