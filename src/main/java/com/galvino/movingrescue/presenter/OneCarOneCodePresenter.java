@@ -39,7 +39,7 @@ public class OneCarOneCodePresenter extends IBaseFragmentPresenter<IOneBindView>
 
             @Override
             public void onNext(@io.reactivex.rxjava3.annotations.NonNull CommPojo<OneBindCheckData> result) {
-                ((IOneBindView) mView).checkBindSuccess(result.getData());
+                mView.checkBindSuccess(result.getData());
             }
 
             @Override
@@ -74,7 +74,7 @@ public class OneCarOneCodePresenter extends IBaseFragmentPresenter<IOneBindView>
 
             @Override
             public void onNext(@io.reactivex.rxjava3.annotations.NonNull CommPojo<String> result) {
-                ((IOneBindView) mView).bindCodeWithCar(result.getData());
+                mView.bindCodeWithCar(result.getData());
             }
 
             @Override
