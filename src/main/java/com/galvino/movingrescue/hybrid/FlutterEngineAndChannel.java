@@ -198,7 +198,7 @@ public class FlutterEngineAndChannel {
             // Built only once, and only when an engine is cached under ENGINE_ID. Later init calls
             // keep the first handler and its captured context until destroyEngine clears the
             // channel.
-            if (FlutterEngineCache.getInstance().contains("1639976654023")) {
+            if (FlutterEngineCache.getInstance().contains(ENGINE_ID)) {
                 basicMessageChannel = new BasicMessageChannel<Object>(flutterEngine.getDartExecutor(), channelName, StandardMessageCodec.INSTANCE);
                 basicMessageChannel.setMessageHandler(new BasicMessageChannel.MessageHandler<Object>() {
                     SignH5Activity.SignH5CallBack signH5CallBack = new SignH5Activity.SignH5CallBack() {
@@ -469,7 +469,7 @@ public class FlutterEngineAndChannel {
                                     locationBroadcast = new LocationBroadcast();
                                     // 创建过滤器，并指定action，使之用于接收同action的广播
                                     IntentFilter filter = new IntentFilter();
-                                    filter.addAction("LocatiopnBroadcast");
+                                    filter.addAction(BROADCAST_ACTION_DISC);
                                     // 注册广播
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                         context.getApplicationContext().registerReceiver(locationBroadcast, filter, Context.RECEIVER_NOT_EXPORTED);
@@ -553,8 +553,8 @@ public class FlutterEngineAndChannel {
         Log.d("FlutterEngineAndChannel", "createFlutterEngine: ");
         // Rebuilds the engine whenever the cache has lost its entry, even if flutterEngine is
         // still set. sendStartAndColoseOldMessage relies on this by removing the cache entry
-        // first. The literal here must stay equal to ENGINE_ID.
-        if (flutterEngine == null || !FlutterEngineCache.getInstance().contains("1639976654023")) {
+        // first.
+        if (flutterEngine == null || !FlutterEngineCache.getInstance().contains(ENGINE_ID)) {
             if (flutterEngine != null) {
                 flutterEngine.destroy();
             }
@@ -563,7 +563,7 @@ public class FlutterEngineAndChannel {
             // The engine is cached before plugins are added, so
             // SubFlutterActivity.withCachedEngine(ENGINE_ID) can find it right after this method
             // returns.
-            FlutterEngineCache.getInstance().put("1639976654023", flutterEngine);
+            FlutterEngineCache.getInstance().put(ENGINE_ID, flutterEngine);
             flutterEngine.getPlugins().add(new AMapFlutterMapPlugin());
             flutterEngine.getPlugins().add(new FlutterAndroidLifecyclePlugin());
             //  初始化Flutter蓝牙通道
@@ -800,7 +800,7 @@ public class FlutterEngineAndChannel {
     public static void sendStartAndColoseOldMessage(Map<String, Object> map, Context context) {
         // Removing the cache entry is what makes createFlutterEngine, 500 ms later on the main
         // thread, build a fresh engine instead of reusing the old one.
-        FlutterEngineCache.getInstance().remove("1639976654023");
+        FlutterEngineCache.getInstance().remove(ENGINE_ID);
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -823,7 +823,7 @@ public class FlutterEngineAndChannel {
         sendMessage(map, context);
         // Sends first, then opens the container on the cached engine. If no engine is cached, one
         // is created from mContext before SubFlutterActivity is started.
-        if (FlutterEngineCache.getInstance().contains("1639976654023")) {
+        if (FlutterEngineCache.getInstance().contains(ENGINE_ID)) {
             FlutterActivity.CachedEngineIntentBuilder cachedEngineIntentBuilder = SubFlutterActivity.withCachedEngine(ENGINE_ID);
             if (FlutterEngineCache.getInstance().get(FlutterEngineAndChannel.ENGINE_ID) == null) {
                 FlutterEngineAndChannel.createFlutterEngine(mContext);
@@ -848,7 +848,7 @@ public class FlutterEngineAndChannel {
         if (flutterEngine != null) {
             // The entry is removed from the cache before destroy, so no later withCachedEngine
             // lookup gets a destroyed engine.
-            FlutterEngineCache.getInstance().remove("1639976654023");
+            FlutterEngineCache.getInstance().remove(ENGINE_ID);
             flutterEngine.destroy();
             flutterEngine = null;
         }
