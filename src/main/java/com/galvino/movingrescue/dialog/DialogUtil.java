@@ -448,7 +448,7 @@ public class DialogUtil {
 
 
     /*根据类型显示消息：参数列表的弹框*/
-    public static <T> void selectMessage(final Activity activity, List<T> list, final String str, final Callback callback) {
+    public static <T> void selectMessage(final Activity activity, List<T> list, final String type, final Callback callback) {
         hideInput(activity);
         final Dialog dialog = new Dialog(activity, R.style.fragmentdialog);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_tyre_params, null);
@@ -470,21 +470,21 @@ public class DialogUtil {
         final List<VtisTyreAllParmsResult.TreadListBean> treadListBeanList2 = new ArrayList<>();
         final List<VtisTyreAllParmsResult.SpecListBean> specListBeanList2 = new ArrayList<>();
         final List<VtisTyreAllParmsResult.LevelListBean> levelListBeanList2 = new ArrayList<>();
-        if ("brandName".equals(str)) {//品牌
+        if ("brandName".equals(type)) {//品牌
             editText.setHint("请输入需要查询的品牌");
-        } else if ("tyreTread".equals(str)) {//花纹
+        } else if ("tyreTread".equals(type)) {//花纹
             editText.setHint("请输入需要查询的花纹");
-        } else if ("tyreSpec".equals(str)) {//规格
+        } else if ("tyreSpec".equals(type)) {//规格
             editText.setHint("请输入需要查询的规格");
-        } else if ("gradation".equals(str)) {//层级
+        } else if ("gradation".equals(type)) {//层级
             editText.setHint("请输入需要查询的层级");
         }
         final String[] changeMessage = {""};
         // The adapter starts from a copy of list, so changes through the adapter do not reach the
         // caller's list.
-        final List<T> l = new ArrayList<>();
-        l.addAll(list);
-        final TyreParamsAdapter tyreParamsAdapter = new TyreParamsAdapter(l, str);
+        final List<T> listCopy = new ArrayList<>();
+        listCopy.addAll(list);
+        final TyreParamsAdapter tyreParamsAdapter = new TyreParamsAdapter(listCopy, type);
         editText.addTextChangedListener(new TextChange() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -493,7 +493,7 @@ public class DialogUtil {
                 // field. Items with an empty field never match. A result with no matches shows the
                 // no-data text and gives the adapter an empty list.
                 if (!LanrarioStringUtils.isEmpty(toString) && !changeMessage[0].equals(toString)) {
-                    if ("brandName".equals(str)) {//品牌
+                    if ("brandName".equals(type)) {//品牌
                         brandListBeanList2.clear();
                         for (VtisTyreAllParmsResult.BrandListBean brandListBean : (List<VtisTyreAllParmsResult.BrandListBean>) list) {
                             String brandName = brandListBean.getBrandName();
@@ -506,8 +506,8 @@ public class DialogUtil {
                         } else {
                             textNodata.setVisibility(View.GONE);
                         }
-                        tyreParamsAdapter.upData(brandListBeanList2, str);
-                    } else if ("tyreTread".equals(str)) {//花纹
+                        tyreParamsAdapter.upData(brandListBeanList2, type);
+                    } else if ("tyreTread".equals(type)) {//花纹
                         treadListBeanList2.clear();
                         for (VtisTyreAllParmsResult.TreadListBean treadListBean : (List<VtisTyreAllParmsResult.TreadListBean>) list) {
                             String tyreTread = treadListBean.getTyreTread();
@@ -520,8 +520,8 @@ public class DialogUtil {
                         } else {
                             textNodata.setVisibility(View.GONE);
                         }
-                        tyreParamsAdapter.upData(treadListBeanList2, str);
-                    } else if ("tyreSpec".equals(str)) {//规格
+                        tyreParamsAdapter.upData(treadListBeanList2, type);
+                    } else if ("tyreSpec".equals(type)) {//规格
                         specListBeanList2.clear();
                         for (VtisTyreAllParmsResult.SpecListBean specListBean : (List<VtisTyreAllParmsResult.SpecListBean>) list) {
                             String tyreSpec = specListBean.getTyreSpec();
@@ -534,8 +534,8 @@ public class DialogUtil {
                         } else {
                             textNodata.setVisibility(View.GONE);
                         }
-                        tyreParamsAdapter.upData(specListBeanList2, str);
-                    } else if ("gradation".equals(str)) {//层级
+                        tyreParamsAdapter.upData(specListBeanList2, type);
+                    } else if ("gradation".equals(type)) {//层级
                         levelListBeanList2.clear();
                         for (VtisTyreAllParmsResult.LevelListBean levelListBean : (List<VtisTyreAllParmsResult.LevelListBean>) list) {
                             String tyreLevel = levelListBean.getTyreLevel();
@@ -548,7 +548,7 @@ public class DialogUtil {
                         } else {
                             textNodata.setVisibility(View.GONE);
                         }
-                        tyreParamsAdapter.upData(levelListBeanList2, str);
+                        tyreParamsAdapter.upData(levelListBeanList2, type);
                     }
                 } else if (LanrarioStringUtils.isEmpty(toString)) {
                     textNodata.setVisibility(View.GONE);
@@ -558,7 +558,7 @@ public class DialogUtil {
                     levelListBeanList2.clear();
                     List<T> list01 = new ArrayList<>();
                     list01.addAll(list);
-                    tyreParamsAdapter.upData(list01, str);
+                    tyreParamsAdapter.upData(list01, type);
                 }
                 // Remembers the last text so the same value is not filtered twice.
                 changeMessage[0] = toString;
@@ -569,32 +569,32 @@ public class DialogUtil {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // If the filtered list for str has entries, the clicked position indexes that
-                // list; otherwise it indexes the full list. For any other str, an empty string is
+                // If the filtered list for type has entries, the clicked position indexes that
+                // list; otherwise it indexes the full list. For any other type, an empty string is
                 // reported.
-                String str1 = "";
-                if ("brandName".equals(str) && brandListBeanList2.size() != 0) {
-                    str1 = brandListBeanList2.get(i).getBrandName();
-                } else if ("tyreTread".equals(str) && treadListBeanList2.size() != 0) {
-                    str1 = treadListBeanList2.get(i).getTyreTread();
-                } else if ("tyreSpec".equals(str) && specListBeanList2.size() != 0) {
-                    str1 = specListBeanList2.get(i).getTyreSpec();
-                } else if ("gradation".equals(str) && levelListBeanList2.size() != 0) {
-                    str1 = levelListBeanList2.get(i).getTyreLevel();
+                String selectedValue = "";
+                if ("brandName".equals(type) && brandListBeanList2.size() != 0) {
+                    selectedValue = brandListBeanList2.get(i).getBrandName();
+                } else if ("tyreTread".equals(type) && treadListBeanList2.size() != 0) {
+                    selectedValue = treadListBeanList2.get(i).getTyreTread();
+                } else if ("tyreSpec".equals(type) && specListBeanList2.size() != 0) {
+                    selectedValue = specListBeanList2.get(i).getTyreSpec();
+                } else if ("gradation".equals(type) && levelListBeanList2.size() != 0) {
+                    selectedValue = levelListBeanList2.get(i).getTyreLevel();
                 } else {
-                    if ("brandName".equals(str)) {
-                        str1 = ((VtisTyreAllParmsResult.BrandListBean) list.get(i)).getBrandName();
-                    } else if ("tyreTread".equals(str)) {
-                        str1 = ((VtisTyreAllParmsResult.TreadListBean) list.get(i)).getTyreTread();
-                    } else if ("tyreSpec".equals(str)) {
-                        str1 = ((VtisTyreAllParmsResult.SpecListBean) list.get(i)).getTyreSpec();
-                    } else if ("gradation".equals(str)) {
-                        str1 = ((VtisTyreAllParmsResult.LevelListBean) list.get(i)).getTyreLevel();
+                    if ("brandName".equals(type)) {
+                        selectedValue = ((VtisTyreAllParmsResult.BrandListBean) list.get(i)).getBrandName();
+                    } else if ("tyreTread".equals(type)) {
+                        selectedValue = ((VtisTyreAllParmsResult.TreadListBean) list.get(i)).getTyreTread();
+                    } else if ("tyreSpec".equals(type)) {
+                        selectedValue = ((VtisTyreAllParmsResult.SpecListBean) list.get(i)).getTyreSpec();
+                    } else if ("gradation".equals(type)) {
+                        selectedValue = ((VtisTyreAllParmsResult.LevelListBean) list.get(i)).getTyreLevel();
                     }
                 }
 
                 // The callback runs before the dialog is dismissed.
-                callback.onConfirm(str1);
+                callback.onConfirm(selectedValue);
                 dialog.dismiss();
             }
         });
