@@ -238,7 +238,7 @@ public class FlutterEngineAndChannel {
                         }
 
                         @Override
-                        public void onError(String s, int i, String s1) {
+                        public void onError(String url, int errorCode, String description) {
 
                         }
                     };
@@ -365,7 +365,7 @@ public class FlutterEngineAndChannel {
                                     // autoPlay defaults to true when absent. When present it must
                                     // be a Boolean, or the cast throws.
                                     boolean autoPlay = map.get("autoPlay") != null ? ((boolean) map.get("autoPlay")) : true;
-                                    String aurl = (String) map.get("coverImagePath");
+                                    String coverImagePath = (String) map.get("coverImagePath");
                                     intent = new Intent(context, VideoPlayActivity.class);
                                     intent.putExtra("url", url);
                                     intent.putExtra("autoPlay", autoPlay);
