@@ -58,14 +58,14 @@ public class ModifyPhoneStep1Presenter extends IBasePresenter<IModifyOldPhoneSte
 
     }
 
-    public void sendChangeMobile(String phone, String aue) {
+    public void sendChangeMobile(String phone, String code) {
 
         Map<String, Object> map = new HashMap();
         map.put("phone", phone);
         // The server receives the MD5 of the code the user entered, under "captcha", together with
         // "phone".
-        aue = LanrarioMD5Utils.getMD5(aue);
-        map.put("captcha", aue);
+        code = LanrarioMD5Utils.getMD5(code);
+        map.put("captcha", code);
         Observer<CommPojo<Boolean>> observer = new Observer<CommPojo<Boolean>>() {
 
             @Override

@@ -99,22 +99,22 @@ public class ModifyPhoneStep2Presenter extends IBasePresenter<IModifyPhoneStep2V
         new CaptchaByTelephoneApi(this, phone, observer).build().asynRequest();
     }
 
-    public void sendChangeMobile(String phone, String aue) {
+    public void sendChangeMobile(String phone, String code) {
         // Uses the same user-type rule as sendCodeRequest, so the code and the change request go
         // to matching endpoints.
         if(UserTypeEnum.STORE == MyApplication.myApplication.getMoonIndexData().getUserType()){
-            sendStoreByMobile(phone,aue);
+            sendStoreByMobile(phone,code);
         }else {
-            sendCarChangeMobile(phone, aue);
+            sendCarChangeMobile(phone, code);
         }
     }
 
-    private void sendStoreByMobile(String phone, String aue) {
+    private void sendStoreByMobile(String phone, String code) {
         // The body keys are "mobile" and "validateCode", not the "phone" and "captcha" used in
         // step one. The code is sent as its MD5.
         Map<String, Object> map = new HashMap();
         map.put("mobile", phone);
-        String md5 = LanrarioMD5Utils.getMD5(aue);
+        String md5 = LanrarioMD5Utils.getMD5(code);
         map.put("validateCode", md5);
         Observer<CommPojo<String>> observer = new Observer<CommPojo<String>>() {
 
@@ -145,11 +145,11 @@ public class ModifyPhoneStep2Presenter extends IBasePresenter<IModifyPhoneStep2V
     /**
      * This method is public, so calling it directly skips the user-type check in sendChangeMobile.
      */
-    public void sendCarChangeMobile(String phone, String aue) {
+    public void sendCarChangeMobile(String phone, String code) {
         // The keys and MD5 hashing match the store path. Only the endpoint differs.
         Map<String, String> map = new HashMap();
         map.put("mobile", phone);
-        String md5 = LanrarioMD5Utils.getMD5(aue);
+        String md5 = LanrarioMD5Utils.getMD5(code);
         map.put("validateCode", md5);
         Observer<CommPojo<String>> observer = new Observer<CommPojo<String>>() {
 
