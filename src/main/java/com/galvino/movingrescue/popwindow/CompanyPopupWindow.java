@@ -87,8 +87,8 @@ public class CompanyPopupWindow extends PopupWindow {
         }
 
         @Override
-        public View getView(int flag, View view, ViewGroup viewGroup) {
-            final InvoiceSimpleVO invoiceSimpleVO = mData.get(flag);
+        public View getView(int position, View view, ViewGroup viewGroup) {
+            final InvoiceSimpleVO invoiceSimpleVO = mData.get(position);
             VH vh;
             // A new row is inflated only when no recycled view is given. The holder rides in the
             // view tag so recycled rows skip findViewById.

@@ -25,9 +25,9 @@ public class RxBeepTool {
      * 提示音乐开关震动开关
      *
      * @param activity    激活当前声音参数的Activity
-     * @param playerBeeps 是否震动
+     * @param vibrate 是否震动
      */
-    public static void playBeep(Activity activity, boolean playerBeeps) {
+    public static void playBeep(Activity activity, boolean vibrate) {
         // Reset on every call so an earlier silent-mode result does not carry over.
         playBeep = true;
         // A ringer mode other than normal clears playBeep, which skips the beep.
@@ -60,7 +60,7 @@ public class RxBeepTool {
 
         }
         //是否震动
-        if (playerBeeps) RxVibrateTool.vibrateOnce(activity, VIBRATE_DURATION);
+        if (vibrate) RxVibrateTool.vibrateOnce(activity, VIBRATE_DURATION);
     }
 
 
