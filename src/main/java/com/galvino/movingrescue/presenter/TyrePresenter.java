@@ -58,13 +58,12 @@ public class TyrePresenter extends IBaseFragmentPresenter<ITyreView> {
      * Page requests are ignored, so the tyre list never loads past what loadTyreList returns.
      */
     public AutoLoadNextPageBasicAdapter.AutoLoadListener<Object> getAutoLoadListener() {
-        AutoLoadNextPageBasicAdapter.AutoLoadListener<Object> listener = new AutoLoadNextPageBasicAdapter.AutoLoadListener<Object>() {
+        return new AutoLoadNextPageBasicAdapter.AutoLoadListener<Object>() {
             @Override
             public void onLoadNextPage(int currentPage, Object item, AutoLoadNextPageBasicAdapter adapter) {
                 // 不加载下一页
             }
         };
-        return listener;
     }
 
 
