@@ -5,7 +5,6 @@ import android.content.Context;
 import com.qs.moduleshop.base.BasePresenter;
 import com.qs.moduleshop.model.bean.BrandGroupData;
 import com.qs.moduleshop.model.bean.BrandTypeData;
-import com.qs.moduleshop.model.bean.BrandsBean;
 import com.qs.moduleshop.model.contract.BrandListContract;
 import com.qs.moduleshop.model.http.CommonSubscriber;
 import com.qs.moduleshop.util.RxUtil;
@@ -37,11 +36,11 @@ public class BrandListPresenter extends BasePresenter<BrandListContract.View> {
                         // header.
                         List<BrandGroupData> brandGroupDataList = new ArrayList<>();
                         for (int i = 0; i < data.getProductCategorys().size(); i++) {
-                            BrandTypeData.ListBean listBean = (BrandTypeData.ListBean) data.getProductCategorys().get(i);
+                            BrandTypeData.ListBean listBean = data.getProductCategorys().get(i);
                             if (listBean.getBrands().size() != 0) {
                                 brandGroupDataList.add(new BrandGroupData(true, listBean.getName(), listBean.getId()));
                                 for (int j = 0; j < listBean.getBrands().size(); j++) {
-                                    brandGroupDataList.add(new BrandGroupData((BrandsBean) listBean.getBrands().get(j)));
+                                    brandGroupDataList.add(new BrandGroupData(listBean.getBrands().get(j)));
                                 }
                             }
 
@@ -65,11 +64,11 @@ public class BrandListPresenter extends BasePresenter<BrandListContract.View> {
                     public void onNext(BrandTypeData data) {
                         List<BrandGroupData> brandGroupDataList = new ArrayList<>();
                         for (int i = 0; i < data.getProductCategorys().size(); i++) {
-                            BrandTypeData.ListBean listBean = (BrandTypeData.ListBean) data.getProductCategorys().get(i);
+                            BrandTypeData.ListBean listBean = data.getProductCategorys().get(i);
                             if (listBean.getBrands().size() != 0) {
                                 brandGroupDataList.add(new BrandGroupData(true, listBean.getName(), listBean.getId()));
                                 for (int j = 0; j < listBean.getBrands().size(); j++) {
-                                    brandGroupDataList.add(new BrandGroupData((BrandsBean) listBean.getBrands().get(j)));
+                                    brandGroupDataList.add(new BrandGroupData(listBean.getBrands().get(j)));
                                 }
                             }
 

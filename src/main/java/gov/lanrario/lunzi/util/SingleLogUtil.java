@@ -528,9 +528,9 @@ public class SingleLogUtil extends ThreadPoolExecutor {
 
                     // A missing roomUUID becomes an empty string rather than null.
                     roomUUID = extInfo.get("roomUUID") == null?"":extInfo.get("roomUUID").toString();
-                    live_end = valueToLong((Object) extInfo.get("live_end"));
-                    live_start_time = valueToLong((Object) extInfo.get("live_start_time"));
-                    staySecond = valueToLong((Object) extInfo.get("staySecond"));
+                    live_end = valueToLong(extInfo.get("live_end"));
+                    live_start_time = valueToLong(extInfo.get("live_start_time"));
+                    staySecond = valueToLong(extInfo.get("staySecond"));
                 }catch (Exception e){
                     e.printStackTrace();
                 }

@@ -1,6 +1,5 @@
 package com.qs.moduleshop.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.text.TextUtils;
@@ -247,7 +246,7 @@ public class LYBActivity extends IActivity<LYBPresenter> implements LYBContract.
             RoundedCornersTransform transform = new RoundedCornersTransform(mContext, gov.lanrario.lunzi.util.Utils.dip2px(LYBActivity.this, 4));
             transform.setNeedCorner(true, false, true, false);
             RequestOptions apply = new RequestOptions().transform(transform);
-            Glide.with((Context) mContext).asBitmap().load(lyb.getPicture()).apply(apply).into(vh.mIvGood);
+            Glide.with(mContext).asBitmap().load(lyb.getPicture()).apply(apply).into(vh.mIvGood);
             // Reset on every bind because a recycled row keeps the labels of the previous item.
             // INVISIBLE keeps the row layout from shifting.
             vh.mTv1.setVisibility(View.INVISIBLE);
@@ -386,7 +385,7 @@ public class LYBActivity extends IActivity<LYBPresenter> implements LYBContract.
             RoundedCornersTransform transform = new RoundedCornersTransform(mContext, gov.lanrario.lunzi.util.Utils.dip2px(LYBActivity.this, 4));
             transform.setNeedCorner(true, false, true, false);
             RequestOptions apply = new RequestOptions().transform(transform);
-            Glide.with((Context) mContext).asBitmap().load(lyb.getPicture()).apply(apply).into(vh.mIvGood);
+            Glide.with(mContext).asBitmap().load(lyb.getPicture()).apply(apply).into(vh.mIvGood);
             vh.mTv1.setVisibility(View.INVISIBLE);
             vh.mTv2.setVisibility(View.INVISIBLE);
             vh.mTv3.setVisibility(View.INVISIBLE);
