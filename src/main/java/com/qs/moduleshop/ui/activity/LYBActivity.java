@@ -28,6 +28,7 @@ import com.qs.moduleshop.util.BaseUtilKt;
 import com.qs.moduleshop.util.GlideImageLoader;
 import com.qs.moduleshop.util.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -156,7 +157,7 @@ public class LYBActivity extends IActivity<LYBPresenter> implements LYBContract.
      */
     private void initBanner(List<String> mBannerList) {
         // Every setter below must run before start(), which applies them.
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         mBanner.setImageLoader(new GlideImageLoader());
         //设置图片集合
@@ -186,7 +187,7 @@ public class LYBActivity extends IActivity<LYBPresenter> implements LYBContract.
             }
         });
         //设置指示器位置（当banner模式中有指示器时）
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         mBanner.start();
     }

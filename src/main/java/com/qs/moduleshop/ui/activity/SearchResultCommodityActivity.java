@@ -399,7 +399,7 @@ public class SearchResultCommodityActivity extends IActivity<SearchResultCommodi
         });
 
         // setElevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mPopupWindow.setElevation(15f);
         }
         // A background plus focus lets the popup be dismissed by an outside touch or Back.

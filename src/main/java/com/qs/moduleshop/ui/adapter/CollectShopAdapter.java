@@ -31,7 +31,7 @@ public class CollectShopAdapter extends BaseQuickAdapter<BusinessRecordBean, Bas
         String text = "历史评分 <font color=\"#ff6700\">" + item.getScore() + "</font>";
         // The flags overload of fromHtml exists from API 24; older devices use the one-argument
         // form, which behaves like FROM_HTML_MODE_LEGACY.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             tvScore.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
         } else {
             tvScore.setText(Html.fromHtml(text));

@@ -366,7 +366,7 @@ public class ShopFragment extends IFragment<ShopPresenter> implements ShopContra
             map.put("buttonPos", position);
             SingleLogUtil.normalButton(mContext,"pg1586511559","配件商城-商城首页","bn1586511590","banner点击" ,map);
         });
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.start();
     }
 

@@ -26,7 +26,7 @@ public class CompatToolbar extends Toolbar {
      * again, so a second call doubles the offset.
      */
     public void setup() {
-        int statusBarHeight = Build.VERSION.SDK_INT >= 19 ? getStatusBarHeight() : 0;
+        int statusBarHeight = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? getStatusBarHeight() : 0;
         setPadding(getPaddingLeft(), getPaddingTop() + statusBarHeight, getPaddingRight(), getPaddingBottom());
     }
 
