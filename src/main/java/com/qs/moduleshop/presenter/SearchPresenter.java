@@ -74,8 +74,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> {
             String[] ss = value.split(",");
             // The array is copied into an ArrayList because Arrays.asList is fixed-size, and the
             // later remove and add(0, …) would throw on it.
-            List<String> list = new ArrayList<>(Arrays.asList(ss));
-            return list;
+            return new ArrayList<>(Arrays.asList(ss));
         }
     }
 

@@ -16,14 +16,12 @@ public class DateUtil {
         // A new SimpleDateFormat per call, in the default locale and time zone, so no instance is
         // shared between threads.
         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd");
-        String s = format.format(new Date(time));
-        return s;
+        return format.format(new Date(time));
     }
 
     public static String getAllTime(long time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-        String s = format.format(new Date(time));
-        return s;
+        return format.format(new Date(time));
     }
 
     /**
@@ -31,8 +29,7 @@ public class DateUtil {
      */
     public static String getTimeDetail(long time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String s = format.format(new Date(time));
-        return s;
+        return format.format(new Date(time));
     }
 
     /**
@@ -49,8 +46,7 @@ public class DateUtil {
      */
     public static String getEnlistTime(long time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm");
-        String s = format.format(new Date(time));
-        return s;
+        return format.format(new Date(time));
     }
 
     /**

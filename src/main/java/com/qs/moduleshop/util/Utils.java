@@ -201,8 +201,7 @@ public class Utils {
     public static RequestBody handleJson(Map<String, Object> requestMap) {
         Gson gson = new Gson();
         String strEntity = gson.toJson(requestMap);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
     }
 
     public static String getJson(Context context, String fileName) {
@@ -267,8 +266,7 @@ public class Utils {
         if (str.equals(""))
             return new ArrayList<String>();
         String[] s =str.split(",");
-        List<String> stringList =  new ArrayList(Arrays.asList(s));
-        return stringList;
+        return new ArrayList(Arrays.asList(s));
     }
 
 

@@ -9,8 +9,7 @@ public class AesEncryptUtil {
 
     public static String encryptTouchId(String deviceId,String touchId) {
         String absTouch = deviceId + ":" + touchId + ":" + System.currentTimeMillis();
-        String touchidEncrytp = encrypt(absTouch, "AES_KEY_16_BYTES");
-        return touchidEncrytp;
+        return encrypt(absTouch, "AES_KEY_16_BYTES");
     }
 
 
@@ -39,8 +38,7 @@ public class AesEncryptUtil {
             cipher.init(Cipher.ENCRYPT_MODE, keyspec);
             // 加密
             byte[] ciphertext = cipher.doFinal(plaintext);
-            String encode = Base64Utils.encode(ciphertext);
-            return encode;
+            return Base64Utils.encode(ciphertext);
         } catch (Exception e) {
             e.printStackTrace();
         }
