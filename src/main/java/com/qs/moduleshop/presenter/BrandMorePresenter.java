@@ -20,8 +20,8 @@ public class BrandMorePresenter extends BasePresenter<BrandMoreContract.View> {
      * First page of this brand's list at 10 per page. loadMoreData uses the same size so pages
      * line up.
      */
-    public void loadData(long brandId) {
-        addSubscribe(mApi.getBrandListData(brandId, 10, 1)
+    public void loadData(long productCategoryId) {
+        addSubscribe(mApi.getBrandListData(productCategoryId, 10, 1)
                 .compose(RxUtil.transformScheduler())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<BrandListData>(mView) {
@@ -37,8 +37,8 @@ public class BrandMorePresenter extends BasePresenter<BrandMoreContract.View> {
      * page is forwarded unchecked; results go to loadMoreDataSuccess so the view can tell them
      * apart from the first load.
      */
-    public void loadMoreData(long brandId, int page) {
-        addSubscribe(mApi.getBrandListData(brandId, 10, page)
+    public void loadMoreData(long productCategoryId, int page) {
+        addSubscribe(mApi.getBrandListData(productCategoryId, 10, page)
                 .compose(RxUtil.transformScheduler())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<BrandListData>(mView) {

@@ -51,11 +51,11 @@ public class CommodityDetailPresenter extends BasePresenter<CommodityDetailContr
                 }));
     }
 
-    public void getOfferData(long cardId, long productId) {
+    public void getOfferData(long productId, long storeId) {
         // Coupon calls pass the stored key header token explicitly and show no loading dialog,
         // unlike the other calls here.
         String token = SPUtils.getInstance().getKeyHead();
-        addSubscribe(mApi.couponCenterOnGoodDetailPage(token, cardId, productId)
+        addSubscribe(mApi.couponCenterOnGoodDetailPage(token, productId, storeId)
                 .compose(RxUtil.transformScheduler())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<CouponCenter>(mView) {
@@ -104,12 +104,12 @@ public class CommodityDetailPresenter extends BasePresenter<CommodityDetailContr
     }
 
     /**
-     * The IM account returned for accountId is handed to the view; the loading dialog closes on
+     * The IM account returned for storeId is handed to the view; the loading dialog closes on
      * error too.
      */
-    public void serviceStaffAccid(long accountId) {
+    public void serviceStaffAccid(long storeId) {
         showLoading(mContext);
-        addSubscribe(mApi.serviceStaffAccid(accountId)
+        addSubscribe(mApi.serviceStaffAccid(storeId)
                 .compose(RxUtil.transformScheduler())
                 .compose(RxUtil.handleResult())
                 .doAfterTerminate(() -> dismissLoading())
@@ -142,9 +142,9 @@ public class CommodityDetailPresenter extends BasePresenter<CommodityDetailContr
     /**
      * No loading dialog; on success the view gets no data, only the onReceiveCoupon callback.
      */
-    public void receiveCoupon(long cardTicketId, long productId) {
+    public void receiveCoupon(long cardTicketId, long storeId) {
         String token = SPUtils.getInstance().getKeyHead();
-        addSubscribe(mApi.receiveCardTicket(token, cardTicketId, productId)
+        addSubscribe(mApi.receiveCardTicket(token, cardTicketId, storeId)
                 .compose(RxUtil.transformScheduler())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<Object>(mView) {

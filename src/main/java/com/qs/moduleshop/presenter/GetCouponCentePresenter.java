@@ -38,9 +38,9 @@ public class GetCouponCentePresenter extends BasePresenter<GetCouponCenterContra
     /**
      * The response body is not used. Success only notifies the view.
      */
-    public void receiveCoupon(long id, long activityId) {
+    public void receiveCoupon(long id, long storeId) {
         String keyHead = SPUtils.getInstance().getKeyHead();
-        addSubscribe(mApi.receiveCardTicket(keyHead, id, activityId)
+        addSubscribe(mApi.receiveCardTicket(keyHead, id, storeId)
                 .compose(RxUtil.transformScheduler())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<Object>(mView) {

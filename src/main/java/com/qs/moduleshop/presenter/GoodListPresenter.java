@@ -17,8 +17,8 @@ public class GoodListPresenter extends BasePresenter<GoodListContract.View> {
     /**
      * The whole CardProductList response is passed to the view unchanged.
      */
-    public void cardProductList(long typeId, long cardId) {
-        addSubscribe(mApi.cardProductList(typeId, cardId)
+    public void cardProductList(long cardId, long storeId) {
+        addSubscribe(mApi.cardProductList(cardId, storeId)
                 .compose(RxUtil.transformScheduler())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<CardProductList>(mView) {

@@ -26,11 +26,11 @@ public class RefundDetailPresenter extends BasePresenter<RefundDetailContract.Vi
     /**
      * 售后详情
      */
-    public void orderRefundDetail(long id, int orderItemId) {
+    public void orderRefundDetail(long id, int type) {
         // Each request here shows loading from mContext and closes it in doAfterTerminate. The
         // indicator goes away whether the call succeeds or fails.
         showLoading(mContext);
-        addSubscribe(mApi.orderRefundDetail(id, orderItemId)
+        addSubscribe(mApi.orderRefundDetail(id, type)
                 .compose(RxUtil.transformScheduler())
                 .compose(RxUtil.handleResult())
                 .doAfterTerminate(() -> dismissLoading())

@@ -157,10 +157,10 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailContract.View> 
     /**
      * 添加店铺收藏
      */
-    public void addStoreFavorite(long productId, int productType) {
+    public void addStoreFavorite(long storeId, int favorite) {
         showLoading(mContext);
         // Both arguments are passed to addStoreFavorite unchanged.
-        addSubscribe(mApi.addStoreFavorite(productId, productType)
+        addSubscribe(mApi.addStoreFavorite(storeId, favorite)
                 .compose(RxUtil.transformScheduler())
                 .compose(RxUtil.handleResult())
                 .doAfterTerminate(() -> dismissLoading())

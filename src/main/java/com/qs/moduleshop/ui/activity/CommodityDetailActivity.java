@@ -758,8 +758,8 @@ public class CommodityDetailActivity extends IActivity<CommodityDetailPresenter>
 
     }
 
-    public void onClickReceive(long id, long id2) {
-        mPresenter.receiveCoupon(id, id2);
+    public void onClickReceive(long couponId, long storeId) {
+        mPresenter.receiveCoupon(couponId, storeId);
     }
 
     @Override
