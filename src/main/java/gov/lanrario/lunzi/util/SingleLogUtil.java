@@ -224,21 +224,21 @@ public class SingleLogUtil extends ThreadPoolExecutor {
      * @param context       context
      * @param extInfo       参数
      */
-    private void onEventObject(String[] formDataParam, Context context, Map<String, Object> callerInfo, Map<String, String> callerInfo1) {
+    private void onEventObject(String[] formDataParam, Context context, Map<String, Object> callerInfo, Map<String, String> stringCallerInfo) {
         // The log works on copies: callers go on to send their own maps as request parameters.
         Map<String, Object> extInfo = callerInfo == null ? null : new HashMap<>(callerInfo);
-        Map<String, String> extInfo1 = callerInfo1 == null ? null : new HashMap<>(callerInfo1);
+        Map<String, String> stringExtInfo = stringCallerInfo == null ? null : new HashMap<>(stringCallerInfo);
         final String curUrl = url;
         singleLogUtil.execute(()->{
 
-            Context context1 = App.mApplication.getApplicationContext();
+            Context appContext = App.mApplication.getApplicationContext();
                 String visitTime = String.valueOf(System.currentTimeMillis());
                 String module1 = module;
-                String log_ip = String.valueOf(SpUtilCommon.getInstance().getFloat(context1, "Latitude"));
-                String log_port = String.valueOf(SpUtilCommon.getInstance().getFloat(context1, "Longitude"));
+                String log_ip = String.valueOf(SpUtilCommon.getInstance().getFloat(appContext, "Latitude"));
+                String log_port = String.valueOf(SpUtilCommon.getInstance().getFloat(appContext, "Longitude"));
 
                 if (uuid == null) {
-                    uuid = Utils.phoneImei(context1);
+                    uuid = Utils.phoneImei(appContext);
                 }
                 if(userId == null) {
                     userId = String.valueOf(SpUtilCommon.getInstance().getInt("userid"));
@@ -252,8 +252,8 @@ public class SingleLogUtil extends ThreadPoolExecutor {
                     extInfo.put("goodsinfo", goodsinfo);
                 }
 
-                if (extInfo1 != null) {
-                    extInfo1.put("version", Utils.getVersion(context));
+                if (stringExtInfo != null) {
+                    stringExtInfo.put("version", Utils.getVersion(context));
                 }
 
                 if (extInfo != null) {
@@ -261,7 +261,7 @@ public class SingleLogUtil extends ThreadPoolExecutor {
                 }
                 // The Object map wins when both maps are given. formDataParam[0] is the method
                 // name, and an empty array gives null.
-                DataLog dataLog = new DataLog(visitTime, log_ip, log_port, uuid, userId, curUrl, "button", extInfo != null?extInfo:extInfo1, formDataParam.length > 0 ? formDataParam[0] : null, curUrl);
+                DataLog dataLog = new DataLog(visitTime, log_ip, log_port, uuid, userId, curUrl, "button", extInfo != null?extInfo:stringExtInfo, formDataParam.length > 0 ? formDataParam[0] : null, curUrl);
                 dataLog = getPublicData(dataLog,context,log_ip,log_port,module1);
                 String jsonStr = new Gson().toJson(dataLog);
 
@@ -462,9 +462,9 @@ public class SingleLogUtil extends ThreadPoolExecutor {
         final String refer = parentUrl;
         singleLogUtil.execute(()->{
 
-            Context context1 = App.mApplication.getApplicationContext();
+            Context appContext = App.mApplication.getApplicationContext();
             if (uuid == null) {
-                uuid = Utils.phoneImei(context1);
+                uuid = Utils.phoneImei(appContext);
             }
 
             if(extInfo != null) {
@@ -593,7 +593,7 @@ public class SingleLogUtil extends ThreadPoolExecutor {
                 // clientTime is in milliseconds here, so this stores whole seconds: 12345 ms
                 // becomes 12.
                 uploadLog.setClientTime(clientTime1 / 1000);
-                uploadLog.setRequestData(getRequestDataBean(url,refer,context1));
+                uploadLog.setRequestData(getRequestDataBean(url,refer,appContext));
                 if("tyreData".equals(storeType)){
                     UploadLog.TyreDataBean tyreDataBean = new UploadLog.TyreDataBean();
                     tyreDataBean.setItemName(itemName);
@@ -610,7 +610,7 @@ public class SingleLogUtil extends ThreadPoolExecutor {
                     uploadLog.setMallData(mallDataBean);
                 }
 
-                uploadLog.setLocation(getLocationBean(context1));
+                uploadLog.setLocation(getLocationBean(appContext));
 
                 Gson gson =new Gson();
                 String jsonData = gson.toJson(uploadLog);
