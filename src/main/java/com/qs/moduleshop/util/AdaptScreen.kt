@@ -2,6 +2,7 @@ package com.qs.moduleshop.util
 
 import android.app.Activity
 import android.content.res.Resources
+import android.util.DisplayMetrics
 
 /**
  * Scales the activity's density so that the screen width spans sizeInPx design units (360 in
@@ -30,5 +31,5 @@ private fun adaptScreen(activity: Activity, args: AdaptScreenArgs) {
     val fontScale = if (systemDm.density > 0) systemDm.scaledDensity / systemDm.density else 1f
     activityDm.density = density
     activityDm.scaledDensity = density * fontScale
-    activityDm.densityDpi = (160 * density).toInt()
+    activityDm.densityDpi = (DisplayMetrics.DENSITY_DEFAULT * density).toInt()
 }
