@@ -1404,7 +1404,7 @@ final class MallRoutes {
             return b.ok(null);
         });
 
-        // ---- ARouter navigation (issue 17): a platform coupon's 查看订单 looks up the tyre order it was used on by its sn
+        // ---- ARouter navigation: a platform coupon's 查看订单 looks up the tyre order it was used on by its sn
         b.route("GET", "lynx-goods/api/order/{sn}", req -> {
             JsonObject user = b.user(req);
             JsonObject order = b.find("tyreOrders", "sn", req.vars.get("sn"));

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 31 and 16 (issue 16, item 1): the Mine tab opened a second time (我的 → 首页 → 我的) rebuilds its
+ * Jobs 31 and 16: the Mine tab opened a second time (我的 → 首页 → 我的) rebuilds its
  * order pager without breaking the tab switch, and 设置 still opens the settings.
  */
 @RunWith(RobolectricTestRunner.class)

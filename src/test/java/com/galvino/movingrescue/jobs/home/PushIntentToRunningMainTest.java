@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 234 (issue 16, item 2): a later agreejump intent (a push click) reaches the running main screen
+ * Job 234: a later agreejump intent (a push click) reaches the running main screen
  * through onNewIntent, clearing what was opened above it, and switches to the tab it names.
  */
 @RunWith(RobolectricTestRunner.class)
