@@ -47,7 +47,7 @@ public class H5Activity extends Activity {
     boolean viewFile = false;
     long time = System.currentTimeMillis();
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         super.setContentView(R.layout.activity_webview);
@@ -78,7 +78,7 @@ public class H5Activity extends Activity {
         WBH5FaceVerifySDK.getInstance().setWebViewSettings(this.mWebView, getApplicationContext());
         processExtraData();
         this.imageViewBack.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 if (ObvirelEsignPlugin.eventSink != null) {
                     ObvirelEsignPlugin.eventSink.success("success");
@@ -88,25 +88,25 @@ public class H5Activity extends Activity {
         });
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onPause() {
         super.onPause();
         this.mWebView.onPause();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onResume() {
         super.onResume();
         this.mWebView.onResume();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onStop() {
         super.onStop();
         this.mWebView.stopLoading();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         try {
@@ -119,7 +119,7 @@ public class H5Activity extends Activity {
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
@@ -193,7 +193,7 @@ public class H5Activity extends Activity {
         private MyWebViewClient() {
         }
 
-        @Override // android.webkit.WebViewClient
+        @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String str) {
             if (str == null) {
                 return false;
@@ -285,28 +285,28 @@ public class H5Activity extends Activity {
             }
         }
 
-        @Override // android.webkit.WebViewClient
+        @Override
         public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
             super.onReceivedError(webView, webResourceRequest, webResourceError);
         }
 
-        @Override // android.webkit.WebViewClient
+        @Override
         public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
             sslErrorHandler.cancel();
         }
 
-        @Override // android.webkit.WebViewClient
+        @Override
         public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
             super.onPageStarted(webView, str, bitmap);
             H5Activity.this.time = System.currentTimeMillis();
         }
 
-        @Override // android.webkit.WebViewClient
+        @Override
         public void onPageFinished(WebView webView, String str) {
             super.onPageFinished(webView, str);
         }
 
-        @Override // android.webkit.WebViewClient
+        @Override
         public void onLoadResource(WebView webView, String str) {
             super.onLoadResource(webView, str);
         }
@@ -319,7 +319,7 @@ public class H5Activity extends Activity {
             this.activity = activity;
         }
 
-        @Override // android.webkit.WebChromeClient
+        @Override
         public void onReceivedTitle(WebView webView, String str) {
             if (str == null) {
                 str = "赊账支付";
@@ -327,17 +327,17 @@ public class H5Activity extends Activity {
             H5Activity.this.textTitle.setText(str);
         }
 
-        @Override // android.webkit.WebChromeClient
+        @Override
         public boolean onJsPrompt(WebView webView, String str, String str2, String str3, JsPromptResult jsPromptResult) {
             return super.onJsPrompt(webView, str, str2, str3, jsPromptResult);
         }
 
-        @Override // android.webkit.WebChromeClient
+        @Override
         public boolean onJsConfirm(WebView webView, String str, String str2, JsResult jsResult) {
             return super.onJsConfirm(webView, str, str2, jsResult);
         }
 
-        @Override // android.webkit.WebChromeClient
+        @Override
         public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
             return super.onConsoleMessage(consoleMessage);
         }
@@ -356,7 +356,7 @@ public class H5Activity extends Activity {
             H5Activity.this.uploadMessage = valueCallback;
         }
 
-        @Override // android.webkit.WebChromeClient
+        @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
             if (WBH5FaceVerifySDK.getInstance().recordVideoForApi21(webView, valueCallback, this.activity, fileChooserParams)) {
                 return true;
@@ -368,7 +368,7 @@ public class H5Activity extends Activity {
         }
     }
 
-    @Override // android.app.Activity, android.view.KeyEvent.Callback
+    @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         if (i != 4) {
             return super.onKeyDown(i, keyEvent);
@@ -384,7 +384,7 @@ public class H5Activity extends Activity {
         return true;
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         Uri data;
         super.onActivityResult(i, i2, intent);
@@ -419,7 +419,7 @@ public class H5Activity extends Activity {
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
         if (i == REQUEST_PERMISSION_CAMERA && this.uploadMessageAboveL != null) {
