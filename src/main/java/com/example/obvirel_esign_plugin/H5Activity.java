@@ -1,5 +1,6 @@
 package com.example.obvirel_esign_plugin;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -7,6 +8,7 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -62,14 +64,14 @@ public class H5Activity extends Activity {
         settings.setAllowFileAccess(true);
         getApplication().getCacheDir().getAbsolutePath();
         settings.setDatabaseEnabled(true);
-        settings.setCacheMode(2);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         CookieSyncManager.createInstance(this);
         CookieManager cookieManager = CookieManager.getInstance();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.setAcceptThirdPartyCookies(this.mWebView, true);
         }
         cookieManager.setAcceptCookie(true);
@@ -135,7 +137,7 @@ public class H5Activity extends Activity {
             this.viewFile = intent.getBooleanExtra("view_file", false);
             if (stringExtra.startsWith("alipay")) {
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(stringExtra)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(stringExtra)));
                     return;
                 } catch (Exception unused) {
                 }
@@ -162,14 +164,14 @@ public class H5Activity extends Activity {
     }
 
     public void recordVideo(Activity activity) {
-        if (!EasyPermissions.hasPermissions(activity, "android.permission.CAMERA")) {
-            EasyPermissions.requestPermissions(activity, "请同意使用相机功能", 1, "android.permission.CAMERA");
+        if (!EasyPermissions.hasPermissions(activity, Manifest.permission.CAMERA)) {
+            EasyPermissions.requestPermissions(activity, "请同意使用相机功能", REQUEST_PERMISSION_CAMERA, Manifest.permission.CAMERA);
             return;
         }
         try {
-            Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
-            intent.putExtra("android.intent.extra.videoQuality", 1);
-            intent.addFlags(1);
+            Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
             activity.startActivityForResult(intent, FILE_CHOOSER_RESULT_CODE);
         } catch (Exception e) {
@@ -205,7 +207,7 @@ public class H5Activity extends Activity {
                 return true;
             } else if (parse.getScheme().equals("alipays") && str.contains("flowId")) {
                 // Re-launch the signing flow as an Alipay mini-program page with our callback scheme
-                String encode = Uri.encode("zhilunmessage://callBack/signBack");
+                String encode = Uri.encode(H5Activity.SCHEMA_SIGN);
                 Uri parse2 = Uri.parse("obvirel://temp?" + parse.getQueryParameter("query"));
                 String queryParameter = parse2.getQueryParameter("flowId");
                 String queryParameter2 = parse2.getQueryParameter("signerId");
@@ -214,7 +216,7 @@ public class H5Activity extends Activity {
                 String encode2 = queryParameter2 != null ? Uri.encode("pages/app-sign/app-sign?flowId=" + queryParameter + "&signerId=" + queryParameter2 + "&env=" + queryParameter3) : Uri.encode("pages/app-sign/app-sign?flowId=" + queryParameter + "&thirdPartyUserId=" + queryParameter4 + "&env=" + queryParameter3);
                 String str2 = "alipays://platformapi/startapp?appId=YOUR_ALIPAY_APP_ID&thirdPartSchema=" + encode + "&page=" + encode2;
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str2));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str2));
                     H5Activity.this.startActivity(intent);
                     return true;
                 } catch (Exception unused) {
@@ -228,7 +230,7 @@ public class H5Activity extends Activity {
                         }
                         boolean booleanQueryParameter = parse.getBooleanQueryParameter("status", false);
                         if (booleanQueryParameter) {
-                            Toast.makeText(H5Activity.this, "认证成功", 1).show();
+                            Toast.makeText(H5Activity.this, "认证成功", Toast.LENGTH_LONG).show();
                             H5Activity.this.finish();
                         }
                         return true;
@@ -238,14 +240,14 @@ public class H5Activity extends Activity {
                             if (booleanQueryParameter2) {
                                 webView.loadUrl(H5Activity.this.curUrl);
                             }
-                            Toast.makeText(H5Activity.this, booleanQueryParameter2 ? "签署成功" : "签署失败", 1).show();
+                            Toast.makeText(H5Activity.this, booleanQueryParameter2 ? "签署成功" : "签署失败", Toast.LENGTH_LONG).show();
                         } else {
-                            Toast.makeText(H5Activity.this, "签署结果： " + ("0".equals(parse.getQueryParameter("tsignCode")) ? "签署成功" : "签署失败"), 1).show();
+                            Toast.makeText(H5Activity.this, "签署结果： " + ("0".equals(parse.getQueryParameter("tsignCode")) ? "签署成功" : "签署失败"), Toast.LENGTH_LONG).show();
                         }
                         return true;
                     } else if (parse.getScheme().equals("alipays")) {
                         try {
-                            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(str));
+                            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
                             H5Activity.this.startActivity(intent2);
                             return true;
                         } catch (Exception unused2) {
@@ -263,10 +265,10 @@ public class H5Activity extends Activity {
                         if (booleanQueryParameter3) {
                             webView.loadUrl(H5Activity.this.curUrl);
                         }
-                        Toast.makeText(H5Activity.this, booleanQueryParameter3 ? "签署成功" : "签署失败", 1).show();
+                        Toast.makeText(H5Activity.this, booleanQueryParameter3 ? "签署成功" : "签署失败", Toast.LENGTH_LONG).show();
                         return true;
                     } else {
-                        Toast.makeText(H5Activity.this, "签署结果： " + ("0".equals(parse.getQueryParameter("tsignCode")) ? "签署成功" : "签署失败"), 1).show();
+                        Toast.makeText(H5Activity.this, "签署结果： " + ("0".equals(parse.getQueryParameter("tsignCode")) ? "签署成功" : "签署失败"), Toast.LENGTH_LONG).show();
                         return true;
                     }
                 } else if (parse.getAuthority().equals("tsignRealBack")) {
@@ -275,7 +277,7 @@ public class H5Activity extends Activity {
                     }
                     boolean booleanQueryParameter4 = parse.getBooleanQueryParameter("status", false);
                     if (booleanQueryParameter4) {
-                        Toast.makeText(H5Activity.this, "认证成功", 1).show();
+                        Toast.makeText(H5Activity.this, "认证成功", Toast.LENGTH_LONG).show();
                         H5Activity.this.finish();
                     }
                     return true;
@@ -370,7 +372,7 @@ public class H5Activity extends Activity {
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i != 4) {
+        if (i != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(i, keyEvent);
         }
         if (this.mWebView.canGoBack()) {
@@ -394,14 +396,14 @@ public class H5Activity extends Activity {
         if (this.uploadMessage == null && this.uploadMessageAboveL == null) {
             return;
         }
-        if (intent == null || i2 != -1) {
+        if (intent == null || i2 != Activity.RESULT_OK) {
             data = null;
         } else {
             data = intent.getData();
         }
         ValueCallback<Uri[]> valueCallback = this.uploadMessageAboveL;
         if (valueCallback != null) {
-            if (i2 == -1) {
+            if (i2 == Activity.RESULT_OK) {
                 valueCallback.onReceiveValue(new Uri[]{data});
                 this.uploadMessageAboveL = null;
                 return;
@@ -409,7 +411,7 @@ public class H5Activity extends Activity {
             valueCallback.onReceiveValue(new Uri[0]);
             this.uploadMessageAboveL = null;
         } else if (this.uploadMessage != null) {
-            if (i2 == -1) {
+            if (i2 == Activity.RESULT_OK) {
                 this.uploadMessage.onReceiveValue(data);
                 this.uploadMessage = null;
             } else {
@@ -423,7 +425,7 @@ public class H5Activity extends Activity {
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
         if (i == REQUEST_PERMISSION_CAMERA && this.uploadMessageAboveL != null) {
-            if (EasyPermissions.hasPermissions(this, "android.permission.CAMERA")) {
+            if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
                 recordVideo(this);
             } else {
                 cancelFileChooser();

@@ -1,9 +1,11 @@
 package com.example.obvirel_esign_plugin;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -89,13 +91,13 @@ public class WBH5FaceVerifySDK {
         if (mUploadMessage == null && mUploadMessageAboveL == null) {
             return;
         }
-        if (!EasyPermissions.hasPermissions(activity, "android.permission.CAMERA")) {
-            EasyPermissions.requestPermissions(activity, "请同意使用相机功能", 1, "android.permission.CAMERA");
+        if (!EasyPermissions.hasPermissions(activity, Manifest.permission.CAMERA)) {
+            EasyPermissions.requestPermissions(activity, "请同意使用相机功能", 1, Manifest.permission.CAMERA);
             return;
         }
         try {
-            Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
-            intent.putExtra("android.intent.extra.videoQuality", 1);
+            Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
             intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivityForResult(intent, VIDEO_REQUEST);
