@@ -112,9 +112,8 @@ public class H5Activity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         try {
-            WebView webView = this.mWebView;
-            if (webView != null) {
-                webView.removeAllViews();
+            if (this.mWebView != null) {
+                this.mWebView.removeAllViews();
                 this.mWebView.destroy();
             }
         } catch (Exception unused) {
@@ -364,8 +363,7 @@ public class H5Activity extends Activity {
                 return true;
             }
             H5Activity.this.uploadMessageAboveL = valueCallback;
-            H5Activity h5Activity = H5Activity.this;
-            h5Activity.recordVideo(h5Activity);
+            H5Activity.this.recordVideo(H5Activity.this);
             return true;
         }
     }
@@ -401,14 +399,13 @@ public class H5Activity extends Activity {
         } else {
             data = intent.getData();
         }
-        ValueCallback<Uri[]> valueCallback = this.uploadMessageAboveL;
-        if (valueCallback != null) {
+        if (this.uploadMessageAboveL != null) {
             if (i2 == Activity.RESULT_OK) {
-                valueCallback.onReceiveValue(new Uri[]{data});
+                this.uploadMessageAboveL.onReceiveValue(new Uri[]{data});
                 this.uploadMessageAboveL = null;
                 return;
             }
-            valueCallback.onReceiveValue(new Uri[0]);
+            this.uploadMessageAboveL.onReceiveValue(new Uri[0]);
             this.uploadMessageAboveL = null;
         } else if (this.uploadMessage != null) {
             if (i2 == Activity.RESULT_OK) {
