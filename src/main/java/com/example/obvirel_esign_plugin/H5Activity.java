@@ -132,27 +132,27 @@ public class H5Activity extends Activity {
         Uri data = intent.getData();
         Log.e("test", "===" + data);
         if (data == null) {
-            String stringExtra = intent.getStringExtra("url");
+            String url = intent.getStringExtra("url");
             this.viewFile = intent.getBooleanExtra("view_file", false);
-            if (stringExtra.startsWith("alipay")) {
+            if (url.startsWith("alipay")) {
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(stringExtra)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return;
                 } catch (Exception unused) {
                 }
             }
             if (this.curUrl == null) {
-                this.curUrl = stringExtra;
+                this.curUrl = url;
             }
-            this.mWebView.loadUrl(stringExtra.equals("") ? this.curUrl : stringExtra);
+            this.mWebView.loadUrl(url.equals("") ? this.curUrl : url);
             return;
         }
-        String queryParameter = data.getQueryParameter("realnameUrl");
-        if (TextUtils.isEmpty(queryParameter)) {
+        String encodedRealnameUrl = data.getQueryParameter("realnameUrl");
+        if (TextUtils.isEmpty(encodedRealnameUrl)) {
             return;
         }
         try {
-            String realnameUrl = URLDecoder.decode(queryParameter, "utf-8");
+            String realnameUrl = URLDecoder.decode(encodedRealnameUrl, "utf-8");
             String realnameScheme = Uri.parse(realnameUrl).getScheme();
             if ("http".equalsIgnoreCase(realnameScheme) || "https".equalsIgnoreCase(realnameScheme)) {
                 this.mWebView.loadUrl(realnameUrl);
@@ -195,87 +195,87 @@ public class H5Activity extends Activity {
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            if (str == null) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            if (url == null) {
                 return false;
             }
-            Uri parse = Uri.parse(str);
-            Log.e("test", "要加载的地址:" + parse.getScheme() + " " + str + " ");
-            if (parse.getScheme().equals("http") || parse.getScheme().equals("https")) {
-                webView.loadUrl(str);
+            Uri uri = Uri.parse(url);
+            Log.e("test", "要加载的地址:" + uri.getScheme() + " " + url + " ");
+            if (uri.getScheme().equals("http") || uri.getScheme().equals("https")) {
+                webView.loadUrl(url);
                 return true;
-            } else if (parse.getScheme().equals("alipays") && str.contains("flowId")) {
+            } else if (uri.getScheme().equals("alipays") && url.contains("flowId")) {
                 // Re-launch the signing flow as an Alipay mini-program page with our callback scheme
-                String encode = Uri.encode(H5Activity.SCHEMA_SIGN);
-                Uri parse2 = Uri.parse("obvirel://temp?" + parse.getQueryParameter("query"));
-                String queryParameter = parse2.getQueryParameter("flowId");
-                String queryParameter2 = parse2.getQueryParameter("signerId");
-                String queryParameter3 = parse2.getQueryParameter("env");
-                String queryParameter4 = parse2.getQueryParameter("thirdPartyUserId");
-                String encode2 = queryParameter2 != null ? Uri.encode("pages/app-sign/app-sign?flowId=" + queryParameter + "&signerId=" + queryParameter2 + "&env=" + queryParameter3) : Uri.encode("pages/app-sign/app-sign?flowId=" + queryParameter + "&thirdPartyUserId=" + queryParameter4 + "&env=" + queryParameter3);
-                String str2 = "alipays://platformapi/startapp?appId=YOUR_ALIPAY_APP_ID&thirdPartSchema=" + encode + "&page=" + encode2;
+                String encodedSchema = Uri.encode(H5Activity.SCHEMA_SIGN);
+                Uri queryUri = Uri.parse("obvirel://temp?" + uri.getQueryParameter("query"));
+                String flowId = queryUri.getQueryParameter("flowId");
+                String signerId = queryUri.getQueryParameter("signerId");
+                String env = queryUri.getQueryParameter("env");
+                String thirdPartyUserId = queryUri.getQueryParameter("thirdPartyUserId");
+                String encodedPage = signerId != null ? Uri.encode("pages/app-sign/app-sign?flowId=" + flowId + "&signerId=" + signerId + "&env=" + env) : Uri.encode("pages/app-sign/app-sign?flowId=" + flowId + "&thirdPartyUserId=" + thirdPartyUserId + "&env=" + env);
+                String alipayUrl = "alipays://platformapi/startapp?appId=YOUR_ALIPAY_APP_ID&thirdPartSchema=" + encodedSchema + "&page=" + encodedPage;
                 try {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str2));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(alipayUrl));
                     H5Activity.this.startActivity(intent);
                     return true;
                 } catch (Exception unused) {
                     return false;
                 }
             } else {
-                if (!parse.getScheme().equals("js") && !parse.getScheme().equals("jsbridge")) {
-                    if (str.startsWith(H5Activity.SCHEMA_REAL)) {
-                        if (parse.getQueryParameter("verifycode") != null) {
-                            parse.getQueryParameter("verifycode");
+                if (!uri.getScheme().equals("js") && !uri.getScheme().equals("jsbridge")) {
+                    if (url.startsWith(H5Activity.SCHEMA_REAL)) {
+                        if (uri.getQueryParameter("verifycode") != null) {
+                            uri.getQueryParameter("verifycode");
                         }
-                        boolean booleanQueryParameter = parse.getBooleanQueryParameter("status", false);
-                        if (booleanQueryParameter) {
+                        boolean verified = uri.getBooleanQueryParameter("status", false);
+                        if (verified) {
                             Toast.makeText(H5Activity.this, "认证成功", Toast.LENGTH_LONG).show();
                             H5Activity.this.finish();
                         }
                         return true;
-                    } else if (str.startsWith(H5Activity.SCHEMA_SIGN)) {
-                        if (str.contains("signResult")) {
-                            boolean booleanQueryParameter2 = parse.getBooleanQueryParameter("signResult", false);
-                            if (booleanQueryParameter2) {
+                    } else if (url.startsWith(H5Activity.SCHEMA_SIGN)) {
+                        if (url.contains("signResult")) {
+                            boolean signed = uri.getBooleanQueryParameter("signResult", false);
+                            if (signed) {
                                 webView.loadUrl(H5Activity.this.curUrl);
                             }
-                            Toast.makeText(H5Activity.this, booleanQueryParameter2 ? "签署成功" : "签署失败", Toast.LENGTH_LONG).show();
+                            Toast.makeText(H5Activity.this, signed ? "签署成功" : "签署失败", Toast.LENGTH_LONG).show();
                         } else {
-                            Toast.makeText(H5Activity.this, "签署结果： " + ("0".equals(parse.getQueryParameter("tsignCode")) ? "签署成功" : "签署失败"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(H5Activity.this, "签署结果： " + ("0".equals(uri.getQueryParameter("tsignCode")) ? "签署成功" : "签署失败"), Toast.LENGTH_LONG).show();
                         }
                         return true;
-                    } else if (parse.getScheme().equals("alipays")) {
+                    } else if (uri.getScheme().equals("alipays")) {
                         try {
-                            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
-                            H5Activity.this.startActivity(intent2);
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                            H5Activity.this.startActivity(intent);
                             return true;
-                        } catch (Exception unused2) {
+                        } catch (Exception unused) {
                             return false;
                         }
                     } else {
                         return false;
                     }
-                } else if (parse.getAuthority().equals("signCallback")) {
+                } else if (uri.getAuthority().equals("signCallback")) {
                     if (H5Activity.this.viewFile) {
                         webView.loadUrl(H5Activity.this.curUrl);
                         return true;
-                    } else if (str.contains("signResult")) {
-                        boolean booleanQueryParameter3 = parse.getBooleanQueryParameter("signResult", false);
-                        if (booleanQueryParameter3) {
+                    } else if (url.contains("signResult")) {
+                        boolean signed = uri.getBooleanQueryParameter("signResult", false);
+                        if (signed) {
                             webView.loadUrl(H5Activity.this.curUrl);
                         }
-                        Toast.makeText(H5Activity.this, booleanQueryParameter3 ? "签署成功" : "签署失败", Toast.LENGTH_LONG).show();
+                        Toast.makeText(H5Activity.this, signed ? "签署成功" : "签署失败", Toast.LENGTH_LONG).show();
                         return true;
                     } else {
-                        Toast.makeText(H5Activity.this, "签署结果： " + ("0".equals(parse.getQueryParameter("tsignCode")) ? "签署成功" : "签署失败"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(H5Activity.this, "签署结果： " + ("0".equals(uri.getQueryParameter("tsignCode")) ? "签署成功" : "签署失败"), Toast.LENGTH_LONG).show();
                         return true;
                     }
-                } else if (parse.getAuthority().equals("tsignRealBack")) {
-                    if (parse.getQueryParameter("verifycode") != null) {
-                        parse.getQueryParameter("verifycode");
+                } else if (uri.getAuthority().equals("tsignRealBack")) {
+                    if (uri.getQueryParameter("verifycode") != null) {
+                        uri.getQueryParameter("verifycode");
                     }
-                    boolean booleanQueryParameter4 = parse.getBooleanQueryParameter("status", false);
-                    if (booleanQueryParameter4) {
+                    boolean verified = uri.getBooleanQueryParameter("status", false);
+                    if (verified) {
                         Toast.makeText(H5Activity.this, "认证成功", Toast.LENGTH_LONG).show();
                         H5Activity.this.finish();
                     }
@@ -297,19 +297,19 @@ public class H5Activity extends Activity {
         }
 
         @Override
-        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-            super.onPageStarted(webView, str, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            super.onPageStarted(webView, url, bitmap);
             H5Activity.this.time = System.currentTimeMillis();
         }
 
         @Override
-        public void onPageFinished(WebView webView, String str) {
-            super.onPageFinished(webView, str);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
         }
 
         @Override
-        public void onLoadResource(WebView webView, String str) {
-            super.onLoadResource(webView, str);
+        public void onLoadResource(WebView webView, String url) {
+            super.onLoadResource(webView, url);
         }
     }
 
@@ -321,21 +321,21 @@ public class H5Activity extends Activity {
         }
 
         @Override
-        public void onReceivedTitle(WebView webView, String str) {
-            if (str == null) {
-                str = "赊账支付";
+        public void onReceivedTitle(WebView webView, String title) {
+            if (title == null) {
+                title = "赊账支付";
             }
-            H5Activity.this.textTitle.setText(str);
+            H5Activity.this.textTitle.setText(title);
         }
 
         @Override
-        public boolean onJsPrompt(WebView webView, String str, String str2, String str3, JsPromptResult jsPromptResult) {
-            return super.onJsPrompt(webView, str, str2, str3, jsPromptResult);
+        public boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
+            return super.onJsPrompt(webView, url, message, defaultValue, jsPromptResult);
         }
 
         @Override
-        public boolean onJsConfirm(WebView webView, String str, String str2, JsResult jsResult) {
-            return super.onJsConfirm(webView, str, str2, jsResult);
+        public boolean onJsConfirm(WebView webView, String url, String message, JsResult jsResult) {
+            return super.onJsConfirm(webView, url, message, jsResult);
         }
 
         @Override
@@ -343,15 +343,15 @@ public class H5Activity extends Activity {
             return super.onConsoleMessage(consoleMessage);
         }
 
-        public void openFileChooser(ValueCallback<Uri> valueCallback, String str) {
-            if (WBH5FaceVerifySDK.getInstance().recordVideoForApiBelow21(valueCallback, str, this.activity)) {
+        public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType) {
+            if (WBH5FaceVerifySDK.getInstance().recordVideoForApiBelow21(valueCallback, acceptType, this.activity)) {
                 return;
             }
             H5Activity.this.uploadMessage = valueCallback;
         }
 
-        public void openFileChooser(ValueCallback<Uri> valueCallback, String str, String str2) {
-            if (WBH5FaceVerifySDK.getInstance().recordVideoForApiBelow21(valueCallback, str, this.activity)) {
+        public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
+            if (WBH5FaceVerifySDK.getInstance().recordVideoForApiBelow21(valueCallback, acceptType, this.activity)) {
                 return;
             }
             H5Activity.this.uploadMessage = valueCallback;
@@ -369,9 +369,9 @@ public class H5Activity extends Activity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i != KeyEvent.KEYCODE_BACK) {
-            return super.onKeyDown(i, keyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, keyEvent);
         }
         if (this.mWebView.canGoBack()) {
             this.mWebView.goBack();
@@ -385,22 +385,22 @@ public class H5Activity extends Activity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Uri data;
-        super.onActivityResult(i, i2, intent);
-        if (WBH5FaceVerifySDK.getInstance().receiveH5FaceVerifyResult(i, i2, intent) || i != FILE_CHOOSER_RESULT_CODE) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (WBH5FaceVerifySDK.getInstance().receiveH5FaceVerifyResult(requestCode, resultCode, intent) || requestCode != FILE_CHOOSER_RESULT_CODE) {
             return;
         }
         if (this.uploadMessage == null && this.uploadMessageAboveL == null) {
             return;
         }
-        if (intent == null || i2 != Activity.RESULT_OK) {
+        if (intent == null || resultCode != Activity.RESULT_OK) {
             data = null;
         } else {
             data = intent.getData();
         }
         if (this.uploadMessageAboveL != null) {
-            if (i2 == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                 this.uploadMessageAboveL.onReceiveValue(new Uri[]{data});
                 this.uploadMessageAboveL = null;
                 return;
@@ -408,7 +408,7 @@ public class H5Activity extends Activity {
             this.uploadMessageAboveL.onReceiveValue(new Uri[0]);
             this.uploadMessageAboveL = null;
         } else if (this.uploadMessage != null) {
-            if (i2 == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                 this.uploadMessage.onReceiveValue(data);
                 this.uploadMessage = null;
             } else {
@@ -419,9 +419,9 @@ public class H5Activity extends Activity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i == REQUEST_PERMISSION_CAMERA && this.uploadMessageAboveL != null) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSION_CAMERA && this.uploadMessageAboveL != null) {
             if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
                 recordVideo(this);
             } else {
