@@ -65,7 +65,7 @@ public class CustomOkHttpClient {
 
     public static File getExternalCacheDir(Context context, String type) {
         File file;
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             file = context.getExternalFilesDir(type);
         } else {
             file = new File(Environment.getExternalStorageDirectory() + type);
