@@ -38,8 +38,6 @@ public class OssManager {
         conf.setSocketTimeout(15 * 1000); // Socket超时
         conf.setMaxConcurrentRequest(5); // 最多允许同时进行的网络请求数。超出部分会等待
         conf.setMaxErrorRetry(2); // 失败后低层最大自动重试次数
-        OSSClient ossClient = new OSSClient(MyApplication.myApplication, EnvConfig.OSS_HOST, ossCredentialsProvider, conf);
-
-        return ossClient;
+        return new OSSClient(MyApplication.myApplication, EnvConfig.OSS_HOST, ossCredentialsProvider, conf);
     }
 }

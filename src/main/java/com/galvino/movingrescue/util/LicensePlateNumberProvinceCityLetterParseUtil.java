@@ -23,8 +23,7 @@ public class LicensePlateNumberProvinceCityLetterParseUtil {
     public static CarNumberProvinceLetterData parseProvinceLetterData(String rawJsonContent) {
         Gson gson = new Gson();
         try {
-            CarNumberProvinceLetterData data = gson.fromJson(rawJsonContent, CarNumberProvinceLetterData.class);
-            return data;
+            return gson.fromJson(rawJsonContent, CarNumberProvinceLetterData.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,8 +113,7 @@ public class LicensePlateNumberProvinceCityLetterParseUtil {
     public static CarNumberJson parseCarNumberLetterData(String rawJsonContent) {
         Gson gson = new Gson();
         try {
-            CarNumberJson data = gson.fromJson(rawJsonContent, CarNumberJson.class);
-            return data;
+            return gson.fromJson(rawJsonContent, CarNumberJson.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -45,8 +45,7 @@ public class PermissionFastUtils {
 
     public boolean checkInstalllApkPermissionsFunction(Activity activity) {
         if (Build.VERSION.SDK_INT >= 26) {
-            boolean b = activity.getPackageManager().canRequestPackageInstalls();
-            return b;
+            return activity.getPackageManager().canRequestPackageInstalls();
         } else {
             return true;
         }
@@ -67,8 +66,7 @@ public class PermissionFastUtils {
     public boolean checkLocationPermissionsFunctionNoReq(Activity activity) {
         String[] needPermissions = {
                 Manifest.permission.ACCESS_FINE_LOCATION};
-        boolean b = PermissionUtils.getInstance().checkPermissionNoReq(activity, needPermissions, sLocationCode);
-        return b;
+        return PermissionUtils.getInstance().checkPermissionNoReq(activity, needPermissions, sLocationCode);
     }
 
     /**

@@ -50,10 +50,8 @@ public class CustomGlideModule extends AppGlideModule {
 
     public boolean isSDCardEnable() {
         //判断sd卡是否存在
-        boolean isExist;
-        isExist = Environment.getExternalStorageState()
+        return Environment.getExternalStorageState()
                 .equals(Environment.MEDIA_MOUNTED);
-        return isExist;
     }
 
     /**
