@@ -73,7 +73,7 @@ public class FileUtil {
         // On API 8 and above the app-specific external directory is used. Below that, cachePath is
         // appended to the storage root as-is, so it must begin with a separator, as "/autoservice"
         // does.
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             dir = MyApplication.myApplication.getApplicationContext().getExternalFilesDir(cachePath);
         } else {
             dir = new File(Environment.getExternalStorageDirectory() + cachePath);

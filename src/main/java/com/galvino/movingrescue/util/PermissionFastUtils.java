@@ -44,7 +44,7 @@ public class PermissionFastUtils {
 
 
     public boolean checkInstalllApkPermissionsFunction(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return activity.getPackageManager().canRequestPackageInstalls();
         } else {
             return true;
@@ -132,7 +132,7 @@ public class PermissionFastUtils {
             // Order matters: onRequestPermissionsResult maps result indices 0 to 6 to labels.
             // Indices 5 and 6 exist only on API 29 and up. Reordering here means updating that
             // mapping too.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 needPermissions = new String[]{
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         //总是允许时在选择精准定位
@@ -218,7 +218,7 @@ public class PermissionFastUtils {
         if (grantResults == null) {
             if (requestCode == sInstalllApkRequestCode) {
                 Intent intent = new Intent();
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     intent.setAction(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                     // The package: URI opens this app's own unknown-sources toggle rather than the
