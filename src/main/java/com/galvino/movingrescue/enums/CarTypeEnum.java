@@ -66,8 +66,8 @@ public enum CarTypeEnum implements BaseTransformerEnum<CarTypeEnum, String>, Ser
     }
 
     @Override
-    public CarTypeEnum deserialize(String str) {
-        return parse(str);
+    public CarTypeEnum deserialize(String enumName) {
+        return parse(enumName);
     }
 
     public static CarTypeEnum parse(String enumName) {

@@ -56,8 +56,8 @@ public enum InvoiceRecordBankTypeEnum implements BaseTransformerEnum<InvoiceReco
     }
 
     @Override
-    public InvoiceRecordBankTypeEnum deserialize(String str) {
-        return parse(str);
+    public InvoiceRecordBankTypeEnum deserialize(String enumName) {
+        return parse(enumName);
     }
 
     public static InvoiceRecordBankTypeEnum parse(String enumName) {

@@ -52,8 +52,8 @@ public enum InvoiceRecordTypeEnum implements BaseTransformerEnum<InvoiceRecordTy
     }
 
     @Override
-    public InvoiceRecordTypeEnum deserialize(String str) {
-        return parse(str);
+    public InvoiceRecordTypeEnum deserialize(String enumName) {
+        return parse(enumName);
     }
 
     /**

@@ -63,8 +63,8 @@ public enum UserTypeEnum implements BaseTransformerEnum<UserTypeEnum, String>, S
     }
 
     @Override
-    public UserTypeEnum deserialize(String str) {
-        return parse(str);
+    public UserTypeEnum deserialize(String enumName) {
+        return parse(enumName);
     }
 
     public static UserTypeEnum parse(String enumName) {

@@ -393,10 +393,10 @@ public class LocationManager {
                     // district中包含了districItem
                     DistrictItem districtItem = districtResult.getDistrict().get(0);
 
-                    String adcode2 = districtItem.getAdcode();
-                    cityAdCode = adcode2;
-                    SpUtilCommon.getInstance().setString("cityId", adcode2);
-                    aMapLocation.setCityCode(adcode2);
+                    String adcode = districtItem.getAdcode();
+                    cityAdCode = adcode;
+                    SpUtilCommon.getInstance().setString("cityId", adcode);
+                    aMapLocation.setCityCode(adcode);
                     currentAmapLocation = aMapLocation;
 
                 }
@@ -425,8 +425,8 @@ public class LocationManager {
                     // district中包含了districItem
                     DistrictItem districtItem = districtResult.getDistrict().get(0);
 
-                    String adcode2 = districtItem.getAdcode();
-                    SpUtilCommon.getInstance().setString("provinceId", adcode2);
+                    String adcode = districtItem.getAdcode();
+                    SpUtilCommon.getInstance().setString("provinceId", adcode);
 
                 }
             });

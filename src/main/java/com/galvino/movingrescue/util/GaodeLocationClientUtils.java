@@ -51,9 +51,9 @@ public class GaodeLocationClientUtils {
         if (lineDistance < 1000) {
             return (int) lineDistance + "m";
         } else {
-            float litres = lineDistance / 1000;
-            String litresFormatString = Utils.formatDouble1(litres + "");
-            return litresFormatString + "km";
+            float kilometres = lineDistance / 1000;
+            String kilometresText = Utils.formatDouble1(kilometres + "");
+            return kilometresText + "km";
         }
     }
 

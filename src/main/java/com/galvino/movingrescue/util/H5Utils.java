@@ -81,7 +81,7 @@ public class H5Utils {
         }
         if (TextUtils.isEmpty(url)) return;
         DisplayMetrics metrics = MyApplication.myApplication.getApplicationContext().getResources().getDisplayMetrics();
-        String versionName = metrics.widthPixels + "*" + metrics.heightPixels;
+        String screenSize = metrics.widthPixels + "*" + metrics.heightPixels;
         String tokenType = SpUtil.getInstance().getString("tokenType");
         String accessToken = SpUtil.getInstance().getString("accessToken");
         String userId = SPUtils.getInstance().getUserId();
@@ -112,7 +112,7 @@ public class H5Utils {
         }
 
         String newUrl = stringBuffer.append(Build.VERSION.RELEASE)
-                .append("&ppi=").append(versionName)
+                .append("&ppi=").append(screenSize)
                 .append("&token_type=").append(tokenType)
                 .append("&userId=").append(userId)
                 .append("&token=").append(accessToken)

@@ -122,24 +122,24 @@ public class MqttConnect {
                     throws Exception {
                 try {
                     Log.e(TAG, topic);
-                    String s1 = new String(message.getPayload(), "UTF-8");
-                    Log.e(TAG, s1);
-                    String operationType = new JSONObject(s1).getString("operationType");
+                    String payload = new String(message.getPayload(), "UTF-8");
+                    Log.e(TAG, payload);
+                    String operationType = new JSONObject(payload).getString("operationType");
                     LogUtils.e("MQTT operationType  " + operationType);
                     if (MqttConnect.this.topic.equals(topic)) {
-                        EventBusModel msgModel = new EventBusModel<>(s1,"msg");
+                        EventBusModel msgModel = new EventBusModel<>(payload,"msg");
                         msgModel.code = 1002;
                         msgModel.setData(operationType);
                         EventBus.getDefault().post(msgModel);
                     }
                     if ("MOVING_ORDER".equals(operationType)) {
-                        EventBusModel msgModel = new EventBusModel<>(s1,"msg");
+                        EventBusModel msgModel = new EventBusModel<>(payload,"msg");
                         msgModel.code = 1003;
                         msgModel.setData(operationType);
                         EventBus.getDefault().post(msgModel);
                     }
                     else if("GRAB_ORDER_STATUS_UPDATE".equals(operationType)) {
-                        EventBusModel msgModel = new EventBusModel<>(s1,"msg");
+                        EventBusModel msgModel = new EventBusModel<>(payload,"msg");
                         msgModel.code = 1004;
                         msgModel.setData(operationType);
                         EventBus.getDefault().post(msgModel);

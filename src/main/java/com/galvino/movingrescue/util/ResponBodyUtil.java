@@ -140,9 +140,9 @@ public class ResponBodyUtil {
         view.dismissLoadingDialog();
         if (response.errorBody() != null) {
             try {
-                String str = response.errorBody().string();
-                Log.i("errorResult", str);
-                view.showErrorToast(new JSONObject(str).getString("message"));
+                String errorBody = response.errorBody().string();
+                Log.i("errorResult", errorBody);
+                view.showErrorToast(new JSONObject(errorBody).getString("message"));
             } catch (Exception e) {
                 e.printStackTrace();
             }

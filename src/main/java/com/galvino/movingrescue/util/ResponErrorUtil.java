@@ -47,9 +47,9 @@ public class ResponErrorUtil
                 // read or JSON parse lands in the catch and is reported again.
                 if (406 == excption.code()) {
                     msg = "请勿频繁操作 稍后重试e3";
-                    Response responseBody = ((HttpException) e).response();
-                    if(responseBody != null){
-                        ResponseBody body = responseBody.errorBody();
+                    Response response = ((HttpException) e).response();
+                    if(response != null){
+                        ResponseBody body = response.errorBody();
                         if (null != body) {
                             String responseString;
                             responseString = body.string();
