@@ -10,9 +10,9 @@ import gov.lanrario.lunzi.contract.FinalBasePresenter;
 import io.reactivex.rxjava3.core.Observer;
 
 public class CreditRepaymentApi extends BaseApi<CommPojo<OrderPayResultData>> {
-    public CreditRepaymentApi(FinalBasePresenter presenter, String param,String param1,Double param2,String param3,String param4, Observer<CommPojo<OrderPayResultData>> observer) {
-        // The service receives param4 before param3. Keep this order when editing, since both are
+    public CreditRepaymentApi(FinalBasePresenter presenter, String pluginId,String creditSn,Double creditAmount,String password,String bankNo, Observer<CommPojo<OrderPayResultData>> observer) {
+        // The service receives bankNo before password. Keep this order when editing, since both are
         // Strings and a swap would still compile.
-        super(presenter, SingleManager.getNewApiServiceInstance().creditRepayment(param,param1,param2,param4,param3),observer);
+        super(presenter, SingleManager.getNewApiServiceInstance().creditRepayment(pluginId,creditSn,creditAmount,bankNo,password),observer);
     }
 }

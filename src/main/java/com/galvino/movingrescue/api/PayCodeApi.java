@@ -13,19 +13,19 @@ import java.math.BigDecimal;
 
 public class PayCodeApi extends BaseApi<CommPojo<KuaiJieGetCodeData>> {
     /**
-     * amount is a String while payType1 is a BigDecimal, and both are forwarded without
+     * bankNo is a String while creditAmount is a BigDecimal, and both are forwarded without
      * conversion. All five values are passed by position, so their order must match payCode's
      * parameters.
      */
-    public PayCodeApi(FinalBasePresenter presenter, int orderId, String payType, String amount, String orderType, BigDecimal payType1, Observer<CommPojo<KuaiJieGetCodeData>> observer) {
+    public PayCodeApi(FinalBasePresenter presenter, int orderId, String pluginId, String bankNo, String creditSn, BigDecimal creditAmount, Observer<CommPojo<KuaiJieGetCodeData>> observer) {
         super(presenter,
                 SingleManager.getApiServiceInstance()
                         .payCode(
                                 orderId,
-                                payType,
-                                amount,
-                                orderType,
-                                payType1
+                                pluginId,
+                                bankNo,
+                                creditSn,
+                                creditAmount
                         )
                 ,
                 observer);

@@ -41,9 +41,9 @@ public class OkHttpDns implements Dns {
     }
 
     @Override
-    public List<InetAddress> lookup(String s) throws UnknownHostException {
+    public List<InetAddress> lookup(String hostname) throws UnknownHostException {
         // A null ip sends the lookup down the system resolver branch.
-        String ip = httpdns.getIpByHostAsync(s);
+        String ip = httpdns.getIpByHostAsync(hostname);
         if (ip != null) {
             //httpDns 解析成功
             List<InetAddress> inetAddresses = Arrays.asList(InetAddress.getAllByName(ip));
@@ -52,7 +52,7 @@ public class OkHttpDns implements Dns {
         } else {
             //httpDns 解析不到时使用系统DNS
             Log.e("OkHttpDns", "inetAddresses: is null");
-            List<InetAddress> inetAddresses = SYSTEM.lookup(s);
+            List<InetAddress> inetAddresses = SYSTEM.lookup(hostname);
             if (inetAddresses != null && inetAddresses.size() > 0) {
                 for (InetAddress inetAddress : inetAddresses) {
                     Log.e("OkHttpDns", "hostAddress " + inetAddress.getHostAddress());

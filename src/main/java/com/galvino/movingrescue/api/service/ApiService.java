@@ -370,21 +370,21 @@ public interface ApiService {
      * The boolean is sent as "true" or "false" under the key isChilds.
      */
     @GET("mars-serving-web/api/mars/listAarea")
-    Observable<CommListPojo<AreaData>> getAreaData(@Query("isChilds") boolean map);
+    Observable<CommListPojo<AreaData>> getAreaData(@Query("isChilds") boolean isChilds);
 
     @GET("mars-serving-web/api/setting/phone")
     Observable<CommPojo<String>> customerServicePhone();
 
     @POST("taurus-pay/payments/plugins")
-    Observable<CommListPojo<Plugin>> plugins(@Body RequestBody screenSize);
+    Observable<CommListPojo<Plugin>> plugins(@Body RequestBody body);
 
     @POST("taurus-pay/account/card/binding")
     @Headers("Content-Type: application/json")
-    Observable<CommPojo<String>> bindingCard(@Body RequestBody screenSize);
+    Observable<CommPojo<String>> bindingCard(@Body RequestBody body);
 
     @POST("taurus-pay/payments/fq/calculate")
     @Headers("Content-Type: application/json")
-    Observable<CommListPojo<InstallmentData>> calculateInstallment(@Body RequestBody screenSize);
+    Observable<CommListPojo<InstallmentData>> calculateInstallment(@Body RequestBody body);
 
     @GET("taurus-pay/credit/bill/myBillDetail")
     Observable<CommPojo<CreditCurrentBillData>> getCreditCurrentBill();
@@ -409,10 +409,10 @@ public interface ApiService {
             @Query("bankNo") String trunPaymentCardNo, @Query("password") String trunPaymentPwd);
 
     @PUT("lynx-goods/api/threeGuarantees/app/addClaims")
-    Observable<CommPojo<AddClaimsResultVO>>addClaims(@Body RequestBody screenSize);
+    Observable<CommPojo<AddClaimsResultVO>>addClaims(@Body RequestBody body);
 
     @PUT("lynx-goods/api/threeGuarantees/app/addClaimsInfo")
-    Observable<CommPojo<String>>putAddClaimInfo(@Body RequestBody screenSize);
+    Observable<CommPojo<String>>putAddClaimInfo(@Body RequestBody body);
 
     @GET("lynx-goods/api/threeGuarantees/app/addClaimsInfo/{id}")
     Observable<CommPojo<InitAddClaimInfoData>>getInitAddClaimInfo(@Path("id")int id);
@@ -427,7 +427,7 @@ public interface ApiService {
     Observable<CommPojo<String>> bindOldCode(@Path("telephone")String telephone);
 
     @PUT("neptune-servicecar-web/api/saveLocationLog")
-    Observable<CommPojo<String>> saveLocationLog(@Body RequestBody screenSize);
+    Observable<CommPojo<String>> saveLocationLog(@Body RequestBody body);
 
     @GET("fleet-rent/api/rent/maintenance/storeProcessOrder")
     Observable<CommListPojo<RentTodoListData>> getRentTodoList();
@@ -468,14 +468,14 @@ public interface ApiService {
 
     @Headers("Content-Type: application/json")
     @POST("mars-serving-web/api/region/fee")
-    Observable<CommPojo<RegionFeeData>> regionFee(@Body RequestBody screenSize);
+    Observable<CommPojo<RegionFeeData>> regionFee(@Body RequestBody body);
 
     /**
      * Each subscription sends a fresh request, so resubscribing or retrying creates another order.
      */
     @Headers("Content-Type: application/json")
     @POST("lynx-goods/api/order/order")
-    Observable<CommPojo<ShangCityOrder>> createOrder(@Body RequestBody screenSize);
+    Observable<CommPojo<ShangCityOrder>> createOrder(@Body RequestBody body);
 
     /**
      * This shares its GET path with payKuaijie and payInstallmentOderInfoById. The three differ
@@ -486,7 +486,7 @@ public interface ApiService {
     Observable<CommPojo<OrderPayResultData>> payoOderInfoById(@Path("orderId") int id, @QueryMap Map<String, String> map);
 
     @POST("halley-order/order/message/createVirtualTelphone")
-    Observable<CommPojo<String>> createVirtualTelphone(@Body RequestBody screenSize);
+    Observable<CommPojo<String>> createVirtualTelphone(@Body RequestBody body);
 
     /**
      * The parameter named token fills the bankNo key, paycode fills pluginId and validCode the SMS
@@ -497,13 +497,13 @@ public interface ApiService {
 
     @POST("taurus-pay/account/card/binding/validation")
     @Headers("Content-Type: application/json")
-    Observable<CommPojo<String>> bindingValidation(@Body RequestBody screenSize);
+    Observable<CommPojo<String>> bindingValidation(@Body RequestBody body);
 
     @GET("shop-center/dervermember/order/orderCountByUser")
     Observable<CommPojo<OrderDataBean>> getOrderStatusNumber();
 
     @POST("taurus-pay/account/card/remove")
-    Observable<CommPojo<String>> cardRemove(@Body RequestBody screenSize);
+    Observable<CommPojo<String>> cardRemove(@Body RequestBody body);
 
     @GET("halley-order/order/message/waitingOrder")
     Observable<CommListPojo<HomeOrderData>> waitingOrder(@Query("receiveLat") double latitude, @Query("receiveLng") double longitude, @Query("cityId") String cityId, @Query("districtId") String districtId);
@@ -541,7 +541,7 @@ public interface ApiService {
 
     @PUT("lynx-goods/api/order/cancelOrder")
     @Headers("Content-Type: application/json")
-    Observable<CommPojo<String>> cancelOrder(@Body RequestBody screenSize);
+    Observable<CommPojo<String>> cancelOrder(@Body RequestBody body);
 
     /**
      * Each value is percent-encoded as its own segment, so a '/' in sn or transCode becomes %2F
@@ -608,7 +608,7 @@ public interface ApiService {
     Observable<CommPojo<StoreRightsVO>> myRights();
 
     @PUT("neptune-servicecar-web/api/changeMobile")
-    Observable<CommPojo<String>> changeCarByMobile(@Body RequestBody screenSize);
+    Observable<CommPojo<String>> changeCarByMobile(@Body RequestBody body);
 
     @GET("lynx-goods/api/good/listRightsItem")
     Observable<CommListPojo<RightsItemVO>> listRightsItem();
@@ -688,7 +688,7 @@ public interface ApiService {
      */
     @POST("taurus-pay/finance/withdrawal/apply")
     @Headers("Content-Type: application/json")
-    Observable<CommPojo<String>> withdrawalApply(@Body RequestBody screenSize);
+    Observable<CommPojo<String>> withdrawalApply(@Body RequestBody body);
 
     @GET("taurus-pay/finance/withdrawal/details/page")
     Observable<CommPojo<WithdrawalDetailsPage>> withdrawalDetailPage(@QueryMap Map<String, String> map);
@@ -726,7 +726,7 @@ public interface ApiService {
     Observable<CommListPojo<ReturnReasonAppVO>> returnReason();
 
     @PUT("lynx-goods/api/good/appItemReturn/return")
-    Observable<CommPojo<ReturnResultVO>> appItemReturn(@Body RequestBody screenSize);
+    Observable<CommPojo<ReturnResultVO>> appItemReturn(@Body RequestBody body);
 
     @GET("lynx-goods/api/good/appItemReturn/listItemsReturn")
     Observable<CommPojo<ReturnGoodsData>> returnGoodsRecoder(@QueryMap Map<String, Object> map);
@@ -746,26 +746,26 @@ public interface ApiService {
     Observable<CommPojo<Object>> securityPayCode(@Path("orderId") int id, @Query("bankNo") String token, @Query("pluginId") String paycode);
 
     @POST("lynx-goods/company_group/security/listSecurity")
-    Observable<CommPojo<CommPageInfo<OrderSecurityDetailVO>>> listSecurity(@Body RequestBody screenSize);
+    Observable<CommPojo<CommPageInfo<OrderSecurityDetailVO>>> listSecurity(@Body RequestBody body);
 
     @GET("lynx-goods/company_group/security/detail/{orderId}")
     Observable<CommPojo<OrderSecurityDetailVO>> detailByOrderId(@Path("orderId") int id);
 
     @GET("lynx-goods/api/good/appItemReturn/itemReturnInvoice/{itemReturnId}")
-    Observable<CommPojo<ReturnGoodsTickAddresBean>> returnGoodsGetExpress(@Path("itemReturnId") int pickUpPointId);
+    Observable<CommPojo<ReturnGoodsTickAddresBean>> returnGoodsGetExpress(@Path("itemReturnId") int itemReturnId);
 
     @GET("lynx-goods/api/good/appItemReturn/stockItems")
     Observable<CommListPojo<StockItemsVO>> stockItems();
 
     @GET("lynx-goods/api/good/appItemReturn/itemReturn/{itemReturnId}")
-    Observable<CommPojo<ReturnDataBean>> returnGoodsContentRecoder(@Path("itemReturnId") int pickUpPointId);
+    Observable<CommPojo<ReturnDataBean>> returnGoodsContentRecoder(@Path("itemReturnId") int itemReturnId);
 
     @GET("moon-store-web/api/pickup/point/pickUpPoint/stock")
     Observable<CommPojo<MyStocksData>> getInventoryDetail(@QueryMap Map<String, Object> map);
 
     @PUT("moon-store-web/api/pickup/point/personal/center/update")
     @Headers("Content-Type: application/json")
-    Observable<CommPojo<String>> updatePickUpApplyStatus(@Body RequestBody screenSize);
+    Observable<CommPojo<String>> updatePickUpApplyStatus(@Body RequestBody body);
 
     /**
      * A raw CommPojo leaves the payload type unchecked, so any cast is unverified at compile time.
@@ -775,16 +775,16 @@ public interface ApiService {
     Observable<CommPojo> invoiceQualificationSubmit(@Body RequestBody body);
 
     @POST("lynx-goods/api/good/appItemReturn/invoiceLogistics")
-    Observable<CommPojo<String>> returnGoodsExpress(@Body RequestBody screenSize);
+    Observable<CommPojo<String>> returnGoodsExpress(@Body RequestBody body);
 
     @GET("lynx-goods/api/good/appItemReturn/itemReturnSkuNum/{itemReturnId}")
-    Observable<CommListPojo<NoEnterStorageStatisticsData>> returnGoodsScanNum(@Path("itemReturnId") int pickUpPointId);
+    Observable<CommListPojo<NoEnterStorageStatisticsData>> returnGoodsScanNum(@Path("itemReturnId") int itemReturnId);
 
     @GET("lynx-goods/api/order/orderTracking")
-    Observable<CommListPojo<WarehouseDeliveryProgressData>> orderTracking(@Query("orderId") int screenSize);
+    Observable<CommListPojo<WarehouseDeliveryProgressData>> orderTracking(@Query("orderId") int orderId);
 
     @GET("moon-store-web/api/pickup/point/personal/center/logs")
-    Observable<CommPojo<CommPageInfo<PickUpApplyProgressData>>> getPickUpApplyProgress(@QueryMap Map<String, String> screenSize);
+    Observable<CommPojo<CommPageInfo<PickUpApplyProgressData>>> getPickUpApplyProgress(@QueryMap Map<String, String> map);
 
     @GET("moon-store-web/api/pickup/point/personal/center/nearRedStore")
     Observable<CommListPojo<NearRedStoreData>> getNearRedStore(@QueryMap Map<String, Object> map);
@@ -797,12 +797,12 @@ public interface ApiService {
     Observable<CommPojo<String>> dredgePickUpPoint();
 
     @GET("taurus-pay/account/cards/name")
-    Observable<CommPojo<SearchBankByNameList>> searchCardsByName(@Query("keyWord") String screenSize, @Query("pageNum") int pageNum,
+    Observable<CommPojo<SearchBankByNameList>> searchCardsByName(@Query("keyWord") String keyWord, @Query("pageNum") int pageNum,
                                                                  @Query("pageSize") int pageSize);
 
     @Headers("Content-Type: application/json")
     @PUT("user-center-api/users/readProtocol")
-    Observable<CommPojo<String>> whetherDredgePickUpPoint(@Body RequestBody screenSize);
+    Observable<CommPojo<String>> whetherDredgePickUpPoint(@Body RequestBody body);
 
     @GET("moon-store-web/api/pickup/point/personal/center/pickUpPoint")
     Observable<CommPojo<PickUpSettingDetail>> showPickUpPoint();
@@ -812,20 +812,20 @@ public interface ApiService {
      */
     @POST("lynx-goods/api/store/stockIn/submit")
     @Headers("Content-Type: application/json")
-    Observable<CommPojo> generateEnterStorageList(@Body RequestBody screenSize);
+    Observable<CommPojo> generateEnterStorageList(@Body RequestBody body);
 
     @POST("lynx-goods/api/store/stockOut/submit")
     @Headers("Content-Type: application/json")
-    Observable<CommPojo<EnterAndOutStorageRecordData>> generateOutStorageList(@Body RequestBody screenSize);
+    Observable<CommPojo<EnterAndOutStorageRecordData>> generateOutStorageList(@Body RequestBody body);
 
     @PUT("moon-store-web/api/pickup/point/personal/center/dispose")
-    Observable<CommPojo<PickUpSettingDetail>> updatePickerStatus(@Body RequestBody screenSize);
+    Observable<CommPojo<PickUpSettingDetail>> updatePickerStatus(@Body RequestBody body);
 
     @GET("lynx-goods/api/store/stockIn/page")
     Observable<CommPojo<StockInListPage>> stockInList(@QueryMap Map<String, Object> map);
 
     @PUT("user-center-api/users/validate/telephone")
-    Observable<CommPojo<Boolean>> validateOldTelephone(@Body RequestBody screenSize);
+    Observable<CommPojo<Boolean>> validateOldTelephone(@Body RequestBody body);
 
     @GET("lynx-goods/api/store/stockIn/searchMonth")
     Observable<CommListPojo<SearchMonth>> searchMonth();
@@ -840,7 +840,7 @@ public interface ApiService {
      * Each subscription sends a new POST, so a retry repeats this payment submission.
      */
     @POST("lynx-goods/api/order/savePayment")
-    Observable<CommPojo<EnterprisePayResultData>> enterprisePay(@Body RequestBody screenSize);
+    Observable<CommPojo<EnterprisePayResultData>> enterprisePay(@Body RequestBody body);
 
     @GET("lynx-goods/api/order/stockIn/{orderId}")
     Observable<CommListPojo<InstallSituation>> stockIdById(@Path("orderId") int id);
@@ -856,39 +856,39 @@ public interface ApiService {
 
     @Headers("Content-Type: application/json")
     @POST("lynx-goods/api/store/stockOut/checkCode")
-    Observable<CommPojo<CheckCodeData>> checkStockOutCode(@Body RequestBody screenSize);
+    Observable<CommPojo<CheckCodeData>> checkStockOutCode(@Body RequestBody body);
 
     @Headers("Content-Type: application/json")
     @POST("lynx-goods/api/store/stockIn/order/submit")
-    Observable<CommPojo<String>> generateEnterOrderStorageList(@Body RequestBody screenSize);
+    Observable<CommPojo<String>> generateEnterOrderStorageList(@Body RequestBody body);
 
     @Headers("Content-Type: application/json")
     @POST("lynx-goods/api/store/stockIn/checkCode")
-    Observable<CommPojo<CheckCodeData>> checkStockInCode(@Body RequestBody screenSize);
+    Observable<CommPojo<CheckCodeData>> checkStockInCode(@Body RequestBody body);
 
     @POST("lynx-goods/api/store/stockOut/checkReturnCode")
-    Observable<CommPojo<CheckCodeData>> returnCheckStockOutCode(@Body RequestBody screenSize);
+    Observable<CommPojo<CheckCodeData>> returnCheckStockOutCode(@Body RequestBody body);
 
     @Headers("Content-Type: application/json")
     @POST("lynx-goods/api/store/stockOut/submitReturnItem")
-    Observable<CommPojo<EnterAndOutStorageRecordData>> returnGenerateOutStorageList(@Body RequestBody screenSize);
+    Observable<CommPojo<EnterAndOutStorageRecordData>> returnGenerateOutStorageList(@Body RequestBody body);
 
     @GET("lynx-goods/api/store/stockOut/detail/{sn}")
-    Observable<CommPojo<EnterAndOutStorageRecordData>> stockOutDetail(@Path("sn") String screenSize);
+    Observable<CommPojo<EnterAndOutStorageRecordData>> stockOutDetail(@Path("sn") String sn);
 
     @Headers("Content-Type: application/json")
     @POST("lynx-goods/api/store/stockOut/pickTireCodeRequest/submit")
-    Observable<CommPojo<EnterAndOutStorageRecordData>> pickTireCodeRequestSubmit(@Body RequestBody screenSize);
+    Observable<CommPojo<EnterAndOutStorageRecordData>> pickTireCodeRequestSubmit(@Body RequestBody body);
 
     @Headers("Content-Type: application/json")
     @POST("lynx-goods/api/store/stockOut/fix/submit")
-    Observable<CommPojo<EnterAndOutStorageRecordData>> fixTireCodeRequestSubmit(@Body RequestBody screenSize);
+    Observable<CommPojo<EnterAndOutStorageRecordData>> fixTireCodeRequestSubmit(@Body RequestBody body);
 
     @POST("lynx-goods/api/store/stockOut/picker/checkCode")
-    Observable<CommPojo<CheckCodeData>> pickerCheckCode(@Body RequestBody screenSize);
+    Observable<CommPojo<CheckCodeData>> pickerCheckCode(@Body RequestBody body);
 
     @POST("lynx-goods/api/store/stockOut/fix/checkCode")
-    Observable<CommPojo<CheckCodeData>> fixCheckCode(@Body RequestBody screenSize);
+    Observable<CommPojo<CheckCodeData>> fixCheckCode(@Body RequestBody body);
 
     /**
      * The positional order is pluginId, bankNo (filled by the parameter named phoneCode),
@@ -903,22 +903,22 @@ public interface ApiService {
     Observable<CommListPojo<HomeBannerData>> myRightBanner();
 
     @GET("lynx-goods/api/good/store/goodsReturn/{policyId}")
-    Observable<CommListPojo<MyPolicyRebateDetailData>> myPolicyRebateDetail(@Path("policyId") int pickUpPointId);
+    Observable<CommListPojo<MyPolicyRebateDetailData>> myPolicyRebateDetail(@Path("policyId") int policyId);
 
     @PUT("moon-store-web/boundary/app/applyStoreBoundary")
-    Observable<CommPojo<String>> applyStoreBoundary(@Body RequestBody screenSize);
+    Observable<CommPojo<String>> applyStoreBoundary(@Body RequestBody body);
 
     @GET("moon-store-web/boundary/app/getStoreBoundaryPolygon")
-    Observable<CommPojo<StoreBoundarBean>> myDiPanRights(@Query("storeId") int pickUpPointId);
+    Observable<CommPojo<StoreBoundarBean>> myDiPanRights(@Query("storeId") int storeId);
 
     @GET("tarcy-data-analysis/api/store/stock/data/{storeId}")
-    Observable<CommPojo<BusinessDataInventoryData>> getBusinessDataInventory(@Path("storeId") Integer pickUpPointId);
+    Observable<CommPojo<BusinessDataInventoryData>> getBusinessDataInventory(@Path("storeId") Integer storeId);
 
     /**
      * A null storeId in the path throws before any request is made.
      */
     @GET("tarcy-data-analysis/api/store/operate/data/{storeId}")
-    Observable<CommPojo<BusinessDataOrderData>> getBusinessDataOrder(@Path("storeId") Integer pickUpPointId);
+    Observable<CommPojo<BusinessDataOrderData>> getBusinessDataOrder(@Path("storeId") Integer storeId);
 
     /**
      * Query keys come from the annotations, not the parameter names. Pass, in order, endTime,
@@ -926,11 +926,11 @@ public interface ApiService {
      * still compiles and sends a reversed range. A null storeId drops that parameter.
      */
     @GET("tarcy-data-analysis/api/store/operate/data/detail")
-    Observable<CommPojo<BusinessDataOrderDetailData>> getBusinessDataOrderDetail(@Query("endTime") String screenSize,
-                                                                                 @Query("startTime") String screenSize1,
-                                                                                 @Query("pageNum") int screenSize2,
-                                                                                 @Query("pageSize") int screenSize3,
-                                                                                 @Query("storeDataDateQuery") String screenSize4,
+    Observable<CommPojo<BusinessDataOrderDetailData>> getBusinessDataOrderDetail(@Query("endTime") String endTime,
+                                                                                 @Query("startTime") String startTime,
+                                                                                 @Query("pageNum") int pageNum,
+                                                                                 @Query("pageSize") int pageSize,
+                                                                                 @Query("storeDataDateQuery") String storeDataDateQuery,
                                                                                  @Query("storeId") Integer storeId);
 
     /**
@@ -938,9 +938,9 @@ public interface ApiService {
      * start as above. A null storeId is omitted rather than sent empty.
      */
     @GET("tarcy-data-analysis/api/store/stock/data/detail")
-    Observable<CommPojo<BusinessDataInventoryDetailData>> getBusinessDataInventoryDetail(@Query("endTime") String screenSize,
-                                                                                         @Query("startTime") String screenSize1,
-                                                                                         @Query("storeDataDateQuery") String screenSize2,
+    Observable<CommPojo<BusinessDataInventoryDetailData>> getBusinessDataInventoryDetail(@Query("endTime") String endTime,
+                                                                                         @Query("startTime") String startTime,
+                                                                                         @Query("storeDataDateQuery") String storeDataDateQuery,
                                                                                          @Query("storeId") Integer storeId);
 
     @GET("tarcy-data-analysis/api/store/getDeadline")
@@ -953,35 +953,35 @@ public interface ApiService {
     Observable<CommPojo<BusinessDataRebateData>> getBusinessDataRebate(@Query("userId") Integer storeId);
 
     @GET("user-center-api/api/motorcade/getMotorcadeStatistics/{motorcadeId}")
-    Observable<CommPojo<FleetManagementNumberData>> getFleetManagemenNumbers(@Path("motorcadeId") int pickUpPointId);
+    Observable<CommPojo<FleetManagementNumberData>> getFleetManagemenNumbers(@Path("motorcadeId") int motorcadeId);
 
     @GET("user-center-api/api/motorcade/motorcades")
     Observable<CommPojo<CommPageInfo<FleetAuditLoggingData>>> getFleetBusiness();
 
     @GET("user-center-api/api/motorcade/motorcadeAuditInfo/{motorcadeId}")
-    Observable<CommPojo<FleetAuditLoggingData>> getFleetAuditLoggingDetail(@Path("motorcadeId") int pickUpPointId);
+    Observable<CommPojo<FleetAuditLoggingData>> getFleetAuditLoggingDetail(@Path("motorcadeId") int motorcadeId);
 
     @GET("user-center-api/drivers/truckers/list")
-    Observable<CommPojo<CommPageInfo<FleetManagementDriversData>>> getFleetDrivers(@QueryMap Map<String, Object> pickUpPointId);
+    Observable<CommPojo<CommPageInfo<FleetManagementDriversData>>> getFleetDrivers(@QueryMap Map<String, Object> map);
 
     @GET("user-center-api/api/motorcade/motorcadeAuditList")
     Observable<CommPojo<CommPageInfo<FleetAuditLoggingData>>> getFleetAuditLoggingData();
 
     @Headers("Content-Type: application/json")
     @PUT("user-center-api/api/motorcade/motorcade")
-    Observable<CommPojo<String>> modifyFleet(@Body RequestBody pickUpPointId);
+    Observable<CommPojo<String>> modifyFleet(@Body RequestBody body);
 
     @POST("user-center-api/api/motorcade/motorcade")
-    Observable<CommPojo<Integer>> addFleet(@Body RequestBody pickUpPointId);
+    Observable<CommPojo<Integer>> addFleet(@Body RequestBody body);
 
     @GET("user-center-api/api/motorcade/getMotorcade")
-    Observable<CommPojo<GetMotorcadeBean>> getMotorcade(@Query("motorcadeId") int pickUpPointId);
+    Observable<CommPojo<GetMotorcadeBean>> getMotorcade(@Query("motorcadeId") int motorcadeId);
 
     @GET("halley-order/order/message/{id}")
-    Observable<CommPojo<OrderData>> messageById(@Path("id") int pickUpPointId);
+    Observable<CommPojo<OrderData>> messageById(@Path("id") int id);
 
     @GET("api/orders/serviceCar")
-    Observable<CommPojo<ServiceCarBean>> getServiceCar(@Query("orderId") int pickUpPointId);
+    Observable<CommPojo<ServiceCarBean>> getServiceCar(@Query("orderId") int orderId);
 
     @PUT("api/users/serviceCars/idCard")
     Observable<CommPojo<String>> putServiceCarsIdCard(@Body RequestBody id);
@@ -996,10 +996,10 @@ public interface ApiService {
     Observable<CommListPojo<ListServicesItemsResult>> listServiceItemsForBackend(@Query("businessType") int id);
 
     @GET("lynx-goods/api/storeOrderController/listMotorcadeOnlineOrderPage")
-    Observable<CommPojo<CommPageInfo<FleetManagementPlatFormOrdersData>>> getFleetManagementPlatformOrders(@QueryMap Map<String, Object> requestBody);
+    Observable<CommPojo<CommPageInfo<FleetManagementPlatFormOrdersData>>> getFleetManagementPlatformOrders(@QueryMap Map<String, Object> map);
 
     @GET("lynx-goods/api/storeOrderController/listMotorcadeStoreOrderPage")
-    Observable<CommPojo<MotorcadeStoreOrderPageInfo>> listMotorcadeStoreOrderPage(@QueryMap Map<String, Object> requestBody);
+    Observable<CommPojo<MotorcadeStoreOrderPageInfo>> listMotorcadeStoreOrderPage(@QueryMap Map<String, Object> map);
 
     @PUT("lynx-goods/api/storeOrderController/updateMotorcadeStoreOrderMoney")
     Observable<CommPojo<String>> updateMotorcadeStoreOrderMoney(@Body RequestBody requestBody);
@@ -1009,11 +1009,11 @@ public interface ApiService {
 
     /**
      * Only the annotation keys reach the server, in this order: id, latitude, longitude, type,
-     * cityId, districtId. The parameter names do not match their keys. Doubles go through
+     * cityId, districtId. Doubles go through
      * String.valueOf, so a coordinate of 0.0001 is sent as "1.0E-4".
      */
     @GET("mars-serving-web/api/mars/listItemsByRegion")
-    Observable<CommListPojo<ServiceItemVO>> listItemsByRegion(@Query("id") int requestBody, @Query("latitude") double insuranceMessageEventBusO, @Query("longitude") double pageNum, @Query("type") String listServicesItemsResultO, @Query("cityId") String pageSize, @Query("districtId") String pageSize1);
+    Observable<CommListPojo<ServiceItemVO>> listItemsByRegion(@Query("id") int id, @Query("latitude") double latitude, @Query("longitude") double longitude, @Query("type") String type, @Query("cityId") String cityId, @Query("districtId") String districtId);
 
     @GET("app/configs/messages")
     Observable<CommPojo<InsuranceMessageEventBus>> getInsuranceConfig();
@@ -1022,10 +1022,10 @@ public interface ApiService {
     Observable<CommPojo<String>> motorcadeCollectionAdd(@Body RequestBody requestBody);
 
     @DELETE("lynx-goods/api/motorcadeCollection/delete")
-    Observable<CommPojo<String>> motorcadeCollectionDelete(@Query("id") int requestBody);
+    Observable<CommPojo<String>> motorcadeCollectionDelete(@Query("id") int id);
 
     @GET("lynx-goods/api/motorcadeCollection/page")
-    Observable<CommPojo<CommPageInfo<MotorcadeCollectionVO>>> motorcadeCollection(@QueryMap Map<String, Object> requestBody);
+    Observable<CommPojo<CommPageInfo<MotorcadeCollectionVO>>> motorcadeCollection(@QueryMap Map<String, Object> map);
 
     @POST("scorpio-plugin/voiceRecognition/sentenceRecognition")
     Observable<CommPojo<Object>> sentenceRecognition(@Body RequestBody requestBody);
@@ -1059,10 +1059,10 @@ public interface ApiService {
      * Retrofit, so a '%' already in it is sent as "%25".
      */
     @GET("lynx-goods/api/threeGuarantees/app/defects/{type}")
-    Observable<CommListPojo<PickerAppDefectsPositionVO>> defectsByType(@Path("type") boolean nilPolicy, @Query("tireTypes") String encodedString);
+    Observable<CommListPojo<PickerAppDefectsPositionVO>> defectsByType(@Path("type") boolean type, @Query("tireTypes") String encodedString);
 
     @GET("lynx-goods/api/threeguarantees/dept/saveExpressNo")
-    Observable<CommPojo<String>> saveExpressNo(@Query("claimsSn") String code, @Query("expressNo") String code2);
+    Observable<CommPojo<String>> saveExpressNo(@Query("claimsSn") String claimsSn, @Query("expressNo") String expressNo);
 
     @POST("taurus-pay/web/credit/downLoadHistory")
     Observable<CommPojo<String>> sendCreditBillToMail(@Body RequestBody requestBody);
@@ -1080,10 +1080,10 @@ public interface ApiService {
     Observable<CommPojo<FileData>> upload(@Path("fileType") String fileType,  @Part MultipartBody.Part image);
 
     @PUT("moon-store-web/api/moon/changeMobile")
-    Observable<CommPojo<String>> changeStoreMobile(@Body RequestBody screenSize);
+    Observable<CommPojo<String>> changeStoreMobile(@Body RequestBody body);
 
     @GET("moon-store-web/api/checkBind")
-    Observable<CommPojo<OneBindCheckData>> checkBind(@Query("code") String alInfo, @Query("serviceCarId") int alReturnId);
+    Observable<CommPojo<OneBindCheckData>> checkBind(@Query("code") String code, @Query("serviceCarId") int serviceCarId);
 
     /**
      * FieldMap values are sent via toString(). A null key or value throws before the request is
@@ -1157,7 +1157,7 @@ public interface ApiService {
     Observable<CommPojo<MoonIndexData>> storeIndex();
 
     @GET("halley-order/disturb/getConfig")
-    Observable<CommPojo<DisturbConfigResult>> disturbGetConfig(@Query("userId") int type);
+    Observable<CommPojo<DisturbConfigResult>> disturbGetConfig(@Query("userId") int userId);
 
     @POST("halley-order/disturb/addConfig")
     Observable<CommPojo<Object>> disturbAddConfig(@Body RequestBody postBody);
@@ -1166,7 +1166,7 @@ public interface ApiService {
     Observable<CommPojo<Object>> disturbEditConfig(@Body RequestBody postBody);
 
     @GET("moon-store-web/boundary/app/showStoreBoundaryPopup")
-    Observable<CommPojo<StoreBoundaryPopupBean>> showStoreBoundaryPopup(@Query("storeId") int position);
+    Observable<CommPojo<StoreBoundaryPopupBean>> showStoreBoundaryPopup(@Query("storeId") int storeId);
 
     @GET("moon-store-web/tmp/moon/listCurrentMonLog")
     Observable<CommListPojo<ModifyRecordData>> getModifyRecord();
@@ -1184,32 +1184,32 @@ public interface ApiService {
     Observable<CommPojo<SettingData>> settingApp();
 
     @POST("lynx-goods/api/invoice/order/merge")
-    Observable<CommPojo<OrderMergeVO>> orderMerge(@Body RequestBody pickUpPointId);
+    Observable<CommPojo<OrderMergeVO>> orderMerge(@Body RequestBody body);
 
     @Headers("Content-Type: application/json")
     @POST("ara-marketing/web/rebateRecord/getIncrRangeByRebateAmount")
-    Observable<CommPojo<IncrRangeByRebateBean>> incrRangeByRebateAmount(@Body RequestBody screenSize);
+    Observable<CommPojo<IncrRangeByRebateBean>> incrRangeByRebateAmount(@Body RequestBody body);
 
     @POST("moon-store-web/api/moon/save")
-    Observable<CommPojo<AddStoreData>> moonSave(@Body RequestBody screenSize);
+    Observable<CommPojo<AddStoreData>> moonSave(@Body RequestBody body);
 
     @POST("moon-store-web/web/store/rights/pass")
-    Observable<CommPojo<String>> rightsPass(@Body RequestBody screenSize);
+    Observable<CommPojo<String>> rightsPass(@Body RequestBody body);
 
     @GET("moon-store-web/api/rent/assetInventory/truckDetail")
-    Observable<CommPojo<InventorySubmitData>> truckDetail(@Query("licensePlate") String screenSize);
+    Observable<CommPojo<InventorySubmitData>> truckDetail(@Query("licensePlate") String licensePlate);
 
     @POST("moon-store-web/api/rent/assetInventory/submit")
-    Observable<CommPojo<String>> submitLicensePlate(@Body RequestBody screenSize);
+    Observable<CommPojo<String>> submitLicensePlate(@Body RequestBody body);
 
     @PUT("moon-store-web/api/rent/assetInventory/submitTyre")
-    Observable<CommPojo<InventorySubmitData>> submitTyre(@Body RequestBody screenSize);
+    Observable<CommPojo<InventorySubmitData>> submitTyre(@Body RequestBody body);
 
     @GET("moon-store-web/api/pickup/point/personal/center/detail")
     Observable<CommPojo<PickUpSettingDetail>> getPickUpDetail(@QueryMap Map<String, Object> body);
 
     @PUT("moon-store-web/api/rent/assetInventory/bindSander")
-    Observable<CommPojo<LicensePlateData>> bindLicensePlateAndSensor(@Body RequestBody turpentinePage);
+    Observable<CommPojo<LicensePlateData>> bindLicensePlateAndSensor(@Body RequestBody body);
 
     /**
      * The parameter named no fills the data key and storeId fills the id key. Either one, when
