@@ -18,9 +18,7 @@ public class Param2JsonUtil {
     public static RequestBody Param2Json(Object params){
 
         String json=new Gson().toJson(params);
-        RequestBody body=RequestBody.create(MediaType.parse("application/json"), json);
-
-        return  body;
+        return RequestBody.create(MediaType.parse("application/json"), json);
 
     }
 }
