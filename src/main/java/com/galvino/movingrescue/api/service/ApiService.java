@@ -403,10 +403,10 @@ public interface ApiService {
      */
     @GET("lynx-goods/api/order/credit/repay")
     Observable<CommPojo<OrderPayResultData>> creditRepayment(
-            @Query("pluginId") String trunPayment,
-            @Query("creditSn") String orderSn,
-            @Query("creditAmount") double orderTotal,
-            @Query("bankNo") String trunPaymentCardNo, @Query("password") String trunPaymentPwd);
+            @Query("pluginId") String pluginId,
+            @Query("creditSn") String creditSn,
+            @Query("creditAmount") double creditAmount,
+            @Query("bankNo") String bankNo, @Query("password") String password);
 
     @PUT("lynx-goods/api/threeGuarantees/app/addClaims")
     Observable<CommPojo<AddClaimsResultVO>>addClaims(@Body RequestBody body);
@@ -489,11 +489,10 @@ public interface ApiService {
     Observable<CommPojo<String>> createVirtualTelphone(@Body RequestBody body);
 
     /**
-     * The parameter named token fills the bankNo key, paycode fills pluginId and validCode the SMS
-     * code. A null String omits its key.
+     * validCode is the SMS code. A null String omits its key.
      */
     @GET("lynx-goods/api/order/pay/{orderId}")
-    Observable<CommPojo<KuaiJiePayResultData>> payKuaijie(@Path("orderId") int id, @Query("bankNo")String token, @Query("pluginId") String paycode, @Query("validCode") String validCode);
+    Observable<CommPojo<KuaiJiePayResultData>> payKuaijie(@Path("orderId") int id, @Query("bankNo")String bankNo, @Query("pluginId") String pluginId, @Query("validCode") String validCode);
 
     @POST("taurus-pay/account/card/binding/validation")
     @Headers("Content-Type: application/json")
@@ -564,7 +563,7 @@ public interface ApiService {
      * always sent, even as "0". perAmount follows String.valueOf, e.g. 10000000.0 becomes "1.0E7".
      */
     @GET("lynx-goods/api/order/pay/{orderId}")
-    Observable<CommPojo<OrderPayResultData>> payInstallmentOderInfoById(@Path("orderId") int id, @Query("pluginId") String paycode, @Query("fqNum")int qsfhNum, @Query("perAmount")double qsfhAmount);
+    Observable<CommPojo<OrderPayResultData>> payInstallmentOderInfoById(@Path("orderId") int id, @Query("pluginId") String pluginId, @Query("fqNum")int fqNum, @Query("perAmount")double perAmount);
 
     @GET("taurus-pay/account/balance/details")
     Observable<CommPojo<BalanceDetailListData>> balanceDetails(@Query("cashType") String cashType, @Query("operationType") String operationType,@Query("pageNum") int page,
@@ -732,18 +731,17 @@ public interface ApiService {
     Observable<CommPojo<ReturnGoodsData>> returnGoodsRecoder(@QueryMap Map<String, Object> map);
 
     /**
-     * The parameter named token fills bankNo and phoneCode fills validCode. Null Strings are left
-     * out of the URL, not sent as empty.
+     * Null Strings are left out of the URL, not sent as empty.
      */
     @GET("lynx-goods/company_group/security/pay/{orderId}")
-    Observable<CommPojo<KuaiJiePayResultData>> securityPay(@Path("orderId") int id, @Query("bankNo") String token, @Query("pluginId") String paycode, @Query("validCode") String phoneCode);
+    Observable<CommPojo<KuaiJiePayResultData>> securityPay(@Path("orderId") int id, @Query("bankNo") String bankNo, @Query("pluginId") String pluginId, @Query("validCode") String validCode);
 
     /**
-     * This is the code request for the same order path as securityPay, with token filling bankNo.
+     * This is the code request for the same order path as securityPay.
      * The payload type is left open as Object.
      */
     @GET("lynx-goods/company_group/security/pay/{orderId}/code")
-    Observable<CommPojo<Object>> securityPayCode(@Path("orderId") int id, @Query("bankNo") String token, @Query("pluginId") String paycode);
+    Observable<CommPojo<Object>> securityPayCode(@Path("orderId") int id, @Query("bankNo") String bankNo, @Query("pluginId") String pluginId);
 
     @POST("lynx-goods/company_group/security/listSecurity")
     Observable<CommPojo<CommPageInfo<OrderSecurityDetailVO>>> listSecurity(@Body RequestBody body);
@@ -831,7 +829,7 @@ public interface ApiService {
     Observable<CommListPojo<SearchMonth>> searchMonth();
 
     @GET("lynx-goods/api/store/stockIn/unStockInSku")
-    Observable<CommListPojo<NoEnterStorageStatisticsData>> noEnterStorageStatistics(@Query("orderSn") String stockInId);
+    Observable<CommListPojo<NoEnterStorageStatisticsData>> noEnterStorageStatistics(@Query("orderSn") String orderSn);
 
     @GET("lynx-goods/api/store/stockOut/stockOut/{orderSn}")
     Observable<CommListPojo<NoEnterStorageStatisticsData>> noEnterStorageStatisticsByOrderSn(@Path("orderSn") String orderSn);
@@ -891,13 +889,13 @@ public interface ApiService {
     Observable<CommPojo<CheckCodeData>> fixCheckCode(@Body RequestBody body);
 
     /**
-     * The positional order is pluginId, bankNo (filled by the parameter named phoneCode),
-     * creditSn, creditAmount. A BigDecimal is sent via toString(), so new BigDecimal("1E+2") goes
-     * out as "1E+2", not "100". A null creditSn or creditAmount omits that key.
+     * The positional order is pluginId, bankNo, creditSn, creditAmount. A BigDecimal is sent via
+     * toString(), so new BigDecimal("1E+2") goes out as "1E+2", not "100". A null creditSn or
+     * creditAmount omits that key.
      */
     @GET("lynx-goods/api/order/pay/{orderId}/code")
-    Observable<CommPojo<KuaiJieGetCodeData>> payCode(@Path("orderId") int id, @Query("pluginId") String paycode,
-                                                     @Query("bankNo") String phoneCode, @Query("creditSn") String creditSn, @Query("creditAmount") BigDecimal creditAmount);
+    Observable<CommPojo<KuaiJieGetCodeData>> payCode(@Path("orderId") int id, @Query("pluginId") String pluginId,
+                                                     @Query("bankNo") String bankNo, @Query("creditSn") String creditSn, @Query("creditAmount") BigDecimal creditAmount);
 
     @GET("moon-store-web/boundary/app/getBannerList")
     Observable<CommListPojo<HomeBannerData>> myRightBanner();
@@ -993,7 +991,7 @@ public interface ApiService {
     Observable<CommListPojo<PolicyUrlsBean>> getPolicyUrls();
 
     @GET("mars-serving-web/api/mars/listServiceItemsForApp")
-    Observable<CommListPojo<ListServicesItemsResult>> listServiceItemsForBackend(@Query("businessType") int id);
+    Observable<CommListPojo<ListServicesItemsResult>> listServiceItemsForBackend(@Query("businessType") int businessType);
 
     @GET("lynx-goods/api/storeOrderController/listMotorcadeOnlineOrderPage")
     Observable<CommPojo<CommPageInfo<FleetManagementPlatFormOrdersData>>> getFleetManagementPlatformOrders(@QueryMap Map<String, Object> map);
