@@ -16,10 +16,10 @@ import io.reactivex.rxjava3.core.Observer;
 public class BusinessDataRebateApi extends BaseApi<CommPojo<BusinessDataRebateData>> {
 
     /**
-     * status is an Integer, so null is allowed here and is passed to getBusinessDataRebate
+     * storeId is an Integer, so null is allowed here and is passed to getBusinessDataRebate
      * unchanged.
      */
-    public BusinessDataRebateApi(FinalBasePresenter presenter,Integer status, Observer<CommPojo<BusinessDataRebateData>> observer) {
-        super(presenter, SingleManager.getApiServiceInstance().getBusinessDataRebate(status), observer);
+    public BusinessDataRebateApi(FinalBasePresenter presenter,Integer storeId, Observer<CommPojo<BusinessDataRebateData>> observer) {
+        super(presenter, SingleManager.getApiServiceInstance().getBusinessDataRebate(storeId), observer);
     }
 }

@@ -26,9 +26,9 @@ public class BusinessDataRebatePresenter extends IBaseFragmentPresenter<IBusines
     }
 
     /**
-     * duration may be null and reaches BusinessDataRebateApi unchanged.
+     * storeId may be null and reaches BusinessDataRebateApi unchanged.
      */
-    public void getBusinessDataRebate(Integer duration) {
+    public void getBusinessDataRebate(Integer storeId) {
 
         Observer<CommPojo<BusinessDataRebateData>> commObserver = new
                 Observer<CommPojo<BusinessDataRebateData>>() {
@@ -58,7 +58,7 @@ public class BusinessDataRebatePresenter extends IBaseFragmentPresenter<IBusines
                     }
                 };
 
-        BusinessDataRebateApi businessDataRebateApi = new BusinessDataRebateApi(this, duration, commObserver);
+        BusinessDataRebateApi businessDataRebateApi = new BusinessDataRebateApi(this, storeId, commObserver);
         businessDataRebateApi.build().asynRequest();
     }
 }

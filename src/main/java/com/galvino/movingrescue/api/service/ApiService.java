@@ -629,7 +629,7 @@ public interface ApiService {
     Observable<CommPojo<String>> updateStore(@Body RequestBody requestBody);
 
     @PUT("moon-store-web/api/moon/store/red/audit")
-    Observable<CommPojo<String>> redAudit(@Body RequestBody redId);
+    Observable<CommPojo<String>> redAudit(@Body RequestBody body);
 
     @GET("taurus-pay/account/transType")
     Observable<CommListPojo<WalletDetailTypeData>> getTransType(@Query("cashType") String cashType, @Query("operationType") String operationType);
@@ -982,7 +982,7 @@ public interface ApiService {
     Observable<CommPojo<ServiceCarBean>> getServiceCar(@Query("orderId") int orderId);
 
     @PUT("api/users/serviceCars/idCard")
-    Observable<CommPojo<String>> putServiceCarsIdCard(@Body RequestBody id);
+    Observable<CommPojo<String>> putServiceCarsIdCard(@Body RequestBody body);
 
     @GET("api/orders/policies/{id}")
     Observable<CommPojo<InsurancePloicesBean>> getPoliciesInfo(@Path("id") int id);
@@ -1098,16 +1098,16 @@ public interface ApiService {
     Observable<CommPojo<ModifyCarInfoData>> getModifyCarInfo(@Query("carId") Integer carId);
 
     @POST("halley-order/order/message/getRoadFareByOrderId")
-    Observable<CommPojo<RoadFareRequest>> getRoadFareByOrderId(@Body RequestBody albumInfo);
+    Observable<CommPojo<RoadFareRequest>> getRoadFareByOrderId(@Body RequestBody body);
 
     @PUT("halley-order/order/message/updateRoadFareByOrderId")
-    Observable<CommPojo<Object>> updateRoadFareByOrderId(@Body RequestBody albumInfo);
+    Observable<CommPojo<Object>> updateRoadFareByOrderId(@Body RequestBody body);
 
     /**
-     * The parameter named carId fills the storeId key. Null omits it.
+     * Null omits the storeId key.
      */
     @GET("moon-store-web/api/moon/modifyStoreInfo")
-    Observable<CommPojo<ModifyStoreInfoData>> getModifyStoreInfo(@Query("storeId") Integer carId);
+    Observable<CommPojo<ModifyStoreInfoData>> getModifyStoreInfo(@Query("storeId") Integer storeId);
 
     @DELETE("neptune-servicecar-web/api/delete/{id}")
     Observable<CommPojo<String>> deleteStoreCar(@Path("id") int id);
@@ -1210,11 +1210,11 @@ public interface ApiService {
     Observable<CommPojo<LicensePlateData>> bindLicensePlateAndSensor(@Body RequestBody body);
 
     /**
-     * The parameter named no fills the data key and storeId fills the id key. Either one, when
-     * null, is omitted from the URL.
+     * page fills the data key and pageSize the id key. Either one, when null, is omitted from the
+     * URL.
      */
     @GET("moon-store-web/api/pickup/point/personal/center/list")
-    Observable<CommListPojo<PickUpSettingDetail>> getPickerList(@Query("data") Integer no, @Query("id") Integer storeId);
+    Observable<CommListPojo<PickUpSettingDetail>> getPickerList(@Query("data") Integer page, @Query("id") Integer pageSize);
 
     @POST("moon-store-web/api/pickup/point/personal/center/save")
     Observable<CommPojo<String>> addPickUpPoint(@Body RequestBody body);
