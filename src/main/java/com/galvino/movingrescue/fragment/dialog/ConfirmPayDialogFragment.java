@@ -210,7 +210,7 @@ public class ConfirmPayDialogFragment extends BaseDialogFragment implements View
             }
 
             @Override
-            public void onNext(CommPojo<KuaiJieGetCodeData> userPojo) {
+            public void onNext(CommPojo<KuaiJieGetCodeData> commPojo) {
                 // A successful response starts the 60-second resend wait and keeps the button
                 // disabled until it ends.
                 countDown(60);
@@ -249,7 +249,7 @@ public class ConfirmPayDialogFragment extends BaseDialogFragment implements View
             }
 
             @Override
-            public void onNext(CommPojo<Object> userPojo) {
+            public void onNext(CommPojo<Object> commPojo) {
                 countDown(60);
                 mBtnGetcode.setEnabled(false);
             }

@@ -157,11 +157,11 @@ public class ReceiveAssignationDIalogFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onNext(@NonNull Response<String> responseBodyResponse) {
+            public void onNext(@NonNull Response<String> response) {
                 // On success both loading indicators are cleared before the callback receives the
                 // original order data. Otherwise each non-null view is passed to ResponBodyUtil
                 // with the response.
-                if (responseBodyResponse.code() >= 200 && responseBodyResponse.code() <= 300) {
+                if (response.code() >= 200 && response.code() <= 300) {
                     if (mIOrderStatusFragmentView != null) {
                         mIOrderStatusFragmentView.dismissLoadingDialog();
                     }
@@ -173,10 +173,10 @@ public class ReceiveAssignationDIalogFragment extends BaseDialogFragment {
                     }
                 } else {
                     if (mIOrderStatusFragmentView != null) {
-                        ResponBodyUtil.handleErrorMessage(mIOrderStatusFragmentView, responseBodyResponse);
+                        ResponBodyUtil.handleErrorMessage(mIOrderStatusFragmentView, response);
                     }
                     if (mIStoreOrderDetailView != null) {
-                        ResponBodyUtil.handleErrorMessage(mIStoreOrderDetailView, responseBodyResponse);
+                        ResponBodyUtil.handleErrorMessage(mIStoreOrderDetailView, response);
                     }
                 }
             }
