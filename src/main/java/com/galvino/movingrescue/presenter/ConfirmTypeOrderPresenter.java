@@ -86,40 +86,40 @@ public class ConfirmTypeOrderPresenter extends IBasePresenter<IConfirmTyreOrderV
             }
 
             @Override
-            public void onNext(CommPojo<ShangCityOrder> commonNoDataCommPojo) {
+            public void onNext(CommPojo<ShangCityOrder> commPojo) {
                 mView.dismissLoadingDialog();
                 // A unified-pay order skips the wallet dialog and payment screen and opens the
                 // order detail directly. A null check result counts as not unified.
                 if (ConfirmTypeOrderPresenter.this.mCheckPlatformOrderCheckData != null && ConfirmTypeOrderPresenter.this.mCheckPlatformOrderCheckData.isUnifyPay()) {
-                    IntentUtil.pushExtra(mView.getRxAppCompatActivity(), TyreOrderDetailActivity.class, "extraobj", commonNoDataCommPojo.getData().getId(), -1);
+                    IntentUtil.pushExtra(mView.getRxAppCompatActivity(), TyreOrderDetailActivity.class, "extraobj", commPojo.getData().getId(), -1);
                     mView.getRxAppCompatActivity().finish();
                     return;
                 }
                 // compareTo rather than equals, so zero at any scale counts as zero. For example,
                 // new BigDecimal("0.00").equals(BigDecimal.ZERO) is false, while compareTo gives
                 // 0. Either a non-zero rebate or a non-zero account balance brings up the dialog.
-                if ((commonNoDataCommPojo.getData().getReturnBalance() != null
-                        && commonNoDataCommPojo.getData().getReturnBalance().compareTo(new BigDecimal(0)) != 0) || (commonNoDataCommPojo.getData().getAccountBalance() != null
-                        && commonNoDataCommPojo.getData().getAccountBalance().compareTo(new BigDecimal(0)) != 0)
+                if ((commPojo.getData().getReturnBalance() != null
+                        && commPojo.getData().getReturnBalance().compareTo(new BigDecimal(0)) != 0) || (commPojo.getData().getAccountBalance() != null
+                        && commPojo.getData().getAccountBalance().compareTo(new BigDecimal(0)) != 0)
                 ) {
 
                     Iknow1DialogFragment dialogFragment = new Iknow1DialogFragment(mView.getRxAppCompatActivity(), "钱包消费说明",
-                            "本次钱包返利消费" + Utils.bigDecimalToTwo(commonNoDataCommPojo.getData().getReturnBalance()) + "元(不可开票),余额消费"
-                                    + Utils.bigDecimalToTwo(commonNoDataCommPojo.getData().getAccountBalance()) + "元", new Callback() {
+                            "本次钱包返利消费" + Utils.bigDecimalToTwo(commPojo.getData().getReturnBalance()) + "元(不可开票),余额消费"
+                                    + Utils.bigDecimalToTwo(commPojo.getData().getAccountBalance()) + "元", new Callback() {
                         @Override
                         public void onConfirm() {
                             super.onConfirm();
                             // Orders already waiting to be sent or audited need no payment and go
                             // to the detail screen. All others go to payment with the chosen
                             // installment count.
-                            if ("WAIT_SEND".equals(commonNoDataCommPojo.getData().getStatus()) || "WAIT_AUDIT".equals(commonNoDataCommPojo.getData().getStatus())) {
-                                IntentUtil.pushExtra(mView.getRxAppCompatActivity(), TyreOrderDetailActivity.class, "extraobj", commonNoDataCommPojo.getData().getId(), -1);
+                            if ("WAIT_SEND".equals(commPojo.getData().getStatus()) || "WAIT_AUDIT".equals(commPojo.getData().getStatus())) {
+                                IntentUtil.pushExtra(mView.getRxAppCompatActivity(), TyreOrderDetailActivity.class, "extraobj", commPojo.getData().getId(), -1);
                                 mView.getRxAppCompatActivity().finish();
                             } else {
                                 // This screen is not finished on the payment path, so it stays
                                 // below the payment screen.
                                 Intent intent = new Intent(mView.getRxAppCompatActivity(), PayActivity.class);
-                                intent.putExtra("extraobj", commonNoDataCommPojo.getData());
+                                intent.putExtra("extraobj", commPojo.getData());
                                 intent.putExtra("intent_key_installment_num", fqNum);
                                 mView.getRxAppCompatActivity().startActivity(intent);
                             }
@@ -128,12 +128,12 @@ public class ConfirmTypeOrderPresenter extends IBasePresenter<IConfirmTyreOrderV
                     dialogFragment.show(mView.getRxAppCompatActivity().getSupportFragmentManager(), "Iknow1DialogFragment");
                 } else {
                     // Same routing as the dialog's confirm, for orders with no wallet amounts.
-                    if ("WAIT_SEND".equals(commonNoDataCommPojo.getData().getStatus()) || "WAIT_AUDIT".equals(commonNoDataCommPojo.getData().getStatus())) {
-                        IntentUtil.pushExtra(mView.getRxAppCompatActivity(), TyreOrderDetailActivity.class, "extraobj", commonNoDataCommPojo.getData().getId(), -1);
+                    if ("WAIT_SEND".equals(commPojo.getData().getStatus()) || "WAIT_AUDIT".equals(commPojo.getData().getStatus())) {
+                        IntentUtil.pushExtra(mView.getRxAppCompatActivity(), TyreOrderDetailActivity.class, "extraobj", commPojo.getData().getId(), -1);
                         mView.getRxAppCompatActivity().finish();
                     } else {
                         Intent intent = new Intent(mView.getRxAppCompatActivity(), PayActivity.class);
-                        intent.putExtra("extraobj", commonNoDataCommPojo.getData());
+                        intent.putExtra("extraobj", commPojo.getData());
                         intent.putExtra("intent_key_installment_num", fqNum);
                         mView.getRxAppCompatActivity().startActivity(intent);
                     }

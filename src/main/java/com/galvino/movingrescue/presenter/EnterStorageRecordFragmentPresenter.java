@@ -46,13 +46,13 @@ public class EnterStorageRecordFragmentPresenter extends IBaseFragmentPresenter<
             }
 
             @Override
-            public void onNext(CommPojo<StockInListPage> timeCommPojo) {
+            public void onNext(CommPojo<StockInListPage> commPojo) {
                 mView.dismissLoadingDialog();
-                if (timeCommPojo.getData() != null && timeCommPojo.getData().getList() != null && timeCommPojo.getData().getList().size() > 0) {
+                if (commPojo.getData() != null && commPojo.getData().getList() != null && commPojo.getData().getList().size() > 0) {
                     // Fewer than 10 items marks the last page. For example, 7 items on page 3 ends
                     // paging, while exactly 10 lets page 4 be requested, and it may come back
                     // empty.
-                    mAdapter.addData(true, timeCommPojo.getData().getList(), page, timeCommPojo.getData().getList().size() < 10);
+                    mAdapter.addData(true, commPojo.getData().getList(), page, commPojo.getData().getList().size() < 10);
                 } else {
                     // A null or empty list is reported as a successful load that ends paging.
                     mAdapter.addData(true, null, page, true);

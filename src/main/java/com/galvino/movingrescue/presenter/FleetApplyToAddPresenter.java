@@ -152,9 +152,9 @@ public class FleetApplyToAddPresenter extends IBasePresenter<IFleetApplyToAddVie
             }
 
             @Override
-            public void onNext(CommPojo<Integer> stringCommPojo) {
+            public void onNext(CommPojo<Integer> commPojo) {
                 mView.dismissLoadingDialog();
-                mView.addFleetSuccessful(stringCommPojo.getData());
+                mView.addFleetSuccessful(commPojo.getData());
             }
 
             @Override

@@ -63,20 +63,20 @@ public class FleetAuditLoggingPresenter extends IBasePresenter<IFleetAuditLoggin
             }
 
             @Override
-            public void onNext(CommPojo<CommPageInfo<FleetAuditLoggingData>> iteamsTipsPojoCommPojo) {
+            public void onNext(CommPojo<CommPageInfo<FleetAuditLoggingData>> commPojo) {
                 mView.dismissLoadingDialog();
                 // Null data is reported like an empty last page: success, no rows, final flag
                 // true.
-                if (iteamsTipsPojoCommPojo.getData() == null) {
+                if (commPojo.getData() == null) {
                     mAdapter.addData(true, null, page, true);
                     return;
                 }
 
 
-                if (iteamsTipsPojoCommPojo.getData().getList() != null && iteamsTipsPojoCommPojo.getData().getList().size() > 0) {
+                if (commPojo.getData().getList() != null && commPojo.getData().getList().size() > 0) {
                     // The final flag is the negation of hasNextPage. For example, hasNextPage
                     // false gives true.
-                    mAdapter.addData(true, iteamsTipsPojoCommPojo.getData().getList(), page, !iteamsTipsPojoCommPojo.getData().isHasNextPage());
+                    mAdapter.addData(true, commPojo.getData().getList(), page, !commPojo.getData().isHasNextPage());
                 } else {
                     mAdapter.addData(true, null, page, true);
                 }

@@ -75,14 +75,14 @@ public class FleetManagementPlatformOrdersPresenter extends IBasePresenter<IFlee
             }
 
             @Override
-            public void onNext(final CommPojo<CommPageInfo<FleetManagementPlatFormOrdersData>> string) {
-                mView.getFleetPlatFormSuccessful(string.getData() == null ? null : string.getData().getList());
+            public void onNext(final CommPojo<CommPageInfo<FleetManagementPlatFormOrdersData>> commPojo) {
+                mView.getFleetPlatFormSuccessful(commPojo.getData() == null ? null : commPojo.getData().getList());
                 //添加数据刷新视图方法
-                if (string.getData() != null && string.getData().getList().size() > 0) {
+                if (commPojo.getData() != null && commPojo.getData().getList().size() > 0) {
                     // A page with fewer than 10 items is flagged as the last one. With a page size
                     // of 10, a reply of 7 items ends loading and a reply of 10 asks for the next
                     // page. This 10 must stay equal to the page size set above.
-                    mAdapter.addData(true, string.getData().getList(), page, string.getData().getList().size() < 10);
+                    mAdapter.addData(true, commPojo.getData().getList(), page, commPojo.getData().getList().size() < 10);
                 } else {
                     // An empty reply still counts as success but marks the end, so the adapter
                     // stops asking for pages.

@@ -34,7 +34,7 @@ public class FleetManagementPresenter extends IBasePresenter<IFleetManagementVie
             }
 
             @Override
-            public void onNext(final CommPojo<FleetManagementData> string) {
+            public void onNext(final CommPojo<FleetManagementData> commPojo) {
                 mView.dismissLoadingDialog();
             }
 
@@ -62,12 +62,12 @@ public class FleetManagementPresenter extends IBasePresenter<IFleetManagementVie
             }
 
             @Override
-            public void onNext(final CommPojo<FleetManagementNumberData> string) {
+            public void onNext(final CommPojo<FleetManagementNumberData> commPojo) {
                 mView.dismissLoadingDialog();
                 // The loading state is cleared first, so a reply with no data ends quietly without
                 // calling the view.
-                if (string != null && string.getData() != null) {
-                    mView.getFleetManagementNumbersSuccessful(string.getData());
+                if (commPojo != null && commPojo.getData() != null) {
+                    mView.getFleetManagementNumbersSuccessful(commPojo.getData());
                 }
             }
 

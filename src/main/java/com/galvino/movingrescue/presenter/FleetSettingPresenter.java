@@ -40,10 +40,10 @@ public class FleetSettingPresenter extends IBasePresenter<IFleetSettingView> {
             }
 
             @Override
-            public void onNext(final CommPojo<GetMotorcadeBean> string) {
+            public void onNext(final CommPojo<GetMotorcadeBean> commPojo) {
                 mView.dismissLoadingDialog();
-                if (string.getData()!=null) {
-                    mView.onMotorcadeSuccess(string.getData());
+                if (commPojo.getData()!=null) {
+                    mView.onMotorcadeSuccess(commPojo.getData());
                 }
             }
 
@@ -75,9 +75,9 @@ public class FleetSettingPresenter extends IBasePresenter<IFleetSettingView> {
             }
 
             @Override
-            public void onNext(final CommListPojo<Items> string) {
+            public void onNext(final CommListPojo<Items> commListPojo) {
                 mView.dismissLoadingDialog();
-                mView.onIteamsSuccess(string.getData());
+                mView.onIteamsSuccess(commListPojo.getData());
             }
 
             @Override
@@ -108,7 +108,7 @@ public class FleetSettingPresenter extends IBasePresenter<IFleetSettingView> {
             }
 
             @Override
-            public void onNext(final CommPojo<String> string) {
+            public void onNext(final CommPojo<String> commPojo) {
                 mView.dismissLoadingDialog();
                 mView.getRxAppCompatActivity().finish();
             }

@@ -114,10 +114,10 @@ public class GuidePresenter extends IBasePresenter<IGuideView> {
             }
 
             @Override
-            public void onNext(final CommPojo<SettingData> string) {
+            public void onNext(final CommPojo<SettingData> commPojo) {
                 // Every settings reply goes through syncSettings, which ends by telling the view
                 // the request finished.
-                syncSettings(string.getData());
+                syncSettings(commPojo.getData());
             }
 
             @Override

@@ -286,8 +286,8 @@ public class HomePresenter extends IBaseFragmentPresenter<IHomeView>  {
         Observer<CommListPojo<HomeBannerData>> observer = new Observer<CommListPojo<HomeBannerData>>() {
 
             @Override
-            public void onNext(CommListPojo<HomeBannerData> customItemPojo) {
-                mView.getHomeBannerList(customItemPojo.getData());
+            public void onNext(CommListPojo<HomeBannerData> commListPojo) {
+                mView.getHomeBannerList(commListPojo.getData());
             }
 
             @Override
@@ -316,8 +316,8 @@ public class HomePresenter extends IBaseFragmentPresenter<IHomeView>  {
         Observer<CommPojo<HomeOperationOrderData>> observer = new Observer<CommPojo<HomeOperationOrderData>>() {
 
             @Override
-            public void onNext(CommPojo<HomeOperationOrderData> customItemPojo) {
-                mView.getHomeOperationData(customItemPojo.getData());
+            public void onNext(CommPojo<HomeOperationOrderData> commPojo) {
+                mView.getHomeOperationData(commPojo.getData());
             }
 
             @Override

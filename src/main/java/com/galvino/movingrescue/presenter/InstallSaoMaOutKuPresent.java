@@ -56,11 +56,11 @@ public class InstallSaoMaOutKuPresent extends IBasePresenter<InstallScanView> {
             }
 
             @Override
-            public void onNext(CommListPojo<NoEnterStorageStatisticsData> outStorageDetailPojoCommPojo) {
+            public void onNext(CommListPojo<NoEnterStorageStatisticsData> commListPojo) {
                 mView.dismissLoadingDialog();
                 // A null list leaves the view's current list unchanged.
-                if (outStorageDetailPojoCommPojo.getData() != null) {
-                    mView.onWaitScanTyreSuccess(outStorageDetailPojoCommPojo.getData());
+                if (commListPojo.getData() != null) {
+                    mView.onWaitScanTyreSuccess(commListPojo.getData());
                 }
             }
 

@@ -55,10 +55,10 @@ public class InstallScanPresent extends IBasePresenter<InstallScanView> {
             }
 
             @Override
-            public void onNext(CommListPojo<NoEnterStorageStatisticsData> outStorageDetailPojoCommPojo) {
+            public void onNext(CommListPojo<NoEnterStorageStatisticsData> commListPojo) {
                 mView.dismissLoadingDialog();
-                if (null!= outStorageDetailPojoCommPojo.getData()) {
-                    mView.onWaitScanTyreSuccess(outStorageDetailPojoCommPojo.getData());
+                if (null!= commListPojo.getData()) {
+                    mView.onWaitScanTyreSuccess(commListPojo.getData());
                 }
             }
 

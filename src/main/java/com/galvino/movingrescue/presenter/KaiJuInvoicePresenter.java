@@ -46,9 +46,9 @@ public class KaiJuInvoicePresenter extends IBasePresenter<IKaiJuInvoiceView> {
             }
 
             @Override
-            public void onNext(@NonNull CommListPojo<InvoiceOrderVO> regionFeeDataCommPojo) {
+            public void onNext(@NonNull CommListPojo<InvoiceOrderVO> commListPojo) {
                 mView.dismissLoadingDialog();
-                mView.onInvoiceOrdersSuccess(regionFeeDataCommPojo.getData());
+                mView.onInvoiceOrdersSuccess(commListPojo.getData());
             }
         };
 
@@ -78,12 +78,12 @@ public class KaiJuInvoicePresenter extends IBasePresenter<IKaiJuInvoiceView> {
             }
 
             @Override
-            public void onNext(@NonNull CommPojo<OrderMergeVO> regionFeeDataCommPojo) {
+            public void onNext(@NonNull CommPojo<OrderMergeVO> commPojo) {
                 mView.dismissLoadingDialog();
                 Intent intent = new Intent(mView.getContext(), ApplyInvoiceActivity.class);
                 // getData() is dereferenced directly. A reply without data throws here, after the
                 // loading dialog has been dismissed and before any navigation.
-                intent.putExtra("extraobj",regionFeeDataCommPojo.getData().getInvoiceOrderSn());
+                intent.putExtra("extraobj",commPojo.getData().getInvoiceOrderSn());
                 // "extraobj" and "from" are plain string keys, so any rename must be matched
                 // wherever the new screen reads them.
                 intent.putExtra("from","KaiJuInvoiceActivity");

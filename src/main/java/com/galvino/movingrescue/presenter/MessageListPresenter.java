@@ -126,7 +126,7 @@ public class MessageListPresenter extends IBasePresenter<IMessageListView> {
             }
 
             @Override
-            public void onNext(CommPojo<Integer> stringCommPojo) {
+            public void onNext(CommPojo<Integer> commPojo) {
                 try {
                     if (TextUtils.isEmpty(SpUtil.getInstance().getString("readmessage"))) {
                         JSONObject temp = new JSONObject();

@@ -101,11 +101,11 @@ public class MinePresenter extends IBaseFragmentPresenter<IMineView> {
 
         Observer<CommPojo<BalanceData>> observer = new Observer<CommPojo<BalanceData>>() {
             @Override
-            public void onNext(CommPojo<BalanceData> builCommPojo) {
+            public void onNext(CommPojo<BalanceData> commPojo) {
                 // The response, its payload and the view are each checked. If any of them is null,
                 // the result is dropped with no callback.
-                if (builCommPojo != null && builCommPojo.getData() != null && mView != null) {
-                    mView.onBalanceSuccess(builCommPojo.getData());
+                if (commPojo != null && commPojo.getData() != null && mView != null) {
+                    mView.onBalanceSuccess(commPojo.getData());
                 }
             }
 
@@ -150,8 +150,8 @@ public class MinePresenter extends IBaseFragmentPresenter<IMineView> {
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new ResourceSubscriber<List<CouponPopupData>>() {
                     @Override
-                    public void onNext(List<CouponPopupData> personViewInfoDataCommPojo) {
-                        mView.getCouponSuccess(personViewInfoDataCommPojo);
+                    public void onNext(List<CouponPopupData> couponPopupDataList) {
+                        mView.getCouponSuccess(couponPopupDataList);
                         // delete1 runs only after a successful delivery to the view. An error
                         // skips it.
                         HttpModule.getInstance(App.mApplication, true).delete1();
@@ -181,8 +181,8 @@ public class MinePresenter extends IBaseFragmentPresenter<IMineView> {
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new ResourceSubscriber<List<RedPopupData>>() {
                     @Override
-                    public void onNext(List<RedPopupData> commpojo) {
-                        mView.getRedSuccess(commpojo);
+                    public void onNext(List<RedPopupData> redPopupDataList) {
+                        mView.getRedSuccess(redPopupDataList);
                         // delete1 runs only after a successful delivery to the view. An error
                         // skips it.
                         HttpModule.getInstance(App.mApplication, true).delete1();
@@ -211,10 +211,10 @@ public class MinePresenter extends IBaseFragmentPresenter<IMineView> {
             }
 
             @Override
-            public void onNext(CommPojo<Object> jobCenterDetailsDataComPojo) {
+            public void onNext(CommPojo<Object> commPojo) {
                 // The payload must be a String. Any other type throws ClassCastException inside
                 // onNext.
-                String data = (String) jobCenterDetailsDataComPojo.getData();
+                String data = (String) commPojo.getData();
                 mView.getCertificateSuccess(data);
             }
 
@@ -271,11 +271,11 @@ public class MinePresenter extends IBaseFragmentPresenter<IMineView> {
         if (SingleManager.getLanrarioApplicationInstance().getMoonIndexData() != null && SingleManager.getLanrarioApplicationInstance().getMoonIndexData().getAuditStatus() == AccountAuditStatusEnum.SUCCESS) {
             Observer<CommPojo<StatusOrderData>> observer = new Observer<CommPojo<StatusOrderData>>() {
                 @Override
-                public void onNext(CommPojo<StatusOrderData> moonIndexDataCommPojo) {
-                    if (moonIndexDataCommPojo.getData() != null) {
+                public void onNext(CommPojo<StatusOrderData> commPojo) {
+                    if (commPojo.getData() != null) {
                         // The counts are passed in this order: cancelled, finished, in progress. A
                         // null payload produces no callback.
-                        mView.onStatusOrderSuccess(moonIndexDataCommPojo.getData().getCancelNum(), moonIndexDataCommPojo.getData().getFinishNum(), moonIndexDataCommPojo.getData().getHandleNum());
+                        mView.onStatusOrderSuccess(commPojo.getData().getCancelNum(), commPojo.getData().getFinishNum(), commPojo.getData().getHandleNum());
                     }
                 }
 

@@ -69,7 +69,7 @@ public class ModifyPhoneStep1Presenter extends IBasePresenter<IModifyOldPhoneSte
         Observer<CommPojo<Boolean>> observer = new Observer<CommPojo<Boolean>>() {
 
             @Override
-            public void onNext(CommPojo<Boolean> jobCenterDetailsDataComPojo) {
+            public void onNext(CommPojo<Boolean> commPojo) {
                 mView.dismissLoadingDialog();
                 mView.onChangeMobileSuccess();
             }

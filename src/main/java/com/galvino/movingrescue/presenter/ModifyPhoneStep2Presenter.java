@@ -119,7 +119,7 @@ public class ModifyPhoneStep2Presenter extends IBasePresenter<IModifyPhoneStep2V
         Observer<CommPojo<String>> observer = new Observer<CommPojo<String>>() {
 
             @Override
-            public void onNext(CommPojo<String> jobCenterDetailsDataComPojo) {
+            public void onNext(CommPojo<String> commPojo) {
                 mView.dismissLoadingDialog();
                 mView.onChangeMobileSuccess();
             }
@@ -154,7 +154,7 @@ public class ModifyPhoneStep2Presenter extends IBasePresenter<IModifyPhoneStep2V
         Observer<CommPojo<String>> observer = new Observer<CommPojo<String>>() {
 
             @Override
-            public void onNext(CommPojo<String> jobCenterDetailsDataComPojo) {
+            public void onNext(CommPojo<String> commPojo) {
                 mView.dismissLoadingDialog();
                 mView.onChangeMobileSuccess();
             }

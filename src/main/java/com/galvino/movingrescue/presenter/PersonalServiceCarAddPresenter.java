@@ -109,9 +109,9 @@ public class PersonalServiceCarAddPresenter extends IBasePresenter<IPersonalServ
             }
 
             @Override
-            public void onNext(CommListPojo<ServiceItemsData> fileDataCommPojo) {
+            public void onNext(CommListPojo<ServiceItemsData> commListPojo) {
                 mView.dismissLoadingDialog();
-                mView.onServiceItems(fileDataCommPojo.getData());
+                mView.onServiceItems(commListPojo.getData());
             }
 
             @Override
@@ -136,9 +136,9 @@ public class PersonalServiceCarAddPresenter extends IBasePresenter<IPersonalServ
 
 
             @Override
-            public void onNext(CommListPojo<ListServicesItemsResult> fileDataCommPojo) {
+            public void onNext(CommListPojo<ListServicesItemsResult> commListPojo) {
                 mView.dismissLoadingDialog();
-                List<ListServicesItemsResult> data = fileDataCommPojo.getData();
+                List<ListServicesItemsResult> data = commListPojo.getData();
                 // A null list is skipped, so the view keeps whatever items it already shows.
                 if (data != null) {
                     mView.getListServicesItemsSuccess(data);
@@ -174,7 +174,7 @@ public class PersonalServiceCarAddPresenter extends IBasePresenter<IPersonalServ
             }
 
             @Override
-            public void onNext(CommPojo<Integer> fileDataCommPojo) {
+            public void onNext(CommPojo<Integer> commPojo) {
                 mView.dismissLoadingDialog();
                 mView.onAddServiceCarSuccess();
             }
@@ -320,7 +320,7 @@ public class PersonalServiceCarAddPresenter extends IBasePresenter<IPersonalServ
             }
 
             @Override
-            public void onNext(CommPojo<String> fileDataCommPojo) {
+            public void onNext(CommPojo<String> commPojo) {
                 mView.dismissLoadingDialog();
                 mView.onUpdateServiceCarSuccess();
             }
@@ -401,10 +401,10 @@ public class PersonalServiceCarAddPresenter extends IBasePresenter<IPersonalServ
 
 
             @Override
-            public void onNext(CommPojo<ModifyCarInfoData> fileDataCommPojo) {
+            public void onNext(CommPojo<ModifyCarInfoData> commPojo) {
                 mView.dismissLoadingDialog();
-                if (fileDataCommPojo != null) {
-                    mView.getModifyCarInfoSuccess(fileDataCommPojo.getData());
+                if (commPojo != null) {
+                    mView.getModifyCarInfoSuccess(commPojo.getData());
 
                 }
             }

@@ -48,10 +48,10 @@ public class ReturnGoodsAddresTickPresenter extends IBasePresenter<IReturnGoodsA
             }
 
             @Override
-            public void onNext(CommPojo<ReturnDataBean> listCommPojo) {
+            public void onNext(CommPojo<ReturnDataBean> commPojo) {
                 mView.dismissLoadingDialog();
                 // getData() is passed on unchecked, so the view must handle a null payload.
-                ReturnDataBean data = listCommPojo.getData();
+                ReturnDataBean data = commPojo.getData();
                 mView.onSuccess(1, data);
             }
 
@@ -83,9 +83,9 @@ public class ReturnGoodsAddresTickPresenter extends IBasePresenter<IReturnGoodsA
             }
 
             @Override
-            public void onNext(CommPojo<ReturnGoodsTickAddresBean> listCommPojo) {
+            public void onNext(CommPojo<ReturnGoodsTickAddresBean> commPojo) {
                 mView.dismissLoadingDialog();
-                ReturnGoodsTickAddresBean data = listCommPojo.getData();
+                ReturnGoodsTickAddresBean data = commPojo.getData();
                 mView.onSuccess(4, data);
             }
 
@@ -140,7 +140,7 @@ public class ReturnGoodsAddresTickPresenter extends IBasePresenter<IReturnGoodsA
             }
 
             @Override
-            public void onNext(CommPojo<String> listCommPojo) {
+            public void onNext(CommPojo<String> commPojo) {
                 mView.dismissLoadingDialog();
                 mView.onSuccess(2, "");
             }

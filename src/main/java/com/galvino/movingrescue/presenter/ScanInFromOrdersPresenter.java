@@ -46,11 +46,11 @@ public class ScanInFromOrdersPresenter extends IBasePresenter<IScanInFromOrdersV
             }
 
             @Override
-            public void onNext(@NonNull CommListPojo<NoEnterStorageStatisticsData> rtyrePojoCommListPojo) {
+            public void onNext(@NonNull CommListPojo<NoEnterStorageStatisticsData> commListPojo) {
                 mView.dismissLoadingDialog();
                 // A null list is skipped, so the view gets no success callback for it.
-                if (rtyrePojoCommListPojo.getData() != null) {
-                    mView.onWaitScanTyreSuccess(rtyrePojoCommListPojo.getData());
+                if (commListPojo.getData() != null) {
+                    mView.onWaitScanTyreSuccess(commListPojo.getData());
                 }
             }
 
@@ -80,9 +80,9 @@ public class ScanInFromOrdersPresenter extends IBasePresenter<IScanInFromOrdersV
             }
 
             @Override
-            public void onNext(@NonNull CommPojo<CheckCodeData> rtyrePojoCommPojo) {
+            public void onNext(@NonNull CommPojo<CheckCodeData> commPojo) {
                 mView.dismissLoadingDialog();
-                mView.onAddTyreSuccess(qrcode, rtyrePojoCommPojo.getData(), from);
+                mView.onAddTyreSuccess(qrcode, commPojo.getData(), from);
             }
 
             @Override
@@ -124,11 +124,11 @@ public class ScanInFromOrdersPresenter extends IBasePresenter<IScanInFromOrdersV
             }
 
             @Override
-            public void onNext(@NonNull CommPojo<String> rtyrePojoCommPojo) {
+            public void onNext(@NonNull CommPojo<String> commPojo) {
                 mTvOnViewSubmit.setClickable(true);
                 // Only the exact string "FINISHED" counts as finished. A null or any other value
                 // gives false.
-                mView.onEnterSubmitSuccess("FINISHED".equals(rtyrePojoCommPojo.getData()));
+                mView.onEnterSubmitSuccess("FINISHED".equals(commPojo.getData()));
                 mTvOnViewSubmit.setClickable(true);
             }
 

@@ -46,11 +46,11 @@ public class ScanInPresenter extends IBasePresenter<IScanInView> {
             }
 
             @Override
-            public void onNext(@NonNull CommListPojo<NoEnterStorageStatisticsData> rtyrePojoCommListPojo) {
+            public void onNext(@NonNull CommListPojo<NoEnterStorageStatisticsData> commListPojo) {
                 mView.dismissLoadingDialog();
                 // A null list gives no success callback, but the dialog is dismissed either way.
-                if(rtyrePojoCommListPojo.getData()!= null) {
-                    mView.onWaitScanTyreSuccess(rtyrePojoCommListPojo.getData());
+                if(commListPojo.getData()!= null) {
+                    mView.onWaitScanTyreSuccess(commListPojo.getData());
                 }
             }
 
@@ -81,9 +81,9 @@ public class ScanInPresenter extends IBasePresenter<IScanInView> {
             }
 
             @Override
-            public void onNext(@NonNull CommPojo<CheckCodeData> rtyrePojoCommPojo) {
+            public void onNext(@NonNull CommPojo<CheckCodeData> commPojo) {
                 mView.dismissLoadingDialog();
-                    mView.onAddTyreSuccess(qrcode, rtyrePojoCommPojo.getData(),from);
+                    mView.onAddTyreSuccess(qrcode, commPojo.getData(),from);
             }
 
             @Override
@@ -119,7 +119,7 @@ public class ScanInPresenter extends IBasePresenter<IScanInView> {
             }
 
             @Override
-            public void onNext(@NonNull CommPojo rtyrePojoCommPojo) {
+            public void onNext(@NonNull CommPojo commPojo) {
                 mView.dismissLoadingDialog();
                 mTvOnViewSubmit.setClickable(true);
                     mView.onEnterSubmitSuccess();

@@ -57,9 +57,9 @@ public class ScanOutPresenter extends IBasePresenter<IScanOutView> {
             }
 
             @Override
-            public void onNext(@NonNull CommPojo<CheckCodeData> rtyrePojoCommPojo) {
+            public void onNext(@NonNull CommPojo<CheckCodeData> commPojo) {
                 mView.dismissLoadingDialog();
-                mView.onScanOutSuccess(qrcode, rtyrePojoCommPojo.getData(), from);
+                mView.onScanOutSuccess(qrcode, commPojo.getData(), from);
             }
 
             @Override
@@ -99,16 +99,16 @@ public class ScanOutPresenter extends IBasePresenter<IScanOutView> {
             }
 
             @Override
-            public void onNext(@NonNull CommPojo<EnterAndOutStorageRecordData> rtyrePojoCommPojo) {
+            public void onNext(@NonNull CommPojo<EnterAndOutStorageRecordData> commPojo) {
                 mView.dismissLoadingDialog();
                 // The sn is read from the response data; with no data the screen stays open. On
                 // success this opens the detail screen, broadcasts "update_return" so listeners can
                 // refresh, and only then finishes this screen.
-                if (null == rtyrePojoCommPojo.getData()) {
+                if (null == commPojo.getData()) {
                     mView.showErrorToast("请重试扫码");
                     return;
                 }
-                IntentUtil.pushExtra(mView.getRxAppCompatActivity(), OutStorageDetailActivity.class, "extraobj",rtyrePojoCommPojo.getData().getSn(), -1);
+                IntentUtil.pushExtra(mView.getRxAppCompatActivity(), OutStorageDetailActivity.class, "extraobj",commPojo.getData().getSn(), -1);
                 Intent upDateIntent=new Intent();
                 upDateIntent.setAction("update_return");
                 mView.getRxAppCompatActivity().sendBroadcast(upDateIntent);
@@ -150,10 +150,10 @@ public class ScanOutPresenter extends IBasePresenter<IScanOutView> {
                 }
 
                 @Override
-                public void onNext(@NonNull CommListPojo<NoEnterStorageStatisticsData> rtyrePojoCommListPojo) {
+                public void onNext(@NonNull CommListPojo<NoEnterStorageStatisticsData> commListPojo) {
                     mView.dismissLoadingDialog();
-                    if (rtyrePojoCommListPojo.getData() != null) {
-                        mView.onWaitScanTyreSuccess(rtyrePojoCommListPojo.getData());
+                    if (commListPojo.getData() != null) {
+                        mView.onWaitScanTyreSuccess(commListPojo.getData());
                     }
                 }
 
@@ -184,9 +184,9 @@ public class ScanOutPresenter extends IBasePresenter<IScanOutView> {
             }
 
             @Override
-            public void onNext(@NonNull CommPojo<CheckCodeData> rtyrePojoCommPojo) {
+            public void onNext(@NonNull CommPojo<CheckCodeData> commPojo) {
                 mView.dismissLoadingDialog();
-                mView.onScanOutSuccess(qrcode, rtyrePojoCommPojo.getData(), from);
+                mView.onScanOutSuccess(qrcode, commPojo.getData(), from);
             }
 
             @Override

@@ -56,9 +56,9 @@ public class ScrambleOrderDetailPresenter extends IBasePresenter<IScrambleOrderD
             }
 
             @Override
-            public void onNext(@NonNull CommPojo< HomeOrderData > orderDetailPojoCommPojo) {
+            public void onNext(@NonNull CommPojo< HomeOrderData > commPojo) {
                 mView.dismissLoadingDialog();
-                mView.onWaitingByIdSuccess(orderDetailPojoCommPojo.getData());
+                mView.onWaitingByIdSuccess(commPojo.getData());
             }
 
             @Override
@@ -87,13 +87,13 @@ public class ScrambleOrderDetailPresenter extends IBasePresenter<IScrambleOrderD
             }
 
             @Override
-            public void onNext(@NonNull Response<String> objectResponse) {
+            public void onNext(@NonNull Response<String> response) {
                 mView.dismissLoadingDialog();               // code 200-300 请求成功
                 // Both bounds are inclusive, so a status of 300 also counts as success.
-                if (objectResponse.code() >= 200 && objectResponse.code() <= 300) {
+                if (response.code() >= 200 && response.code() <= 300) {
                     mView.onOrderReceiveSuccess();
                 } else {
-                    ResponBodyUtil.handleErrorMessage(mView, objectResponse); // 处理错误信息返回
+                    ResponBodyUtil.handleErrorMessage(mView, response); // 处理错误信息返回
                 }
             }
 

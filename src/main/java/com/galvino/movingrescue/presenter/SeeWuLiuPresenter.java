@@ -32,9 +32,9 @@ public class SeeWuLiuPresenter extends IBasePresenter<ISeeWuLiuView> {
             }
 
             @Override
-            public void onNext(@NonNull CommPojo<TakeInvoiceLogisticsInfo> serviceCarCommPojo) {
+            public void onNext(@NonNull CommPojo<TakeInvoiceLogisticsInfo> commPojo) {
                 mView.dismissLoadingDialog();
-                mView.onSuccess(serviceCarCommPojo.getData());
+                mView.onSuccess(commPojo.getData());
             }
 
             @Override

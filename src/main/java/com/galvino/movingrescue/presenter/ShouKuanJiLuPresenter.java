@@ -55,16 +55,16 @@ public class ShouKuanJiLuPresenter extends IBasePresenter<IShouKuanJiLuView> {
             }
 
             @Override
-            public void onNext(CommPojo<CommPageInfo<MotorcadeCollectionVO>> StoreServiceOrdersDataCommPojo) {
+            public void onNext(CommPojo<CommPageInfo<MotorcadeCollectionVO>> commPojo) {
                 // The total fee is shown whenever data is present, even when the page has no rows.
-                if (StoreServiceOrdersDataCommPojo.getData() != null) {
-                    mView.onShowMoney(StoreServiceOrdersDataCommPojo.getData().getTotalFee());
+                if (commPojo.getData() != null) {
+                    mView.onShowMoney(commPojo.getData().getTotalFee());
                 }
-                if (StoreServiceOrdersDataCommPojo.getData() != null && StoreServiceOrdersDataCommPojo.getData().getList().size() > 0) {
+                if (commPojo.getData() != null && commPojo.getData().getList().size() > 0) {
 
                     // The last argument is true when fewer than 10 rows came back. For example, 7
                     // rows on page 3 sets it, while exactly 10 rows does not.
-                    mAdapter.addData(true, StoreServiceOrdersDataCommPojo.getData().getList(), page, StoreServiceOrdersDataCommPojo.getData().getList().size() < 10);
+                    mAdapter.addData(true, commPojo.getData().getList(), page, commPojo.getData().getList().size() < 10);
                 } else {
                     // Null data or an empty list is still reported as a success, with no rows and
                     // the last argument set to true.

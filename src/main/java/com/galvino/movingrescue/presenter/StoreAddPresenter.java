@@ -74,9 +74,9 @@ public class StoreAddPresenter extends IBasePresenter<IStoreAddView> {
             }
 
             @Override
-            public void onNext(CommPojo<FileData> fileDataResponseBody) {
+            public void onNext(CommPojo<FileData> commPojo) {
                 mView.dismissLoadingDialog();
-                mView.onFileUpload(fileDataResponseBody.getData().getUrlPath());
+                mView.onFileUpload(commPojo.getData().getUrlPath());
             }
 
             @Override
@@ -144,10 +144,10 @@ public class StoreAddPresenter extends IBasePresenter<IStoreAddView> {
             }
 
             @Override
-            public void onNext(CommListPojo<ListServicesItemsResult> responseBodyCommListPojo) {
+            public void onNext(CommListPojo<ListServicesItemsResult> commListPojo) {
                 mView.dismissLoadingDialog();
 
-                List<ListServicesItemsResult> listServicesItemsResultList = responseBodyCommListPojo.getData();
+                List<ListServicesItemsResult> listServicesItemsResultList = commListPojo.getData();
                 // A null list is not forwarded, so the view gets no callback in that case.
                 if (listServicesItemsResultList != null) {
                     mView.getListServicesItemsSuccess(listServicesItemsResultList);
@@ -186,10 +186,10 @@ public class StoreAddPresenter extends IBasePresenter<IStoreAddView> {
             }
 
             @Override
-            public void onNext(CommPojo<AddStoreData> moonSaveParamsCommPojo) {
+            public void onNext(CommPojo<AddStoreData> commPojo) {
                 // The loading toast shown on subscribe stays up until refreshToken's onNext
                 // dismisses it.
-                refreshToken(moonSaveParamsCommPojo.getData().getId(),isFinish,isGoAddCar);
+                refreshToken(commPojo.getData().getId(),isFinish,isGoAddCar);
 
             }
 
@@ -222,7 +222,7 @@ public class StoreAddPresenter extends IBasePresenter<IStoreAddView> {
             }
 
             @Override
-            public void onNext(CommPojo<String> moonSaveParamsCommPojo) {
+            public void onNext(CommPojo<String> commPojo) {
                // The update response carries only a string, so the store id is taken from the
                // params that were sent.
                refreshToken(moonSaveParams.getId(),isFinish,isGoAddCar);
@@ -256,7 +256,7 @@ public class StoreAddPresenter extends IBasePresenter<IStoreAddView> {
             }
 
             @Override
-            public void onNext(CommPojo<String> storeServiceCarPojoCommPojo) {
+            public void onNext(CommPojo<String> commPojo) {
                 mView.dismissLoadingDialog();
                 mView.onDeleteStoreServiceCarSuccess(position);
             }

@@ -73,10 +73,10 @@ public class StoreOrderDetailPresenter extends IBasePresenter<IStoreOrderDetailV
             }
 
             @Override
-            public void onNext(CommPojo<InsurancePloicesBean> accountActiveBitmapDataRespon) {
+            public void onNext(CommPojo<InsurancePloicesBean> commPojo) {
                 mView.dismissLoadingDialog();
-                if (accountActiveBitmapDataRespon.isSuccess() && accountActiveBitmapDataRespon.getData() != null) {
-                    mView.onPoliciesInfo(accountActiveBitmapDataRespon.getData());
+                if (commPojo.isSuccess() && commPojo.getData() != null) {
+                    mView.onPoliciesInfo(commPojo.getData());
                 }
             }
 
@@ -107,10 +107,10 @@ public class StoreOrderDetailPresenter extends IBasePresenter<IStoreOrderDetailV
             }
 
             @Override
-            public void onNext(CommPojo<ServiceCarBean> accountActiveBitmapDataRespon) {
+            public void onNext(CommPojo<ServiceCarBean> commPojo) {
                 mView.dismissLoadingDialog();
-                if (accountActiveBitmapDataRespon.isSuccess() && accountActiveBitmapDataRespon.getData() != null) {
-                    ServiceCarBean oBean = accountActiveBitmapDataRespon.getData();
+                if (commPojo.isSuccess() && commPojo.getData() != null) {
+                    ServiceCarBean oBean = commPojo.getData();
                     oBean.getDriverName();
                     String idCardNo = oBean.getIdCardNo();
                     // Posted sticky so that a subscriber registered later still receives this car

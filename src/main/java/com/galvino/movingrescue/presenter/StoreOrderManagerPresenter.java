@@ -105,7 +105,7 @@ public class StoreOrderManagerPresenter extends IBasePresenter<IStoreOrderManage
             }
 
             @Override
-            public void onNext(CommPojo<String> accouontRespon) {
+            public void onNext(CommPojo<String> commPojo) {
                 mView.dismissLoadingDialog();
                 mView.onUpdateMoneySuccess();
             }

@@ -27,9 +27,9 @@ public class WalletRebateRulesPresenter extends IBasePresenter<IWalletRebateRule
             }
 
             @Override
-            public void onNext(CommListPojo<WalletRebateRulesData> responseString) {
+            public void onNext(CommListPojo<WalletRebateRulesData> commListPojo) {
                 // getData() is passed on unchecked, so the view may receive null or an empty list.
-                mView.getRebateRulesDataSuccess(responseString.getData());
+                mView.getRebateRulesDataSuccess(commListPojo.getData());
             }
 
             @Override

@@ -92,14 +92,14 @@ public class YueTiXianFragmentPresenter extends IBaseFragmentPresenter<IYueTiXia
             }
 
             @Override
-            public void onNext(CommPojo<String> balanceDataPojo) {
+            public void onNext(CommPojo<String> commPojo) {
                 mView.dismissLoadingDialog();
                 // A server rejection arrives here, not in onError. A null message is shown as an
                 // empty toast.
-                if (balanceDataPojo.isSuccess()){
-                    mView.onWithdrawalApplySuccess(balanceDataPojo.getData());
+                if (commPojo.isSuccess()){
+                    mView.onWithdrawalApplySuccess(commPojo.getData());
                 }else {
-                    mView.showErrorToast(LanrarioStringUtils.nullStrToEmpty(balanceDataPojo.getMessage()));
+                    mView.showErrorToast(LanrarioStringUtils.nullStrToEmpty(commPojo.getMessage()));
                 }
 
             }
