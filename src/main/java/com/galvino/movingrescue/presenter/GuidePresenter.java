@@ -229,22 +229,22 @@ public class GuidePresenter extends IBasePresenter<IGuideView> {
             // Tokens are saved only when access token, token type and refresh token are all
             // non-blank and message is blank; any other reply sends the user to login.
             @Override
-            public void onNext(final OauthTokenData string) {
+            public void onNext(final OauthTokenData oauthTokenData) {
                 //token有效则保存，否则跳转登录
-                if (!LanrarioStringUtils.isBlank(string.getAccessToken()) && !LanrarioStringUtils.isBlank(string.getTokenType()) &&
-                        !LanrarioStringUtils.isBlank(string.getRefreshToken()) && LanrarioStringUtils.isBlank(string.getMessage())) {
+                if (!LanrarioStringUtils.isBlank(oauthTokenData.getAccessToken()) && !LanrarioStringUtils.isBlank(oauthTokenData.getTokenType()) &&
+                        !LanrarioStringUtils.isBlank(oauthTokenData.getRefreshToken()) && LanrarioStringUtils.isBlank(oauthTokenData.getMessage())) {
                     // The header is type and token joined by one space: tokenType "bearer" with
                     // accessToken "abc" gives "bearer abc". The shop module is given the same
                     // value.
-                    PhoneConfiguration.getInstance().headerToken = string.getTokenType() + " " + string.getAccessToken();
-                    SpUtil.getInstance().setString("accessToken", string.getAccessToken());
-                    com.qs.moduleshop.util.SPUtils.getInstance().setKeyHead(string.getTokenType() + " " + string.getAccessToken());
-                    SpUtil.getInstance().setString("tokenType", string.getTokenType());
-                    SpUtil.getInstance().setBoolean("isEnableRent", string.getEnableRent());
-                    SPUtils.getInstance().setTokenType(string.getTokenType());
+                    PhoneConfiguration.getInstance().headerToken = oauthTokenData.getTokenType() + " " + oauthTokenData.getAccessToken();
+                    SpUtil.getInstance().setString("accessToken", oauthTokenData.getAccessToken());
+                    com.qs.moduleshop.util.SPUtils.getInstance().setKeyHead(oauthTokenData.getTokenType() + " " + oauthTokenData.getAccessToken());
+                    SpUtil.getInstance().setString("tokenType", oauthTokenData.getTokenType());
+                    SpUtil.getInstance().setBoolean("isEnableRent", oauthTokenData.getEnableRent());
+                    SPUtils.getInstance().setTokenType(oauthTokenData.getTokenType());
                     // The stored refresh token is replaced by the new one, so the next refresh
                     // uses it.
-                    SpUtil.getInstance().setString("addCarRefreshToken", string.getRefreshToken());
+                    SpUtil.getInstance().setString("addCarRefreshToken", oauthTokenData.getRefreshToken());
                     // Refresh time is saved as epoch milliseconds in a string.
                     SpUtil.getInstance().setString("updateTokenTime", String.valueOf(System.currentTimeMillis()));
                     // Moon index loading starts only after every token value is stored.
