@@ -14,10 +14,10 @@ import io.reactivex.rxjava3.core.Observer;
  */
 public class AreaApi extends BaseApi<CommListPojo<AreaData>> {
 
-    public AreaApi(FinalBasePresenter basePresenter, boolean refresh , Observer<CommListPojo<AreaData>> observer) {
+    public AreaApi(FinalBasePresenter basePresenter, boolean isChilds , Observer<CommListPojo<AreaData>> observer) {
         // Uses getNewApiServiceInstance instead of the getApiServiceInstance used by the other
-        // APIs; refresh is passed to getAreaData unchanged.
-        super(basePresenter, SingleManager.getNewApiServiceInstance().getAreaData(refresh), observer);
+        // APIs; isChilds is passed to getAreaData unchanged.
+        super(basePresenter, SingleManager.getNewApiServiceInstance().getAreaData(isChilds), observer);
 
     }
 

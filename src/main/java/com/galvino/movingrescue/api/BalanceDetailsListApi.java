@@ -16,25 +16,25 @@ import io.reactivex.rxjava3.core.Observer;
 public class BalanceDetailsListApi extends BaseApi<CommPojo<BalanceDetailListData>> {
 
     public BalanceDetailsListApi(FinalBasePresenter basePrisenter, Observer<CommPojo<BalanceDetailListData>> observer,
-                                 String startDate,
-                                 String endDate,
-                                 int currUser,
-                                 String npBillType,
-                                 String key,
-                                 String jsonParamsorder
+                                 String cashType,
+                                 String operationType,
+                                 int page,
+                                 String transType,
+                                 String startTime,
+                                 String endTime
 
     ) {
-        // Arguments are positional: 10 is always sent fourth, and npBillType goes last, after
-        // jsonParamsorder, unlike the constructor's order, so keep them matched to balanceDetails.
+        // Arguments are positional: 10 is always sent fourth, and transType goes last, after
+        // endTime, unlike the constructor's order, so keep them matched to balanceDetails.
         super(basePrisenter, SingleManager.getApiServiceInstance().balanceDetails(
 
-                startDate,
-                endDate,
-                currUser,
+                cashType,
+                operationType,
+                page,
                 10,
-                key,
-                jsonParamsorder,
-                npBillType
+                startTime,
+                endTime,
+                transType
 
         ), observer);
     }

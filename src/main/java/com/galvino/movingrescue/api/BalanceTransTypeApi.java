@@ -15,10 +15,10 @@ import io.reactivex.rxjava3.core.Observer;
 
 public class BalanceTransTypeApi extends BaseApi<CommListPojo<WalletDetailTypeData>> {
     /**
-     * Both type and date are plain strings, so swapping them still compiles. They reach
+     * Both cashType and operationType are plain strings, so swapping them still compiles. They reach
      * getTransType in this order.
      */
-    public BalanceTransTypeApi(FinalBasePresenter presenter, String type,String date,Observer<CommListPojo<WalletDetailTypeData>> observer) {
-        super(presenter, SingleManager.getApiServiceInstance().getTransType(type,date), observer);
+    public BalanceTransTypeApi(FinalBasePresenter presenter, String cashType,String operationType,Observer<CommListPojo<WalletDetailTypeData>> observer) {
+        super(presenter, SingleManager.getApiServiceInstance().getTransType(cashType,operationType), observer);
     }
 }

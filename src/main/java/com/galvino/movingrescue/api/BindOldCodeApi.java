@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.core.Observer;
 
 public class BindOldCodeApi extends BaseApi<CommPojo<String>> {
     /**
-     * The code string goes to bindOldCode unchanged; no trimming or empty check happens here.
+     * The telephone string goes to bindOldCode unchanged; no trimming or empty check happens here.
      */
-    public BindOldCodeApi(FinalBasePresenter presenter, String code, Observer<CommPojo<String>> observer) {
-        super(presenter, SingleManager.getApiServiceInstance().bindOldCode(code), observer);
+    public BindOldCodeApi(FinalBasePresenter presenter, String telephone, Observer<CommPojo<String>> observer) {
+        super(presenter, SingleManager.getApiServiceInstance().bindOldCode(telephone), observer);
     }
 }

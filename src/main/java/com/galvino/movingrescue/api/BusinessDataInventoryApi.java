@@ -16,10 +16,10 @@ import io.reactivex.rxjava3.core.Observer;
 public class BusinessDataInventoryApi extends BaseApi<CommPojo<BusinessDataInventoryData>> {
 
     /**
-     * pageNo is boxed, so a null page number is passed to the service as is rather than failing
+     * storeId is boxed, so a null store id is passed to the service as is rather than failing
      * here.
      */
-    public BusinessDataInventoryApi(FinalBasePresenter presenter, Integer pageNo, Observer<CommPojo<BusinessDataInventoryData>> observer) {
-        super(presenter, SingleManager.getApiServiceInstance().getBusinessDataInventory(pageNo), observer);
+    public BusinessDataInventoryApi(FinalBasePresenter presenter, Integer storeId, Observer<CommPojo<BusinessDataInventoryData>> observer) {
+        super(presenter, SingleManager.getApiServiceInstance().getBusinessDataInventory(storeId), observer);
     }
 }

@@ -16,10 +16,10 @@ import io.reactivex.rxjava3.core.Observer;
 public class BusinessDataOrderApi extends BaseApi<CommPojo<BusinessDataOrderData>> {
 
     /**
-     * status is boxed, so null reaches getBusinessDataOrder unchanged instead of failing on
+     * storeId is boxed, so null reaches getBusinessDataOrder unchanged instead of failing on
      * unboxing here.
      */
-    public BusinessDataOrderApi(FinalBasePresenter presenter, Integer status, Observer<CommPojo<BusinessDataOrderData>> observer) {
-        super(presenter, SingleManager.getApiServiceInstance().getBusinessDataOrder(status), observer);
+    public BusinessDataOrderApi(FinalBasePresenter presenter, Integer storeId, Observer<CommPojo<BusinessDataOrderData>> observer) {
+        super(presenter, SingleManager.getApiServiceInstance().getBusinessDataOrder(storeId), observer);
     }
 }

@@ -16,10 +16,10 @@ import io.reactivex.rxjava3.core.Observer;
 public class BusinessDataOrderDetailApi extends BaseApi<CommPojo<BusinessDataOrderDetailData>> {
 
     /**
-     * pageSize comes before pageNo and both are int, so a swap compiles silently. Unlike keyword
-     * and status, they can never be null.
+     * pageNum comes before pageSize and both are int, so a swap compiles silently. Unlike
+     * storeDataDateQuery and storeId, they can never be null.
      */
-    public BusinessDataOrderDetailApi(FinalBasePresenter presenter, String startDate, String endDate, int pageSize, int pageNo, String keyword, Integer status, Observer<CommPojo<BusinessDataOrderDetailData>> observer) {
-        super(presenter, SingleManager.getApiServiceInstance().getBusinessDataOrderDetail(startDate, endDate, pageSize, pageNo, keyword, status), observer);
+    public BusinessDataOrderDetailApi(FinalBasePresenter presenter, String startDate, String endDate, int pageNum, int pageSize, String storeDataDateQuery, Integer storeId, Observer<CommPojo<BusinessDataOrderDetailData>> observer) {
+        super(presenter, SingleManager.getApiServiceInstance().getBusinessDataOrderDetail(startDate, endDate, pageNum, pageSize, storeDataDateQuery, storeId), observer);
     }
 }

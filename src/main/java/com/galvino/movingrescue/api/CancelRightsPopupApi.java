@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.core.Observer;
 
 public class CancelRightsPopupApi extends BaseApi<CommPojo<String>> {
     /**
-     * type is a primitive int, so callers must always supply a value. Zero is sent like any other.
+     * id is a primitive int, so callers must always supply a value. Zero is sent like any other.
      */
-    public CancelRightsPopupApi(FinalBasePresenter presenter, int type, Observer<CommPojo<String>>observer) {
-        super(presenter, SingleManager.getApiServiceInstance().cancelRightsPopup(type),observer);
+    public CancelRightsPopupApi(FinalBasePresenter presenter, int id, Observer<CommPojo<String>>observer) {
+        super(presenter, SingleManager.getApiServiceInstance().cancelRightsPopup(id),observer);
     }
 }

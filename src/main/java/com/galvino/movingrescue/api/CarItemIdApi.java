@@ -16,8 +16,7 @@ import io.reactivex.rxjava3.core.Observer;
 public class CarItemIdApi extends BaseApi<CommListPojo<GoodItemIdData.ItemDetailVOBean>> {
 
     public CarItemIdApi(FinalBasePresenter presenter, int itemId, Observer<CommListPojo<GoodItemIdData.ItemDetailVOBean>> observer) {
-        // Latitude goes before longitude, the reverse of CartListApi. The location is read when
-        // the request is built.
+        // The location is read when the request is built.
         super(presenter, SingleManager.getApiServiceInstance().carItemId(itemId, LocationManager.getInstance().getAMapLocation().getLatitude(),LocationManager.getInstance().getAMapLocation().getLongitude(), LocationManager.cityAdCode, LocationManager.getInstance().getAMapLocation().getAdCode()), observer);
     }
 }

@@ -16,10 +16,9 @@ import io.reactivex.rxjava3.core.Observer;
 
 public class CartListApi extends BaseApi<CommListPojo<CartItemsData>> {
     /**
-     * Longitude comes before latitude, the reverse of CarItemIdApi. The coordinates come from the
-     * caller, but the ad codes come from LocationManager.
+     * The coordinates come from the caller, but the ad codes come from LocationManager.
      */
-    public CartListApi(FinalBasePresenter presenter, double currentLongitude,double currentLatitude, Observer<CommListPojo<CartItemsData>> observer) {
-        super(presenter, SingleManager.getApiServiceInstance().cartItems(currentLongitude,currentLatitude,LocationManager.cityAdCode,LocationManager.getInstance().getAMapLocation().getAdCode()), observer);
+    public CartListApi(FinalBasePresenter presenter, double latitude,double longitude, Observer<CommListPojo<CartItemsData>> observer) {
+        super(presenter, SingleManager.getApiServiceInstance().cartItems(latitude,longitude,LocationManager.cityAdCode,LocationManager.getInstance().getAMapLocation().getAdCode()), observer);
     }
 }

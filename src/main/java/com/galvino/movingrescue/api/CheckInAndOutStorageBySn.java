@@ -10,9 +10,9 @@ import gov.lanrario.lunzi.contract.FinalBasePresenter;
 import io.reactivex.rxjava3.core.Observer;
 
 public class CheckInAndOutStorageBySn extends BaseApi<CommPojo<CheckInAndOutVO>> {
-    public CheckInAndOutStorageBySn(FinalBasePresenter presenter, String sn, Observer<CommPojo<CheckInAndOutVO>> observer) {
-        // Goes through getNewApiServiceInstance, not getApiServiceInstance. The serial number
+    public CheckInAndOutStorageBySn(FinalBasePresenter presenter, String scanUrl, Observer<CommPojo<CheckInAndOutVO>> observer) {
+        // Goes through getNewApiServiceInstance, not getApiServiceInstance. The scanned URL
         // reaches checkInAndOutStorageBySn unchanged, with no local validation.
-        super(presenter, SingleManager.getNewApiServiceInstance().checkInAndOutStorageBySn(sn),observer);
+        super(presenter, SingleManager.getNewApiServiceInstance().checkInAndOutStorageBySn(scanUrl),observer);
     }
 }

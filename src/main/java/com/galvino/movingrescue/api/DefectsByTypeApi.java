@@ -14,10 +14,10 @@ import io.reactivex.rxjava3.core.Observer;
  */
 public class DefectsByTypeApi extends BaseApi<CommListPojo<PickerAppDefectsPositionVO>>
 {
-    public DefectsByTypeApi(FinalBasePresenter presenter,boolean front,String type, Observer<CommListPojo<PickerAppDefectsPositionVO>> observer)
+    public DefectsByTypeApi(FinalBasePresenter presenter,boolean type,String tireTypes, Observer<CommListPojo<PickerAppDefectsPositionVO>> observer)
     {
         // Both filters go to defectsByType unchanged. The reply is a CommListPojo, so callers must
         // handle zero or many positions.
-        super(presenter, SingleManager.getApiServiceInstance().defectsByType(front,type), observer);
+        super(presenter, SingleManager.getApiServiceInstance().defectsByType(type,tireTypes), observer);
     }
 }

@@ -14,8 +14,8 @@ public class DeleteStoreCarApi extends BaseApi<CommPojo<String>>
      * Unlike its siblings, this constructor takes the observer before the id, so keep call sites
      * in that order.
      */
-    public DeleteStoreCarApi(FinalBasePresenter presenter, Observer<CommPojo<String>> observer, int storageCode)
+    public DeleteStoreCarApi(FinalBasePresenter presenter, Observer<CommPojo<String>> observer, int id)
     {
-        super(presenter, SingleManager.getApiServiceInstance().deleteStoreCar(storageCode), observer);
+        super(presenter, SingleManager.getApiServiceInstance().deleteStoreCar(id), observer);
     }
 }

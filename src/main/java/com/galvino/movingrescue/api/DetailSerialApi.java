@@ -15,11 +15,11 @@ import io.reactivex.rxjava3.core.Observer;
 public class DetailSerialApi extends BaseApi<CommListPojo<TireInfoVO>>
 {
     /**
-     * A single serial id still yields a CommListPojo of TireInfoVO, so callers must handle zero or
+     * A single orderItemId still yields a CommListPojo of TireInfoVO, so callers must handle zero or
      * several tires.
      */
-    public DetailSerialApi(FinalBasePresenter presenter, int serialId, Observer<CommListPojo<TireInfoVO>> observer)
+    public DetailSerialApi(FinalBasePresenter presenter, int orderItemId, Observer<CommListPojo<TireInfoVO>> observer)
     {
-        super(presenter, SingleManager.getApiServiceInstance().detailSerial(serialId), observer);
+        super(presenter, SingleManager.getApiServiceInstance().detailSerial(orderItemId), observer);
     }
 }

@@ -14,10 +14,10 @@ import io.reactivex.rxjava3.core.Observer;
  */
 public class EvaluateDetailApi extends BaseApi<CommPojo<ItemEvaluatedVO>>
 {
-    public EvaluateDetailApi(FinalBasePresenter presenter, String orderNo, int type, Observer<CommPojo<ItemEvaluatedVO>> observer)
+    public EvaluateDetailApi(FinalBasePresenter presenter, String orderNo, int itemId, Observer<CommPojo<ItemEvaluatedVO>> observer)
     {
-        // orderNo and type go to getEvaluateDetail unchanged. Nothing here checks orderNo for null
+        // orderNo and itemId go to getEvaluateDetail unchanged. Nothing here checks orderNo for null
         // or empty.
-        super(presenter, SingleManager.getApiServiceInstance().getEvaluateDetail(orderNo, type), observer);
+        super(presenter, SingleManager.getApiServiceInstance().getEvaluateDetail(orderNo, itemId), observer);
     }
 }

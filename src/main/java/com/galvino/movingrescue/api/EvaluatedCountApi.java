@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.core.Observer;
  */
 public class EvaluatedCountApi extends BaseApi<CommPojo<ItemEvaluatedForMiniAppVO>>
 {
-    public EvaluatedCountApi(FinalBasePresenter presenter, int type, Observer<CommPojo<ItemEvaluatedForMiniAppVO>> observer)
+    public EvaluatedCountApi(FinalBasePresenter presenter, int itemId, Observer<CommPojo<ItemEvaluatedForMiniAppVO>> observer)
     {
-        // Only the type is sent. The reply is a single ItemEvaluatedForMiniAppVO, not a list.
-        super(presenter, SingleManager.getApiServiceInstance().evaluatedCount(type), observer);
+        // Only the itemId is sent. The reply is a single ItemEvaluatedForMiniAppVO, not a list.
+        super(presenter, SingleManager.getApiServiceInstance().evaluatedCount(itemId), observer);
     }
 }

@@ -14,10 +14,10 @@ import io.reactivex.rxjava3.core.Observer;
  */
 public class FleetAuditLoggingDetailApi extends BaseApi<CommPojo<FleetAuditLoggingData>>
 {
-    public FleetAuditLoggingDetailApi(FinalBasePresenter presenter, Integer fleetUserId, Observer<CommPojo<FleetAuditLoggingData>> observer)
+    public FleetAuditLoggingDetailApi(FinalBasePresenter presenter, Integer motorcadeId, Observer<CommPojo<FleetAuditLoggingData>> observer)
     {
-        // fleetUserId is forwarded unchanged. The reply is one FleetAuditLoggingData, the same
+        // motorcadeId is forwarded unchanged. The reply is one FleetAuditLoggingData, the same
         // type each page entry of FleetAuditLoggingApi holds.
-        super(presenter, SingleManager.getApiServiceInstance().getFleetAuditLoggingDetail(fleetUserId), observer);
+        super(presenter, SingleManager.getApiServiceInstance().getFleetAuditLoggingDetail(motorcadeId), observer);
     }
 }

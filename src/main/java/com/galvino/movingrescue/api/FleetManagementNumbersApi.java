@@ -11,10 +11,10 @@ import io.reactivex.rxjava3.core.Observer;
 
 public class FleetManagementNumbersApi extends BaseApi<CommPojo<FleetManagementNumberData>>
 {
-    public FleetManagementNumbersApi(FinalBasePresenter presenter, Integer fleetUserId, Observer<CommPojo<FleetManagementNumberData>> observer)
+    public FleetManagementNumbersApi(FinalBasePresenter presenter, Integer motorcadeId, Observer<CommPojo<FleetManagementNumberData>> observer)
     {
-        // Takes only the fleet user id. The reply is a single FleetManagementNumberData object
+        // Takes only the motorcade id. The reply is a single FleetManagementNumberData object
         // rather than a paged list.
-        super(presenter, SingleManager.getApiServiceInstance().getFleetManagemenNumbers(fleetUserId), observer);
+        super(presenter, SingleManager.getApiServiceInstance().getFleetManagemenNumbers(motorcadeId), observer);
     }
 }

@@ -11,10 +11,10 @@ import io.reactivex.rxjava3.core.Observer;
 public class GetCertificateApi extends BaseApi<CommPojo<Object>> {
 
     /**
-     * The parameter string goes to the service unchanged. The reply data is typed Object, so
+     * The storeId string goes to the service unchanged. The reply data is typed Object, so
      * callers must inspect or cast it.
      */
-    public GetCertificateApi(FinalBasePresenter presenter, String certificatesParamStr, Observer<CommPojo<Object>> observer) {
-        super(presenter, SingleManager.getApiServiceInstance().getCertificate(certificatesParamStr), observer);
+    public GetCertificateApi(FinalBasePresenter presenter, String storeId, Observer<CommPojo<Object>> observer) {
+        super(presenter, SingleManager.getApiServiceInstance().getCertificate(storeId), observer);
     }
 }

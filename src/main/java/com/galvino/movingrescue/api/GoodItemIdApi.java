@@ -20,11 +20,11 @@ public class GoodItemIdApi extends BaseApi<CommPojo<GoodItemIdData>> {
      * Sends two area codes: the static LocationManager.cityAdCode and the adCode of the current
      * location. Both, with the passed coordinates, are read once at construction.
      */
-    public GoodItemIdApi(FinalBasePresenter presenter, int itemId, double longitude, double
-            latitude,
+    public GoodItemIdApi(FinalBasePresenter presenter, int itemId, double latitude, double
+            longitude,
                          Observer<CommPojo<GoodItemIdData>> observer) {
         super(presenter, SingleManager.getApiServiceInstance().goodItemId(itemId,
-                longitude, latitude, LocationManager.cityAdCode,
+                latitude, longitude, LocationManager.cityAdCode,
                 LocationLatLngUtil.getInstance().getAMapLocation().getAdCode()), observer);
     }
 }

@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.core.Observer;
  *  首页List 订单
  */
 public class HomeOrderApi extends BaseApi<CommListPojo<HomeOrderData>> {
-    public HomeOrderApi(FinalBasePresenter presenter,double longitude,double latitude, Observer<CommListPojo<HomeOrderData>> observer) {
+    public HomeOrderApi(FinalBasePresenter presenter,double latitude,double longitude, Observer<CommListPojo<HomeOrderData>> observer) {
         // This adCode is read from LocationManager.getInstance(), not from LocationLatLngUtil as
         // in GoodItemIdApi. Both area codes are fixed when this object is built.
-        super(presenter, SingleManager.getApiServiceInstance().waitingOrder(longitude, latitude, LocationManager.cityAdCode, LocationManager.getInstance().getAMapLocation().getAdCode()), observer);
+        super(presenter, SingleManager.getApiServiceInstance().waitingOrder(latitude, longitude, LocationManager.cityAdCode, LocationManager.getInstance().getAMapLocation().getAdCode()), observer);
     }
 }

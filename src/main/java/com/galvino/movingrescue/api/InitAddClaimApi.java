@@ -12,10 +12,10 @@ import io.reactivex.rxjava3.core.Observer;
 public class InitAddClaimApi extends BaseApi<CommPojo<InitAddClaimInfoData>> {
 
 	/**
-	 * orderId selects the order passed to getInitAddClaimInfo. As a primitive int it is never
+	 * id selects the claim passed to getInitAddClaimInfo. As a primitive int it is never
 	 * null, and it is not checked here.
 	 */
-	public InitAddClaimApi(FinalBasePresenter presenter, int orderId, Observer<CommPojo<InitAddClaimInfoData>> observer) {
-		super(presenter, SingleManager.getApiServiceInstance().getInitAddClaimInfo(orderId), observer);
+	public InitAddClaimApi(FinalBasePresenter presenter, int id, Observer<CommPojo<InitAddClaimInfoData>> observer) {
+		super(presenter, SingleManager.getApiServiceInstance().getInitAddClaimInfo(id), observer);
 	}
 }

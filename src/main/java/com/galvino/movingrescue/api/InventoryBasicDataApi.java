@@ -10,12 +10,12 @@ import gov.lanrario.lunzi.contract.FinalBasePresenter;
 import io.reactivex.rxjava3.core.Observer;
 
 /**
- * Requests the inventory basic data for one service-car device and hands the CommPojo reply to the
+ * Requests the inventory basic data for one motorcade and hands the CommPojo reply to the
  * observer.
  */
 public class InventoryBasicDataApi extends BaseApi<CommPojo<InventoryBasicData>> {
 
-    public InventoryBasicDataApi(FinalBasePresenter fb, Integer serviceCarDeviceId, Observer<CommPojo<InventoryBasicData>> o) {
-        super(fb, SingleManager.getApiServiceInstance().InventoryBasicData(serviceCarDeviceId), o);
+    public InventoryBasicDataApi(FinalBasePresenter fb, Integer motorcadeId, Observer<CommPojo<InventoryBasicData>> o) {
+        super(fb, SingleManager.getApiServiceInstance().InventoryBasicData(motorcadeId), o);
     }
 }

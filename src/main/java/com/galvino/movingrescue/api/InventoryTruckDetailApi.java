@@ -10,12 +10,12 @@ import gov.lanrario.lunzi.contract.FinalBasePresenter;
 import io.reactivex.rxjava3.core.Observer;
 
 /**
- * Fetches truck detail by service car UUID. The reply uses the same InventorySubmitData shape that
+ * Fetches truck detail by license plate. The reply uses the same InventorySubmitData shape that
  * tyre submission returns.
  */
 public class InventoryTruckDetailApi extends BaseApi<CommPojo<InventorySubmitData>> {
 
-    public InventoryTruckDetailApi(FinalBasePresenter fb, String serviceCarUuid, Observer<CommPojo<InventorySubmitData>> o) {
-        super(fb, SingleManager.getApiServiceInstance().truckDetail(serviceCarUuid), o);
+    public InventoryTruckDetailApi(FinalBasePresenter fb, String licensePlate, Observer<CommPojo<InventorySubmitData>> o) {
+        super(fb, SingleManager.getApiServiceInstance().truckDetail(licensePlate), o);
     }
 }

@@ -10,11 +10,11 @@ import gov.lanrario.lunzi.contract.FinalBasePresenter;
 import io.reactivex.rxjava3.core.Observer;
 
 /**
- * Fetches invoice summaries for a service order. serviceOrderUuid and inType are passed in that
+ * Fetches invoice summaries for a buyer name. buyerName and invoiceTypeEnum are passed in that
  * order, so keep them matched to invoiceSimpleInfo.
  */
 public class InvoiceSimpleInfoApi extends BaseApi<CommListPojo<InvoiceSimpleVO>> {
-    public InvoiceSimpleInfoApi(FinalBasePresenter fb, String serviceOrderUuid, String inType, Observer<CommListPojo<InvoiceSimpleVO>> o) {
-        super(fb, SingleManager.getApiServiceInstance().invoiceSimpleInfo(serviceOrderUuid, inType), o);
+    public InvoiceSimpleInfoApi(FinalBasePresenter fb, String buyerName, String invoiceTypeEnum, Observer<CommListPojo<InvoiceSimpleVO>> o) {
+        super(fb, SingleManager.getApiServiceInstance().invoiceSimpleInfo(buyerName, invoiceTypeEnum), o);
     }
 }

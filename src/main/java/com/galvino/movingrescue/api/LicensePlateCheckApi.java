@@ -10,12 +10,12 @@ import gov.lanrario.lunzi.contract.FinalBasePresenter;
 import io.reactivex.rxjava3.core.Observer;
 
 /**
- * Checks a license plate. checkParam is passed as a single string, and the reply carries
+ * Checks a license plate. licensePlate is passed as a single string, and the reply carries
  * LicensePlateData.
  */
 public class LicensePlateCheckApi extends BaseApi<CommPojo<LicensePlateData>> {
 
-    public LicensePlateCheckApi(FinalBasePresenter fb, String checkParam, Observer<CommPojo<LicensePlateData>> o) {
-        super(fb, SingleManager.getApiServiceInstance().checkLicensePlate(checkParam), o);
+    public LicensePlateCheckApi(FinalBasePresenter fb, String licensePlate, Observer<CommPojo<LicensePlateData>> o) {
+        super(fb, SingleManager.getApiServiceInstance().checkLicensePlate(licensePlate), o);
     }
 }

@@ -13,12 +13,12 @@ import io.reactivex.rxjava3.core.Observer;
 
 public class ListItemsByRegionApi extends BaseApi<CommListPojo<ServiceItemVO>> {
 
-    public ListItemsByRegionApi(FinalBasePresenter fb, int storeId, double lat, double lon, String itemName,
+    public ListItemsByRegionApi(FinalBasePresenter fb, int id, double lat, double lon, String type,
                                 Observer<CommListPojo<ServiceItemVO>> o) {
         // This call goes through getNewApiServiceInstance, not getApiServiceInstance. lat and lon
         // come from the caller. The ad code is read from LocationLatLngUtil's AMapLocation at
         // construction.
-        super(fb, SingleManager.getNewApiServiceInstance().listItemsByRegion(storeId, lat, lon, itemName,
+        super(fb, SingleManager.getNewApiServiceInstance().listItemsByRegion(id, lat, lon, type,
                         LocationManager.cityAdCode, LocationLatLngUtil.getInstance().getAMapLocation().getAdCode()),
                 o);
     }

@@ -12,11 +12,11 @@ import io.reactivex.rxjava3.core.Observer;
 public class ModifyCarInfoApi extends BaseApi<CommPojo<ModifyCarInfoData>> {
 
     /**
-     * plateNo is a boxed Integer passed on unchanged. Nothing here checks for null before
+     * carId is a boxed Integer passed on unchanged. Nothing here checks for null before
      * getModifyCarInfo.
      */
-    public ModifyCarInfoApi(FinalBasePresenter p, Integer plateNo, Observer<CommPojo<ModifyCarInfoData>> observer){
-        super(p, SingleManager.getApiServiceInstance().getModifyCarInfo(plateNo), observer);
+    public ModifyCarInfoApi(FinalBasePresenter p, Integer carId, Observer<CommPojo<ModifyCarInfoData>> observer){
+        super(p, SingleManager.getApiServiceInstance().getModifyCarInfo(carId), observer);
     }
 
 }

@@ -14,10 +14,10 @@ import io.reactivex.rxjava3.core.Observer;
 public class RetrunGoodsWaitScanTyreApi extends BaseApi<CommListPojo<NoEnterStorageStatisticsData>> {
 
     /**
-     * status is forwarded unchanged to returnGoodsScanNum. Nothing here checks its range, so any
+     * itemReturnId is forwarded unchanged to returnGoodsScanNum. Nothing here checks its range, so any
      * int reaches the service.
      */
-    public RetrunGoodsWaitScanTyreApi(FinalBasePresenter mPresenter, int status, Observer<CommListPojo<NoEnterStorageStatisticsData>> observer) {
-        super(mPresenter, SingleManager.getApiServiceInstance().returnGoodsScanNum(status), observer);
+    public RetrunGoodsWaitScanTyreApi(FinalBasePresenter mPresenter, int itemReturnId, Observer<CommListPojo<NoEnterStorageStatisticsData>> observer) {
+        super(mPresenter, SingleManager.getApiServiceInstance().returnGoodsScanNum(itemReturnId), observer);
     }
 }

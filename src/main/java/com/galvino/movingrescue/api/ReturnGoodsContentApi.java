@@ -13,10 +13,10 @@ import io.reactivex.rxjava3.core.Observer;
 public class ReturnGoodsContentApi extends BaseApi<CommPojo<ReturnDataBean>> {
 
     /**
-     * externalCode is forwarded unchanged to returnGoodsContentRecoder. As an int, it cannot carry
+     * itemReturnId is forwarded unchanged to returnGoodsContentRecoder. As an int, it cannot carry
      * leading zeros or values beyond int range.
      */
-    public ReturnGoodsContentApi(FinalBasePresenter mPresenter, int externalCode, Observer<CommPojo<ReturnDataBean>> observer) {
-        super(mPresenter, SingleManager.getApiServiceInstance().returnGoodsContentRecoder(externalCode), observer);
+    public ReturnGoodsContentApi(FinalBasePresenter mPresenter, int itemReturnId, Observer<CommPojo<ReturnDataBean>> observer) {
+        super(mPresenter, SingleManager.getApiServiceInstance().returnGoodsContentRecoder(itemReturnId), observer);
     }
 }

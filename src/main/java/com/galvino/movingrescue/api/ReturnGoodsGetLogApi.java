@@ -13,10 +13,10 @@ import io.reactivex.rxjava3.core.Observer;
 public class ReturnGoodsGetLogApi extends BaseApi<CommPojo<ReturnGoodsTickAddresBean>> {
 
     /**
-     * externalCode is forwarded unchanged to returnGoodsGetExpress. Nothing is validated here, so
+     * itemReturnId is forwarded unchanged to returnGoodsGetExpress. Nothing is validated here, so
      * zero or negative values still reach the service.
      */
-    public ReturnGoodsGetLogApi(FinalBasePresenter mPresenter, int externalCode, Observer<CommPojo<ReturnGoodsTickAddresBean>> observer) {
-        super(mPresenter, SingleManager.getApiServiceInstance().returnGoodsGetExpress(externalCode), observer);
+    public ReturnGoodsGetLogApi(FinalBasePresenter mPresenter, int itemReturnId, Observer<CommPojo<ReturnGoodsTickAddresBean>> observer) {
+        super(mPresenter, SingleManager.getApiServiceInstance().returnGoodsGetExpress(itemReturnId), observer);
     }
 }

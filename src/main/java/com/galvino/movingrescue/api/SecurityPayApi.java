@@ -15,11 +15,11 @@ import io.reactivex.rxjava3.core.Observer;
 public class SecurityPayApi extends BaseApi<CommPojo<KuaiJiePayResultData>> {
 
     /**
-     * phone, smsCode and bizSn are all Strings, so swapping two of them compiles silently. They
+     * bankNo, pluginId and validCode are all Strings, so swapping two of them compiles silently. They
      * reach securityPay in exactly this order.
      */
-    public SecurityPayApi(FinalBasePresenter mPresenter, int payChannel, String phone, String smsCode, String bizSn, Observer<CommPojo<KuaiJiePayResultData>> observer) {
-        super(mPresenter, SingleManager.getApiServiceInstance().securityPay(payChannel, phone, smsCode, bizSn), observer);
+    public SecurityPayApi(FinalBasePresenter mPresenter, int id, String bankNo, String pluginId, String validCode, Observer<CommPojo<KuaiJiePayResultData>> observer) {
+        super(mPresenter, SingleManager.getApiServiceInstance().securityPay(id, bankNo, pluginId, validCode), observer);
     }
 
 }

@@ -14,11 +14,11 @@ import io.reactivex.rxjava3.core.Observer;
 public class SecurityPayCodeApi extends BaseApi<CommPojo<Object>> {
 
     /**
-     * The result type is CommPojo<Object>, so any payload is accepted untyped. phone and bizSn are
+     * The result type is CommPojo<Object>, so any payload is accepted untyped. bankNo and pluginId are
      * both Strings and easy to swap unnoticed.
      */
-    public SecurityPayCodeApi(FinalBasePresenter mPresenter, int payChannel, String phone, String bizSn, Observer<CommPojo<Object>> observer) {
-        super(mPresenter, SingleManager.getApiServiceInstance().securityPayCode(payChannel, phone, bizSn), observer);
+    public SecurityPayCodeApi(FinalBasePresenter mPresenter, int id, String bankNo, String pluginId, Observer<CommPojo<Object>> observer) {
+        super(mPresenter, SingleManager.getApiServiceInstance().securityPayCode(id, bankNo, pluginId), observer);
     }
 
 }

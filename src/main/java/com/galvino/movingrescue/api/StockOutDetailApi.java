@@ -12,11 +12,11 @@ import io.reactivex.rxjava3.core.Observer;
 //出库记录详情
 public class StockOutDetailApi extends BaseApi<CommPojo<EnterAndOutStorageRecordData>> {
     /**
-     * stockOutId is passed as is, with no null or empty check here. The reply type is shared with
+     * sn is passed as is, with no null or empty check here. The reply type is shared with
      * SubmmitOutStorageDetailApi.
      */
-    public StockOutDetailApi(FinalBasePresenter finalBasePresenter,String stockOutId, Observer<CommPojo<EnterAndOutStorageRecordData>> observer) {
-        super(finalBasePresenter, SingleManager.getApiServiceInstance().stockOutDetail(stockOutId), observer);
+    public StockOutDetailApi(FinalBasePresenter finalBasePresenter,String sn, Observer<CommPojo<EnterAndOutStorageRecordData>> observer) {
+        super(finalBasePresenter, SingleManager.getApiServiceInstance().stockOutDetail(sn), observer);
     }
 
 }

@@ -14,11 +14,11 @@ public class StoreBoundaryPopupApi extends BaseApi<CommPojo<StoreBoundaryPopupBe
 
 
     /**
-     * orderId is an int, so it can never be null, and the call goes through
+     * storeId is an int, so it can never be null, and the call goes through
      * getNewApiServiceInstance, not getApiServiceInstance.
      */
-    public StoreBoundaryPopupApi(FinalBasePresenter finalBasePresenter, int orderId,Observer<CommPojo<StoreBoundaryPopupBean>> observer) {
-        super(finalBasePresenter, SingleManager.getNewApiServiceInstance().showStoreBoundaryPopup(orderId), observer);
+    public StoreBoundaryPopupApi(FinalBasePresenter finalBasePresenter, int storeId,Observer<CommPojo<StoreBoundaryPopupBean>> observer) {
+        super(finalBasePresenter, SingleManager.getNewApiServiceInstance().showStoreBoundaryPopup(storeId), observer);
     }
 
 

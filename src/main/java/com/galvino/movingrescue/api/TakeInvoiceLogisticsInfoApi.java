@@ -12,11 +12,11 @@ import io.reactivex.rxjava3.core.Observer;
 //售后拍照取发票窗口的快递公司和单号
 public class TakeInvoiceLogisticsInfoApi extends BaseApi<CommPojo<TakeInvoiceLogisticsInfo>> {
     /**
-     * invoiceId comes before logisticsNo. Both are Strings, so swapping them still compiles, and
+     * express comes before logisticsNo. Both are Strings, so swapping them still compiles, and
      * the order must match takeInvoiceLogisticsInfo.
      */
-    public TakeInvoiceLogisticsInfoApi(FinalBasePresenter finalBasePresenter, String invoiceId,String logisticsNo,Observer<CommPojo<TakeInvoiceLogisticsInfo>> observer) {
-        super(finalBasePresenter, SingleManager.getApiServiceInstance().takeInvoiceLogisticsInfo(invoiceId,logisticsNo), observer);
+    public TakeInvoiceLogisticsInfoApi(FinalBasePresenter finalBasePresenter, String express,String logisticsNo,Observer<CommPojo<TakeInvoiceLogisticsInfo>> observer) {
+        super(finalBasePresenter, SingleManager.getApiServiceInstance().takeInvoiceLogisticsInfo(express,logisticsNo), observer);
     }
 
 }

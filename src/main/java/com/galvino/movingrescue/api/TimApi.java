@@ -10,11 +10,11 @@ import io.reactivex.rxjava3.core.Observer;
 
 public class TimApi extends BaseApi<TimData> {
     /**
-     * Unlike the others, the reply is TimData itself, not wrapped in CommPojo, and subjectId comes
+     * Unlike the others, the reply is TimData itself, not wrapped in CommPojo, and userId comes
      * last.
      */
-    public TimApi(FinalBasePresenter finalBasePresenter, Observer<TimData> observer, String subjectId) {
-        super(finalBasePresenter, SingleManager.getApiServiceInstance().getUserSig(subjectId), observer);
+    public TimApi(FinalBasePresenter finalBasePresenter, Observer<TimData> observer, String userId) {
+        super(finalBasePresenter, SingleManager.getApiServiceInstance().getUserSig(userId), observer);
     }
 
 }

@@ -12,10 +12,10 @@ import io.reactivex.rxjava3.core.Observer;
 //获取该店待评价订单列表
 public class ToEvaluatedPageApi extends BaseApi<CommListPojo<OrderItem>> {
     /**
-     * storeId is passed as a String without checks, and the reply is a CommListPojo of OrderItem.
+     * orderSn is passed as a String without checks, and the reply is a CommListPojo of OrderItem.
      */
-    public ToEvaluatedPageApi(FinalBasePresenter finalBasePresenter, String storeId, Observer<CommListPojo<OrderItem>> observer) {
-        super(finalBasePresenter, SingleManager.getApiServiceInstance().toEvaluatedPage(storeId), observer);
+    public ToEvaluatedPageApi(FinalBasePresenter finalBasePresenter, String orderSn, Observer<CommListPojo<OrderItem>> observer) {
+        super(finalBasePresenter, SingleManager.getApiServiceInstance().toEvaluatedPage(orderSn), observer);
     }
 
 }

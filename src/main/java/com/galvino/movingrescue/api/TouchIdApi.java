@@ -12,10 +12,10 @@ import io.reactivex.rxjava3.core.Observer;
 public class TouchIdApi extends BaseApi<CommPojo<String>> {
 
     /**
-     * mobile comes after the observer and is passed unchecked to getTouchId on
+     * deviceId comes after the observer and is passed unchecked to getTouchId on
      * getNewApiServiceInstance.
      */
-    public TouchIdApi(FinalBasePresenter finalBasePresenter, Observer<CommPojo<String>> observer, String mobile) {
-        super(finalBasePresenter, SingleManager.getNewApiServiceInstance().getTouchId(mobile), observer);
+    public TouchIdApi(FinalBasePresenter finalBasePresenter, Observer<CommPojo<String>> observer, String deviceId) {
+        super(finalBasePresenter, SingleManager.getNewApiServiceInstance().getTouchId(deviceId), observer);
     }
 }

@@ -18,7 +18,7 @@ public class UnApplyInvoiceItemsApi extends BaseApi<CommPojo<UnApplyInvoiceVO>> 
      * The ID list goes to unApplyInvoiceItems as is, not serialized to JSON here, and an empty
      * list is passed through as well.
      */
-    public UnApplyInvoiceItemsApi(FinalBasePresenter finalBasePresenter, List<Integer> storeOrderIds, Observer<CommPojo<UnApplyInvoiceVO>> observer) {
-        super(finalBasePresenter, SingleManager.getApiServiceInstance().unApplyInvoiceItems(storeOrderIds), observer);
+    public UnApplyInvoiceItemsApi(FinalBasePresenter finalBasePresenter, List<Integer> skuIds, Observer<CommPojo<UnApplyInvoiceVO>> observer) {
+        super(finalBasePresenter, SingleManager.getApiServiceInstance().unApplyInvoiceItems(skuIds), observer);
     }
 }
