@@ -25,8 +25,8 @@ public class BusinessDataDetailPresenter extends IBasePresenter<IBusinessDataDet
     /**
      * Loads one page of order detail. pageNum and pageSize are passed through unchanged.
      */
-    public void getBalanceDataOrderDetail(String orderStartTime, String orderEndTime, String containerCode,
-                                          Integer status, int pageNum, int pageSize) {
+    public void getBalanceDataOrderDetail(String orderStartTime, String orderEndTime, String storeDataDateQuery,
+                                          Integer storeId, int pageNum, int pageSize) {
 
 
         Observer<CommPojo<BusinessDataOrderDetailData>> commObserver = new
@@ -56,18 +56,18 @@ public class BusinessDataDetailPresenter extends IBasePresenter<IBusinessDataDet
                     }
                 };
 
-        // Arguments follow the API constructor's order, with paging before containerCode and
-        // status, not this method's parameter order.
+        // Arguments follow the API constructor's order, with paging before storeDataDateQuery and
+        // storeId, not this method's parameter order.
         BusinessDataOrderDetailApi businessDataOrderApi = new BusinessDataOrderDetailApi(this, orderStartTime,
-                orderEndTime, pageNum, pageSize, containerCode, status, commObserver);
+                orderEndTime, pageNum, pageSize, storeDataDateQuery, storeId, commObserver);
         businessDataOrderApi.build().asynRequest();
     }
 
     /**
      * Same flow as the order detail load, but it takes no paging arguments.
      */
-    public void getBalanceDataInventoryDetail(String orderStartTime, String orderEndTime, String containerCode,
-                                              Integer status) {
+    public void getBalanceDataInventoryDetail(String orderStartTime, String orderEndTime, String storeDataDateQuery,
+                                              Integer storeId) {
 
         Observer<CommPojo<BusinessDataInventoryDetailData>> commObserver = new
                 Observer<CommPojo<BusinessDataInventoryDetailData>>() {
@@ -97,7 +97,7 @@ public class BusinessDataDetailPresenter extends IBasePresenter<IBusinessDataDet
                 };
 
         BusinessDataInventoryDetailApi businessDataOrderApi = new BusinessDataInventoryDetailApi(this, orderStartTime,
-                orderEndTime, containerCode, status, commObserver);
+                orderEndTime, storeDataDateQuery, storeId, commObserver);
         businessDataOrderApi.build().asynRequest();
     }
 }

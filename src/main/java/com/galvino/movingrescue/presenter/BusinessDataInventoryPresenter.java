@@ -20,9 +20,9 @@ public class BusinessDataInventoryPresenter extends IBaseFragmentPresenter<IBusi
     }
 
     /**
-     * duration is boxed and may be null. It goes to BusinessDataInventoryApi unchanged.
+     * storeId is boxed and may be null. It goes to BusinessDataInventoryApi unchanged.
      */
-    public void getBusinessDataInventory(Integer duration) {
+    public void getBusinessDataInventory(Integer storeId) {
 
         Observer<CommPojo<BusinessDataInventoryData>> commObserver = new
                 Observer<CommPojo<BusinessDataInventoryData>>() {
@@ -50,7 +50,7 @@ public class BusinessDataInventoryPresenter extends IBaseFragmentPresenter<IBusi
                     }
                 };
 
-        BusinessDataInventoryApi businessDataInventoryApi = new BusinessDataInventoryApi(this, duration, commObserver);
+        BusinessDataInventoryApi businessDataInventoryApi = new BusinessDataInventoryApi(this, storeId, commObserver);
         businessDataInventoryApi.build().asynRequest();
     }
 }

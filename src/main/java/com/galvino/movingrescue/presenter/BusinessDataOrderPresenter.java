@@ -26,9 +26,9 @@ public class BusinessDataOrderPresenter extends IBaseFragmentPresenter<IBusiness
     }
 
     /**
-     * duration may be null and is passed to BusinessDataOrderApi unchanged.
+     * storeId may be null and is passed to BusinessDataOrderApi unchanged.
      */
-    public void getBalanceDataOrder(Integer duration) {
+    public void getBalanceDataOrder(Integer storeId) {
 
         Observer<CommPojo<BusinessDataOrderData>> commObserver = new
                 Observer<CommPojo<BusinessDataOrderData>>() {
@@ -58,7 +58,7 @@ public class BusinessDataOrderPresenter extends IBaseFragmentPresenter<IBusiness
                     }
                 };
 
-        BusinessDataOrderApi businessDataOrderApi = new BusinessDataOrderApi(this, duration, commObserver);
+        BusinessDataOrderApi businessDataOrderApi = new BusinessDataOrderApi(this, storeId, commObserver);
         businessDataOrderApi.build().asynRequest();
     }
 }

@@ -62,10 +62,10 @@ public class CZXingPresenter extends IBasePresenter<ICZXingView> {
     /**
      * 调用入仓/出仓接口
      */
-    public void sendCheckInAndOutStorageBySn(String sn) {
+    public void sendCheckInAndOutStorageBySn(String scanUrl) {
 
         // Same flow as the quality check. Nothing here chooses in or out, because the request
-        // carries only sn.
+        // carries only scanUrl.
         Observer<CommPojo<CheckInAndOutVO>> commPojoObserver = new Observer<CommPojo<CheckInAndOutVO>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -92,7 +92,7 @@ public class CZXingPresenter extends IBasePresenter<ICZXingView> {
             }
         };
 
-        CheckInAndOutStorageBySn checkInAndOutStorageBySn = new CheckInAndOutStorageBySn(this, sn,
+        CheckInAndOutStorageBySn checkInAndOutStorageBySn = new CheckInAndOutStorageBySn(this, scanUrl,
                 commPojoObserver);
         checkInAndOutStorageBySn.build().asynRequest();
     }

@@ -81,7 +81,7 @@ public class CustomerDetailPresenter extends IBasePresenter<ICustomerDetailView>
      * Unlike the customer detail call, the tire list reaches the view only when it has at least
      * one entry.
      */
-    public void sendDetailSerialApi(int carLicence) {
+    public void sendDetailSerialApi(int orderItemId) {
         Observer mObserver = new Observer<CommListPojo<TireInfoVO>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -107,7 +107,7 @@ public class CustomerDetailPresenter extends IBasePresenter<ICustomerDetailView>
             }
         };
 
-        new DetailSerialApi(this, carLicence, mObserver).build().asynRequest();
+        new DetailSerialApi(this, orderItemId, mObserver).build().asynRequest();
 
     }
 

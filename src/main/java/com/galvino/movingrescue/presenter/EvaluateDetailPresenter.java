@@ -17,7 +17,7 @@ public class EvaluateDetailPresenter extends IBasePresenter<IEvaluateDetailView>
         super(mView);
     }
     //获取评价详情
-    public void sendToAddEvaluated(String financialId, int score) {
+    public void sendToAddEvaluated(String orderSn, int itemId) {
         // Every call shows the loading toast. onNext dismisses it, and the error path only calls
         // ResponBodyUtil.handleError.
         Observer<CommPojo<ItemEvaluatedVO>> observer = new Observer<CommPojo<ItemEvaluatedVO>>() {
@@ -44,7 +44,7 @@ public class EvaluateDetailPresenter extends IBasePresenter<IEvaluateDetailView>
 
             }
         };
-        EvaluateDetailApi evaluateDetailApi = new EvaluateDetailApi(this, financialId, score, observer).build();
+        EvaluateDetailApi evaluateDetailApi = new EvaluateDetailApi(this, orderSn, itemId, observer).build();
         evaluateDetailApi.asynRequest();
     }
 

@@ -60,10 +60,10 @@ public class InvoiceDianZiFragmentPresenter extends
     /**
      * 更改抬头发票逻辑
      * @param companyName
-     * @param taxNo
+     * @param invoiceTypeEnum
      */
-    public void sendInvoiceSimpleInfo(String companyName,String taxNo){
-        // Looks up invoice titles by company name and tax number. Unlike sendInvoiceInfo, no
+    public void sendInvoiceSimpleInfo(String companyName,String invoiceTypeEnum){
+        // Looks up invoice titles by company name and invoice type. Unlike sendInvoiceInfo, no
         // loading indicator is shown.
         Observer<CommListPojo<InvoiceSimpleVO>> observer = new Observer<CommListPojo<InvoiceSimpleVO>>() {
             @Override
@@ -88,7 +88,7 @@ public class InvoiceDianZiFragmentPresenter extends
 
             }
         };
-        InvoiceSimpleInfoApi invoiceSimpleInfoApi = new InvoiceSimpleInfoApi(this,companyName,taxNo,observer);
+        InvoiceSimpleInfoApi invoiceSimpleInfoApi = new InvoiceSimpleInfoApi(this,companyName,invoiceTypeEnum,observer);
         invoiceSimpleInfoApi.build().asynRequest();
     }
 }

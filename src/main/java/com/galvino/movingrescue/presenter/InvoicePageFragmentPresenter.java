@@ -164,10 +164,10 @@ public class InvoicePageFragmentPresenter extends IBaseFragmentPresenter<Invoice
     }
 
     /**
-     * money and nsrsbh are passed to InvoiceSimpleInfoApi unchanged. No loading state is shown for
+     * buyerName and invoiceTypeEnum are passed to InvoiceSimpleInfoApi unchanged. No loading state is shown for
      * this call.
      */
-    public void sendInvoiceSimpleInfo(String money, String nsrsbh) {
+    public void sendInvoiceSimpleInfo(String buyerName, String invoiceTypeEnum) {
         Observer<CommListPojo<InvoiceSimpleVO>> subscriber = new Observer<CommListPojo<InvoiceSimpleVO>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -192,7 +192,7 @@ public class InvoicePageFragmentPresenter extends IBaseFragmentPresenter<Invoice
             }
         };
 
-        new InvoiceSimpleInfoApi(this, money, nsrsbh,subscriber).build().asynRequest();
+        new InvoiceSimpleInfoApi(this, buyerName, invoiceTypeEnum,subscriber).build().asynRequest();
     }
 
     /**

@@ -94,7 +94,7 @@ public class LaunchClaimSheet2Presenter extends IBasePresenter<ILaunchClaimSheet
         new AddClaimsApi(this, body, observer).build().asynRequest();
     }
 
-    public void sendDefectsByType(boolean lock,String latestTime, int from) {
+    public void sendDefectsByType(boolean type,String tireTypes, int from) {
         Observer<CommListPojo<PickerAppDefectsPositionVO>> observer = new Observer<CommListPojo<PickerAppDefectsPositionVO>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -117,7 +117,7 @@ public class LaunchClaimSheet2Presenter extends IBasePresenter<ILaunchClaimSheet
 
             }
         };
-        new DefectsByTypeApi(this, lock,latestTime, observer).build().asynRequest();
+        new DefectsByTypeApi(this, type,tireTypes, observer).build().asynRequest();
     }
 
 

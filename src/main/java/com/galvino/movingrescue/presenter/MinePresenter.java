@@ -201,9 +201,9 @@ public class MinePresenter extends IBaseFragmentPresenter<IMineView> {
     }
 
     /**
-     * Requests a certificate of the given type. The view is only notified on success.
+     * Requests the certificate of the given store. The view is only notified on success.
      */
-    public void getCertificate(String certificateType) {
+    public void getCertificate(String storeId) {
         Observer<CommPojo<Object>> observer = new Observer<CommPojo<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -230,7 +230,7 @@ public class MinePresenter extends IBaseFragmentPresenter<IMineView> {
             }
         };
 
-        new GetCertificateApi(this, certificateType, observer).build().asynRequest();
+        new GetCertificateApi(this, storeId, observer).build().asynRequest();
 
     }
 

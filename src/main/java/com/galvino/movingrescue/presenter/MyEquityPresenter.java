@@ -89,10 +89,9 @@ public class MyEquityPresenter extends IBasePresenter<IMyEquityView> {
     }
 
     /**
-     * isRedStore is passed straight to MyPolicyApi. This presenter gives its value no meaning of
-     * its own.
+     * storeId is passed straight to MyPolicyApi.
      */
-    public void sendMyPolicyApi(int isRedStore) {
+    public void sendMyPolicyApi(int storeId) {
 
         Observer<CommPojo<MyPolicyData>> observer = new Observer<CommPojo<MyPolicyData>>() {
 
@@ -119,6 +118,6 @@ public class MyEquityPresenter extends IBasePresenter<IMyEquityView> {
             }
         };
 
-        new MyPolicyApi(this, isRedStore, observer).build().asynRequest();
+        new MyPolicyApi(this, storeId, observer).build().asynRequest();
     }
 }

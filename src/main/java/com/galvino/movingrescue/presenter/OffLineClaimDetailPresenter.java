@@ -60,9 +60,9 @@ public class OffLineClaimDetailPresenter extends IBasePresenter<IOffLineClaimDet
     }
 
     /**
-     * exp and expNo are passed to CommitTrackingApi in that order.
+     * claimsSn and expNo are passed to CommitTrackingApi in that order.
      */
-    public void commitTrackingNumber(String exp, String expNo) {
+    public void commitTrackingNumber(String claimsSn, String expNo) {
 
         Observer<CommPojo<String>> observer = new Observer<CommPojo<String>>() {
 
@@ -100,6 +100,6 @@ public class OffLineClaimDetailPresenter extends IBasePresenter<IOffLineClaimDet
             }
         };
 
-        new CommitTrackingApi(this, exp, expNo, observer).build().asynRequest();
+        new CommitTrackingApi(this, claimsSn, expNo, observer).build().asynRequest();
     }
 }

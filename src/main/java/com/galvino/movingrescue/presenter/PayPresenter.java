@@ -300,7 +300,7 @@ public class PayPresenter extends IBasePresenter<IPayView> {
         payKuaijieApi.build().asynRequest();
     }
 
-    public void sendSecurityPay(int bankNo, String pluginType, String sn, String paypw_encode) {
+    public void sendSecurityPay(int id, String bankNo, String pluginId, String validCode) {
         Observer<CommPojo<KuaiJiePayResultData>> observer = new Observer<CommPojo<KuaiJiePayResultData>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -322,7 +322,7 @@ public class PayPresenter extends IBasePresenter<IPayView> {
             public void onComplete() {
             }
         };
-        SecurityPayApi securityPayApi = new SecurityPayApi(this, bankNo, pluginType, sn, paypw_encode, observer);
+        SecurityPayApi securityPayApi = new SecurityPayApi(this, id, bankNo, pluginId, validCode, observer);
         securityPayApi.build().asynRequest();
     }
 

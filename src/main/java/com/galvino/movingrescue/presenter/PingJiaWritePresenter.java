@@ -34,7 +34,7 @@ public class PingJiaWritePresenter extends IBasePresenter<IPingJiaView> {
         super(view);
     }
 
-    public void sendToEvaluatedPage(String p) {
+    public void sendToEvaluatedPage(String orderSn) {
         Observer<CommListPojo<OrderItem>> observer = new Observer<CommListPojo<OrderItem>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -58,7 +58,7 @@ public class PingJiaWritePresenter extends IBasePresenter<IPingJiaView> {
 
             }
         };
-        new ToEvaluatedPageApi(this, p, observer).build().asynRequest();
+        new ToEvaluatedPageApi(this, orderSn, observer).build().asynRequest();
     }
 
     /**

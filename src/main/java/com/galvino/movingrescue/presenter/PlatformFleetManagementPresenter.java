@@ -49,10 +49,10 @@ public class PlatformFleetManagementPresenter extends IBasePresenter<IPlatformFl
     }
 
     /**
-     * Requests the fleet counts for departmentId. The loading indicator is shown on subscribe and
+     * Requests the fleet counts for motorcadeId. The loading indicator is shown on subscribe and
      * dismissed when a response arrives.
      */
-    public void getFleetManagementNumber(int departmentId) {
+    public void getFleetManagementNumber(int motorcadeId) {
 
         Observer observer = new Observer<CommPojo<FleetManagementNumberData>>() {
             @Override
@@ -86,7 +86,7 @@ public class PlatformFleetManagementPresenter extends IBasePresenter<IPlatformFl
 
             }
         };
-        new FleetManagementNumbersApi(this, departmentId, observer).build().asynRequest();
+        new FleetManagementNumbersApi(this, motorcadeId, observer).build().asynRequest();
 
     }
 }
