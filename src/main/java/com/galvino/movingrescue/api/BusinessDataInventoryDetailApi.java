@@ -16,10 +16,10 @@ import io.reactivex.rxjava3.core.Observer;
 public class BusinessDataInventoryDetailApi extends BaseApi<CommPojo<BusinessDataInventoryDetailData>> {
 
     /**
-     * startDate, endDate and storeDataDateQuery are all strings in that order. A swapped pair still
+     * endTime, startTime and storeDataDateQuery are all strings in that order. A swapped pair still
      * compiles, so keep the service's argument order.
      */
-    public BusinessDataInventoryDetailApi(FinalBasePresenter presenter, String startDate, String endDate, String storeDataDateQuery, Integer storeId, Observer<CommPojo<BusinessDataInventoryDetailData>> observer) {
-        super(presenter, SingleManager.getApiServiceInstance().getBusinessDataInventoryDetail(startDate, endDate, storeDataDateQuery, storeId), observer);
+    public BusinessDataInventoryDetailApi(FinalBasePresenter presenter, String endTime, String startTime, String storeDataDateQuery, Integer storeId, Observer<CommPojo<BusinessDataInventoryDetailData>> observer) {
+        super(presenter, SingleManager.getApiServiceInstance().getBusinessDataInventoryDetail(endTime, startTime, storeDataDateQuery, storeId), observer);
     }
 }

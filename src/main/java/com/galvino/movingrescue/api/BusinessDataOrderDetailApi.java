@@ -19,7 +19,7 @@ public class BusinessDataOrderDetailApi extends BaseApi<CommPojo<BusinessDataOrd
      * pageNum comes before pageSize and both are int, so a swap compiles silently. Unlike
      * storeDataDateQuery and storeId, they can never be null.
      */
-    public BusinessDataOrderDetailApi(FinalBasePresenter presenter, String startDate, String endDate, int pageNum, int pageSize, String storeDataDateQuery, Integer storeId, Observer<CommPojo<BusinessDataOrderDetailData>> observer) {
-        super(presenter, SingleManager.getApiServiceInstance().getBusinessDataOrderDetail(startDate, endDate, pageNum, pageSize, storeDataDateQuery, storeId), observer);
+    public BusinessDataOrderDetailApi(FinalBasePresenter presenter, String endTime, String startTime, int pageNum, int pageSize, String storeDataDateQuery, Integer storeId, Observer<CommPojo<BusinessDataOrderDetailData>> observer) {
+        super(presenter, SingleManager.getApiServiceInstance().getBusinessDataOrderDetail(endTime, startTime, pageNum, pageSize, storeDataDateQuery, storeId), observer);
     }
 }

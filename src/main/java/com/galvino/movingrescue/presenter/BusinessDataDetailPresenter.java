@@ -25,7 +25,7 @@ public class BusinessDataDetailPresenter extends IBasePresenter<IBusinessDataDet
     /**
      * Loads one page of order detail. pageNum and pageSize are passed through unchanged.
      */
-    public void getBalanceDataOrderDetail(String orderStartTime, String orderEndTime, String storeDataDateQuery,
+    public void getBalanceDataOrderDetail(String endTime, String startTime, String storeDataDateQuery,
                                           Integer storeId, int pageNum, int pageSize) {
 
 
@@ -58,15 +58,15 @@ public class BusinessDataDetailPresenter extends IBasePresenter<IBusinessDataDet
 
         // Arguments follow the API constructor's order, with paging before storeDataDateQuery and
         // storeId, not this method's parameter order.
-        BusinessDataOrderDetailApi businessDataOrderApi = new BusinessDataOrderDetailApi(this, orderStartTime,
-                orderEndTime, pageNum, pageSize, storeDataDateQuery, storeId, commObserver);
+        BusinessDataOrderDetailApi businessDataOrderApi = new BusinessDataOrderDetailApi(this, endTime,
+                startTime, pageNum, pageSize, storeDataDateQuery, storeId, commObserver);
         businessDataOrderApi.build().asynRequest();
     }
 
     /**
      * Same flow as the order detail load, but it takes no paging arguments.
      */
-    public void getBalanceDataInventoryDetail(String orderStartTime, String orderEndTime, String storeDataDateQuery,
+    public void getBalanceDataInventoryDetail(String endTime, String startTime, String storeDataDateQuery,
                                               Integer storeId) {
 
         Observer<CommPojo<BusinessDataInventoryDetailData>> commObserver = new
@@ -96,8 +96,8 @@ public class BusinessDataDetailPresenter extends IBasePresenter<IBusinessDataDet
                     }
                 };
 
-        BusinessDataInventoryDetailApi businessDataOrderApi = new BusinessDataInventoryDetailApi(this, orderStartTime,
-                orderEndTime, storeDataDateQuery, storeId, commObserver);
+        BusinessDataInventoryDetailApi businessDataOrderApi = new BusinessDataInventoryDetailApi(this, endTime,
+                startTime, storeDataDateQuery, storeId, commObserver);
         businessDataOrderApi.build().asynRequest();
     }
 }

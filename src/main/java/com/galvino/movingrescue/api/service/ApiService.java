@@ -1057,7 +1057,7 @@ public interface ApiService {
      * Retrofit, so a '%' already in it is sent as "%25".
      */
     @GET("lynx-goods/api/threeGuarantees/app/defects/{type}")
-    Observable<CommListPojo<PickerAppDefectsPositionVO>> defectsByType(@Path("type") boolean type, @Query("tireTypes") String encodedString);
+    Observable<CommListPojo<PickerAppDefectsPositionVO>> defectsByType(@Path("type") boolean type, @Query("tireTypes") String tireTypes);
 
     @GET("lynx-goods/api/threeguarantees/dept/saveExpressNo")
     Observable<CommPojo<String>> saveExpressNo(@Query("claimsSn") String claimsSn, @Query("expressNo") String expressNo);
