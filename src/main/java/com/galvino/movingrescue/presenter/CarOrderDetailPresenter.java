@@ -329,9 +329,10 @@ public class CarOrderDetailPresenter extends IBasePresenter<ICarOrderDetailView>
 
 
     /**
-     * The workStatus argument is sent only when status is 0. In every other case it is ignored.
+     * The receiveShopId argument is sent only when receiveCarId is 0. In every other case it is
+     * ignored.
      */
-    public void sendListItemsByRegionApi(OrderData orderData, int status, int workStatus) {
+    public void sendListItemsByRegionApi(OrderData orderData, int receiveCarId, int receiveShopId) {
         Observer<CommListPojo<ServiceItemVO>> observer = new Observer<CommListPojo<ServiceItemVO>>() {
 
             @Override
@@ -363,11 +364,11 @@ public class CarOrderDetailPresenter extends IBasePresenter<ICarOrderDetailView>
         };
         ListItemsByRegionApi api;
 
-        // status 0 queries store items by workStatus, otherwise car items by status
-        if (status == 0) {
-            api = new ListItemsByRegionApi(this, workStatus, orderData.getLat(), orderData.getLng(), "STROE", observer);
+        // receiveCarId 0 queries store items by receiveShopId, otherwise car items by receiveCarId
+        if (receiveCarId == 0) {
+            api = new ListItemsByRegionApi(this, receiveShopId, orderData.getLat(), orderData.getLng(), "STROE", observer);
         } else {
-            api = new ListItemsByRegionApi(this, status, orderData.getLat(), orderData.getLng(), "CAR", observer);
+            api = new ListItemsByRegionApi(this, receiveCarId, orderData.getLat(), orderData.getLng(), "CAR", observer);
         }
 
         api.build().asynRequest();

@@ -354,10 +354,10 @@ public class OrderStatusPresenter extends IBaseFragmentPresenter<IOrderStatusFra
     }
 
     /**
-     * A serviceType of 0 queries by storeId with the type string "STROE". Any other value is
+     * A receiveCarId of 0 queries by receiveShopId with the type string "STROE". Any other value is
      * itself sent as the id, with "CAR". Items reach the view only when the list is non-empty.
      */
-    public void sendListItemsByRegionApi(OrderData orderData, int serviceType, int storeId) {
+    public void sendListItemsByRegionApi(OrderData orderData, int receiveCarId, int receiveShopId) {
         Observer<CommListPojo<ServiceItemVO>> o1 = new Observer<CommListPojo<ServiceItemVO>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -385,10 +385,10 @@ public class OrderStatusPresenter extends IBaseFragmentPresenter<IOrderStatusFra
         };
         ListItemsByRegionApi api;
         api = new ListItemsByRegionApi(OrderStatusPresenter.this,
-                        serviceType == 0 ? storeId : serviceType,
+                        receiveCarId == 0 ? receiveShopId : receiveCarId,
                         orderData.getLat(),
                         orderData.getLng(),
-                        serviceType == 0 ? "STROE" : "CAR",
+                        receiveCarId == 0 ? "STROE" : "CAR",
                         o1);
         api.build().asynRequest();
     }

@@ -364,10 +364,11 @@ public class StoreOrderDetailPresenter extends IBasePresenter<IStoreOrderDetailV
     /**
      * 加载修理项价格
      */
-    public void sendListItemsByRegionApi(OrderData orderData, int itemType, int locationId) {
-        // When itemType is 0, locationId is sent as the id with type "STROE". Any other itemType
-        // is itself sent as the id with type "CAR". The order's lat/lng go along in both cases.
-        ListItemsByRegionApi oListItemsByRegionApi = new ListItemsByRegionApi(this, itemType == 0 ? locationId : itemType, orderData.getLat(), orderData.getLng(), itemType == 0 ? "STROE" : "CAR", new Observer<CommListPojo<ServiceItemVO>>() {
+    public void sendListItemsByRegionApi(OrderData orderData, int receiveCarId, int receiveShopId) {
+        // When receiveCarId is 0, receiveShopId is sent as the id with type "STROE". Any other
+        // receiveCarId is itself sent as the id with type "CAR". The order's lat/lng go along in
+        // both cases.
+        ListItemsByRegionApi oListItemsByRegionApi = new ListItemsByRegionApi(this, receiveCarId == 0 ? receiveShopId : receiveCarId, orderData.getLat(), orderData.getLng(), receiveCarId == 0 ? "STROE" : "CAR", new Observer<CommListPojo<ServiceItemVO>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 mView.showLoadingToast();
