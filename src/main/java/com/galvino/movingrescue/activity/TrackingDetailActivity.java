@@ -369,8 +369,8 @@ public class TrackingDetailActivity extends BaseActivity<OffLineClaimDetailPrese
       PopTrackingLayoutFunction.getInstance().controllerFunction(bean, this, mTvClaimDetailNumber, new ClaimAuditedListHolder.TrackingCallBack() {
 
         @Override
-        public void clickCallBack(String trackingNumber, String trackingCompany) {
-          mPresenter.commitTrackingNumber(trackingNumber, trackingCompany);
+        public void clickCallBack(String claimsSn, String trackingNumber) {
+          mPresenter.commitTrackingNumber(claimsSn, trackingNumber);
         }
       });
     });

@@ -54,8 +54,8 @@ public class ClaimAuditedFragment extends BaseFragment<ClaimAuditedPresenter> im
         // commitTrackSuccessful.
         claimListAdapter = new ClaimListAuditedAdapter(this, mPresenter.getAutoLoadListener(), false, new ClaimAuditedListHolder.TrackingCallBack() {
             @Override
-            public void clickCallBack(String trackingNumber,String courierCode) {
-                mPresenter.commitTrackingNumber(trackingNumber,courierCode);
+            public void clickCallBack(String claimsSn,String trackingNumber) {
+                mPresenter.commitTrackingNumber(claimsSn,trackingNumber);
             }
         });
         mList.setAdapter(claimListAdapter);

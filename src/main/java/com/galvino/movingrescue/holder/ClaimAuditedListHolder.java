@@ -63,7 +63,7 @@ public class ClaimAuditedListHolder extends BasicViewHolder<ClaimData.ListBean, 
     @BindView(R.id.tv_claim_add_express_num)
     TextView tvExpressNum;
     /**
-     * Receives an express number and a box number through clickCallBack.
+     * Receives the claim number and the tracking number through clickCallBack.
      */
     private TrackingCallBack mTrackingCallBack;
 
@@ -164,7 +164,7 @@ public class ClaimAuditedListHolder extends BasicViewHolder<ClaimData.ListBean, 
     }
 
     public interface TrackingCallBack {
-        void clickCallBack(String express, String boxnum);
+        void clickCallBack(String claimsSn, String trackingNumber);
     }
 
     //划线
