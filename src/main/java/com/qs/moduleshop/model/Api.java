@@ -163,7 +163,7 @@ public interface Api {
 
     @GET("dervermember/product_category/sonProductCategories")
     Flowable<HttpResponse<CommoditySecond>> sonProductCategories(
-            @Query("productCategoryId") String type
+            @Query("productCategoryId") String productCategoryId
     );
 
     /**
@@ -174,7 +174,7 @@ public interface Api {
 
     @GET("dervermember/product_category/brandsByProductCategoryId")
     Flowable<HttpResponse<CommodityBrand>> brandsByProductCategoryId(
-            @Query("productCategoryId") String type
+            @Query("productCategoryId") String productCategoryId
     );
 
 
