@@ -4,8 +4,10 @@ import adaptation.ScreenAdaptationManager;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -162,7 +164,7 @@ public class JsBridgeH5Activity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith("http")){
+                if (url.startsWith("http") && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(mUrl).getHost())){
                     return false;
                 }
                 openOhtherSchema(url);
