@@ -72,6 +72,9 @@ public class ConfirmPayDialogFragment extends BaseDialogFragment implements View
         return mTvPay;
     }
 
+    public ConfirmPayDialogFragment() {
+    }
+
     /**
      * All state is held in fields set by this constructor and nothing goes into fragment
      * arguments. The values exist only on an instance built through this call.
@@ -87,6 +90,10 @@ public class ConfirmPayDialogFragment extends BaseDialogFragment implements View
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         // mActivity supplies the context for both the dialog and the inflater, so it must be set
         // before the dialog is created.
         Dialog mDialog = new Dialog(mActivity, R.style.fragmentdialog);
