@@ -24,11 +24,7 @@ public class QuickPayTest {
         TyreShopUser.noOrders();
         JsonObject order = TyreShopUser.order("T20261209001", "WAIT_PAY", 101, 1);
         Screens app = TyreShopUser.atCashier(order);
-        app.tap("中国建设银行(0001)");
-        app.tap("tv_submit");
-        for (char c : "123123".toCharArray()) {
-            app.tap(String.valueOf(c));
-        }
+        cardAndPassword(app);
         String before = Screens.backend().lastSmsCode(TyreShopUser.MOBILE);
         app.tap("btn_getcode");
         String code = app.waitFor("the SMS code", () -> {
@@ -47,5 +43,27 @@ public class QuickPayTest {
         assertEquals("WAIT_SEND", order.get("status").getAsString());
         app.tap("已支付");
         app.await("TyreOrderDetailActivity");
+    }
+
+    @Test
+    public void aRotationWithTheSmsCodeDialogKeepsTheCashier() {
+        TyreShopUser.noOrders();
+        Screens app = TyreShopUser.atCashier(TyreShopUser.order("T20261209002", "WAIT_PAY", 101, 1));
+        cardAndPassword(app);
+        app.waitShown("btn_getcode");
+        app.top().recreate();
+        app.idle();
+        cardAndPassword(app);
+        app.waitShown("btn_getcode");
+        TyreShopUser.noOrders();
+    }
+
+    /** Picks the bound card, pays and types the pay password: the SMS-code dialog opens. */
+    private static void cardAndPassword(Screens app) {
+        app.tap("中国建设银行(0001)");
+        app.tap("tv_submit");
+        for (char c : "123123".toCharArray()) {
+            app.tap(String.valueOf(c));
+        }
     }
 }
