@@ -49,6 +49,10 @@ public class ReturnComitTickLogFragment extends BaseDialogFragment implements IR
     private ReturnDataBean mReturnDataBean;
     private final CommonBaseItem mCommonBaseItem;
 
+    public ReturnComitTickLogFragment() {
+        mCommonBaseItem = null;
+    }
+
     public ReturnComitTickLogFragment(Activity activity, ReturnDataBean returnDataBean) {
         this.mActivity = activity;
         mPresenter = new ReturnGoodsAddresTickPresenter(this);
@@ -59,6 +63,10 @@ public class ReturnComitTickLogFragment extends BaseDialogFragment implements IR
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         final Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         LayoutInflater inflater = LayoutInflater.from(mActivity);
         View v = inflater.inflate(R.layout.return_good_ticklogcomit_pop, null);
