@@ -30,14 +30,7 @@ public class ReturnFollowTest {
 
     @Test
     public void invoiceCourierIsSubmitted() {
-        r = TyreShopUser.approvedReturn("2026-12-14 10:00:00");
-        Screens app = TyreShopUser.loggedIn();
-        app.top().startActivity(new Intent(app.top(), ReturnRecordActivity.class).putExtra("pageFlag", 0));
-        app.idle();
-        app.await("ReturnRecordActivity");
-        app.tap("2026-12-14 10:00:00");
-        app.await("ReturnGoodsDesActivity");
-        app.waitShown("待退货出库");
+        Screens app = approvedReturn();
         app.tap("寄送地址及发票要求");
         app.waitShown("杭州市余杭区仓前街道中心仓1号库");
         app.waitShown("发票金额须与退货金额一致：918.00元");
@@ -49,5 +42,30 @@ public class ReturnFollowTest {
         app.waitFor("the courier stored", () -> r.has("invoiceDetail"));
         assertEquals("SF1234567890", r.getAsJsonObject("invoiceDetail").get("expressNo").getAsString());
         assertFalse(r.getAsJsonObject("buttVO").get("showExpressButton").getAsBoolean());
+    }
+
+    @Test
+    public void aRotationWithTheCourierFormKeepsTheReturn() {
+        Screens app = approvedReturn();
+        app.tap("提交发票物流");
+        app.waitShown("et_log_company");
+        app.top().recreate();
+        app.idle();
+        app.waitShown("待退货出库");
+        app.tap("提交发票物流");
+        app.waitShown("et_log_company");
+    }
+
+    /** An approved return of the store, opened from the return records. */
+    private Screens approvedReturn() {
+        r = TyreShopUser.approvedReturn("2026-12-14 10:00:00");
+        Screens app = TyreShopUser.loggedIn();
+        app.top().startActivity(new Intent(app.top(), ReturnRecordActivity.class).putExtra("pageFlag", 0));
+        app.idle();
+        app.await("ReturnRecordActivity");
+        app.tap("2026-12-14 10:00:00");
+        app.await("ReturnGoodsDesActivity");
+        app.waitShown("待退货出库");
+        return app;
     }
 }
