@@ -58,6 +58,9 @@ public class ShareDialogFragment extends BaseDialogFragment {
     private UMShareListener listener;
 
 
+    public ShareDialogFragment() {
+    }
+
     /**
      * mIcon is used both as the shared image and as its thumbnail, so it must be image bytes that
      * UMImage can decode.
@@ -160,6 +163,10 @@ public class ShareDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.fragment_invoice_record_share, null);
         ButterKnife.bind(this, view);
