@@ -29,11 +29,7 @@ public class WebPageJsBridgeTest {
     @Test
     public void pageGetsTheUserThroughTheBridge() throws Exception {
         Screens app = MediaSession.loggedInStore();
-        app.tap("我的");
-        app.tap("rl_mine_setting");
-        app.await("SettingActivity");
-        app.tap("rl_about_obvirel");
-        Activity h5 = app.await("JsBridgeH5Activity");
+        Activity h5 = aboutPage(app);
         WebView page = (WebView) ((ViewGroup) h5.findViewById(R.id.webview)).getChildAt(0);
         ShadowWebView browser = shadowOf(page);
         String url = h5.getIntent().getStringExtra("extraobj");
@@ -52,5 +48,34 @@ public class WebPageJsBridgeTest {
         app.idle();
         app.await("MainActivity");
         app.waitShown("sv_home");
+    }
+
+    @Test
+    public void aRotationWithTheShareSheetKeepsThePage() throws Exception {
+        Screens app = MediaSession.loggedInStore();
+        // The page calls zhilunshangjia.call('shareAnnualBill', '{"pic":"data:image/png;base64,..."}', 9).
+        String share = "{\"pic\":\"data:image/png;base64,iVBORw0KGgo=\"}";
+        bridge(aboutPage(app)).call("shareAnnualBill", share, 9);
+        app.idle();
+        app.waitShown("ll_invoice_record_wechat");
+        app.top().recreate();
+        app.idle();
+        bridge(app.await("JsBridgeH5Activity")).call("shareAnnualBill", share, 10);
+        app.idle();
+        app.waitShown("ll_invoice_record_wechat");
+    }
+
+    /** Settings › about opens the web page in the app's browser. */
+    private static Activity aboutPage(Screens app) {
+        app.tap("我的");
+        app.tap("rl_mine_setting");
+        app.await("SettingActivity");
+        app.tap("rl_about_obvirel");
+        return app.await("JsBridgeH5Activity");
+    }
+
+    /** The `zhilunshangjia` bridge the page calls. */
+    private static JsHook bridge(Activity h5) {
+        return (JsHook) shadowOf((WebView) ((ViewGroup) h5.findViewById(R.id.webview)).getChildAt(0)).getJavascriptInterface("zhilunshangjia");
     }
 }
