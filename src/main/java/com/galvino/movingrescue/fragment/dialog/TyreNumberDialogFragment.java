@@ -104,6 +104,10 @@ public class TyreNumberDialogFragment extends BaseDialogFragment implements View
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.tyre_number_dialog, null);
         ButterKnife.bind(this, view);
