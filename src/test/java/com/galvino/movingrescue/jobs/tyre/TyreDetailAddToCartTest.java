@@ -20,9 +20,7 @@ public class TyreDetailAddToCartTest {
         app.tap("轮胎");
         app.tap("米其林 205/55R16 91V 浩悦四代");
         app.await("TyreDetailActivity");
-        app.waitShown("tv_canshu");
-        app.tap("tv_add_cart");
-        app.waitShown("tv_confirm");
+        quantityDialog(app);
         app.tap("iv_right");
         app.tap("tv_confirm");
         // The cart badge of the detail screen shows what the cart now holds.
@@ -31,5 +29,24 @@ public class TyreDetailAddToCartTest {
         assertEquals(1, cart.size());
         assertEquals(101, cart.get(0).getAsJsonObject().get("itemId").getAsInt());
         assertEquals(2, cart.get(0).getAsJsonObject().get("quantity").getAsInt());
+    }
+
+    @Test
+    public void aRotationWithTheQuantityDialogKeepsTheDetail() {
+        Screens app = TyreShopUser.loggedIn();
+        app.tap("轮胎");
+        app.tap("米其林 205/55R16 91V 浩悦四代");
+        app.await("TyreDetailActivity");
+        quantityDialog(app);
+        app.top().recreate();
+        app.idle();
+        quantityDialog(app);
+    }
+
+    /** Once the detail has loaded, 加入购物车 opens the quantity dialog. */
+    private static void quantityDialog(Screens app) {
+        app.waitShown("tv_canshu");
+        app.tap("tv_add_cart");
+        app.waitShown("tv_confirm");
     }
 }
