@@ -1,17 +1,23 @@
 package com.galvino.movingrescue.jobs.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.Screens;
 import com.galvino.movingrescue.util.JsHook;
 import com.qs.moduleshop.util.SPUtils;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,5 +83,21 @@ public class WebPageJsBridgeTest {
     /** The `zhilunshangjia` bridge the page calls. */
     private static JsHook bridge(Activity h5) {
         return (JsHook) shadowOf((WebView) ((ViewGroup) h5.findViewById(R.id.webview)).getChildAt(0)).getJavascriptInterface("zhilunshangjia");
+    }
+
+    /** A link on the page to another site leaves the app's browser, which holds the bridge; one on its own site stays. */
+    @Test
+    public void linkToAnotherSiteLeavesTheBridgePage() {
+        Screens app = MediaSession.loggedInStore();
+        WebView page = (WebView) ((ViewGroup) aboutPage(app).findViewById(R.id.webview)).getChildAt(0);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(page, link("http://www.vendor.example/faq")));
+        assertTrue(client.shouldOverrideUrlLoading(page, link("https://elsewhere.example/page")));
+    }
+
+    /** A link the page's user taps, as the web view hands it to its client. */
+    private static WebResourceRequest link(String url) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> Uri.parse(url));
     }
 }
