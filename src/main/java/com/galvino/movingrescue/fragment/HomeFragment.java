@@ -662,8 +662,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
     }
 
     private int SCAN_SCAN = 111;
-    private int SCAN_IN = 111;
-    private int SCAN_OUT = 111;
+    private int SCAN_IN = 112;
+    private int SCAN_OUT = 113;
     private boolean goSign = true;
 
 
