@@ -127,7 +127,7 @@ public class MineShopFragment extends BaseFragment<ShopPresenter> implements ISh
             tvShopWaitPay.setText(data.getWaitPay()+"");
             tvShopWaitSend.setText(data.getWaitSend()+"");
             tvShopTake.setText(data.getWaitConfirm()+"");
-            tvShopWaitEvaluate.setText(data.getWaitConfirm()+"");
+            tvShopWaitEvaluate.setText(data.getNotEvaluated()+"");
             tvShopAll.setText(data.getAll()+"");
             // The red-dot event is posted only when something awaits payment. A zero count posts
             // nothing, so a badge already shown is not cleared here.
