@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.gson.JsonArray;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,5 +49,24 @@ public class TyreOrderListTest {
             row = (View) row.getParent();
         }
         assertEquals(1, ((ListView) row).getAdapter().getCount());
+    }
+
+    /** Job 76: the Mine tab's 轮胎订单 card counts each status, 待评价 the finished orders not yet reviewed. */
+    @Test
+    public void mineOrderCardCountsEachStatus() {
+        JsonArray orders = Screens.backend().table("tyreOrders");
+        JsonArray kept = Screens.backend().where("tyreOrders", "userId", TyreShopUser.USER_ID);
+        kept.forEach(orders::remove);
+        TyreShopUser.order("T20261201005", "WAIT_CONFIRM", 101, 1);
+        TyreShopUser.order("T20261201006", "FINISHED", 101, 1);
+        TyreShopUser.order("T20261201007", "FINISHED", 102, 1);
+        Screens app = TyreShopUser.loggedIn();
+        app.tap("我的");
+        app.tap("轮胎订单");
+        app.waitFor("the counts", () -> "3".equals(app.text("tv_shop_all")));
+        assertEquals("1", app.text("tv_shop_take"));
+        assertEquals("2", app.text("tv_shop_wait_evaluate"));
+        Screens.backend().where("tyreOrders", "userId", TyreShopUser.USER_ID).forEach(orders::remove);
+        kept.forEach(orders::add);
     }
 }
