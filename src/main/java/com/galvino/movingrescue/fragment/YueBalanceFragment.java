@@ -9,6 +9,7 @@ import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.adapter.YueBalanceAdapter;
 import com.galvino.movingrescue.presenter.YueBalanceFragmentPresenter;
 import com.galvino.movingrescue.view.IYueBalanceFragmentView;
+import com.galvino.movingrescue.view.IYueBalanceView;
 import com.umeng.analytics.MobclickAgent;
 
 import gov.lanrario.lunzi.base.fragment.BaseFragment;
@@ -44,9 +45,10 @@ public class YueBalanceFragment extends BaseFragment<YueBalanceFragmentPresenter
     protected void afterCreate(Bundle savedInstanceState) {
         mType = getArguments().getString("type");
         mCashType = getArguments().getString("cashType");
-        // Only cashType reaches the presenter; type is kept for onRefresh, which hands it to the
-        // adapter as its params.
+        // Only cashType reaches the presenter; type is the adapter's params, and onRefresh hands it
+        // to the adapter again.
         mPresenter = new YueBalanceFragmentPresenter(this,mCashType);
+        mYueBalanceAdapter = new YueBalanceAdapter((IYueBalanceView) getActivity(), mPresenter.getAutoLoadListener(), mType);
         mListview1.setAdapter(mYueBalanceAdapter);
         mYueBalanceAdapter.setEmptyViewResourceId(R.layout.empty_yuebalance);
         mYueBalanceAdapter.startLoad();
