@@ -1,5 +1,6 @@
 package com.galvino.movingrescue.presenter;
 
+import com.galvino.movingrescue.api.BalanceDetailsListApi;
 import com.galvino.movingrescue.api.bean.CommPojo;
 import com.galvino.movingrescue.bean.BalanceDetailData;
 import com.galvino.movingrescue.bean.BalanceDetailListData;
@@ -48,7 +49,7 @@ public class YueBalanceFragmentPresenter extends IBaseFragmentPresenter<IYueBala
         return new AutoLoadNextPageBasicAdapter.AutoLoadListener<String>() {
             @Override
             public void onLoadNextPage(int pageNo, String s, AutoLoadNextPageBasicAdapter mAdapter) {
-                // The adapter's extra string is passed on as the transaction type.
+                // The adapter's extra string is passed on as the operation type.
                 loadData(pageNo, mAdapter, s);
             }
         };
@@ -57,7 +58,7 @@ public class YueBalanceFragmentPresenter extends IBaseFragmentPresenter<IYueBala
     /**
      * Builds an observer that fills the adapter one page at a time.
      */
-    private void loadData(int pageNo, AutoLoadNextPageBasicAdapter mAdapter, String transType) {
+    private void loadData(int pageNo, AutoLoadNextPageBasicAdapter mAdapter, String operationType) {
         Observer observer = new Observer<CommPojo<BalanceDetailListData>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -94,6 +95,7 @@ public class YueBalanceFragmentPresenter extends IBaseFragmentPresenter<IYueBala
             public void onComplete() {
             }
         };
+        new BalanceDetailsListApi(this, observer, mCashType, operationType, pageNo, null, null, null).build().asynRequest();
     }
 
     /**
