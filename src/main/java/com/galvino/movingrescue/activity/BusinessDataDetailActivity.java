@@ -427,7 +427,7 @@ public class BusinessDataDetailActivity extends BaseActivity<BusinessDataDetailP
         if (mFromOrder){
             mPresenter.getBalanceDataOrderDetail(mEndDate, mStartDate, mTimeTypeEn,mStoreId,pageNum,pageSize);
         }else {
-            mPresenter.getBalanceDataInventoryDetail(mEndDate, mStartDate, mTimeTypeEn,mStoreId);
+            mPresenter.getBalanceDataInventoryDetail(mEndDate, mStartDate, mTimeTypeEn,mStoreId,pageNum,pageSize);
         }
     }
     /**
@@ -454,7 +454,7 @@ public class BusinessDataDetailActivity extends BaseActivity<BusinessDataDetailP
 
                 mPresenter.getBalanceDataOrderDetail(mEndDate, mStartDate, mTimeTypeEn,mStoreId,pageNum,pageSize);
             }else {
-                mPresenter.getBalanceDataInventoryDetail(mEndDate, mStartDate, mTimeTypeEn,mStoreId);
+                mPresenter.getBalanceDataInventoryDetail(mEndDate, mStartDate, mTimeTypeEn,mStoreId,pageNum,pageSize);
             }
         }
     }

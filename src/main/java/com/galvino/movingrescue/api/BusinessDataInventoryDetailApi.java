@@ -19,7 +19,7 @@ public class BusinessDataInventoryDetailApi extends BaseApi<CommPojo<BusinessDat
      * endTime, startTime and storeDataDateQuery are all strings in that order. A swapped pair still
      * compiles, so keep the service's argument order.
      */
-    public BusinessDataInventoryDetailApi(FinalBasePresenter presenter, String endTime, String startTime, String storeDataDateQuery, Integer storeId, Observer<CommPojo<BusinessDataInventoryDetailData>> observer) {
-        super(presenter, SingleManager.getApiServiceInstance().getBusinessDataInventoryDetail(endTime, startTime, storeDataDateQuery, storeId), observer);
+    public BusinessDataInventoryDetailApi(FinalBasePresenter presenter, String endTime, String startTime, int pageNum, int pageSize, String storeDataDateQuery, Integer storeId, Observer<CommPojo<BusinessDataInventoryDetailData>> observer) {
+        super(presenter, SingleManager.getApiServiceInstance().getBusinessDataInventoryDetail(endTime, startTime, pageNum, pageSize, storeDataDateQuery, storeId), observer);
     }
 }

@@ -64,10 +64,10 @@ public class BusinessDataDetailPresenter extends IBasePresenter<IBusinessDataDet
     }
 
     /**
-     * Same flow as the order detail load, but it takes no paging arguments.
+     * Same flow as the order detail load, for one page of inventory detail.
      */
     public void getBalanceDataInventoryDetail(String endTime, String startTime, String storeDataDateQuery,
-                                              Integer storeId) {
+                                              Integer storeId, int pageNum, int pageSize) {
 
         Observer<CommPojo<BusinessDataInventoryDetailData>> commObserver = new
                 Observer<CommPojo<BusinessDataInventoryDetailData>>() {
@@ -97,7 +97,7 @@ public class BusinessDataDetailPresenter extends IBasePresenter<IBusinessDataDet
                 };
 
         BusinessDataInventoryDetailApi businessDataOrderApi = new BusinessDataInventoryDetailApi(this, endTime,
-                startTime, storeDataDateQuery, storeId, commObserver);
+                startTime, pageNum, pageSize, storeDataDateQuery, storeId, commObserver);
         businessDataOrderApi.build().asynRequest();
     }
 }

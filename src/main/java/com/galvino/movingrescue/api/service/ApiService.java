@@ -932,12 +932,14 @@ public interface ApiService {
                                                                                  @Query("storeId") Integer storeId);
 
     /**
-     * The positional order is endTime, startTime, storeDataDateQuery, storeId, with end before
-     * start as above. A null storeId is omitted rather than sent empty.
+     * The positional order is endTime, startTime, pageNum, pageSize, storeDataDateQuery, storeId,
+     * with end before start as above. A null storeId is omitted rather than sent empty.
      */
     @GET("tarcy-data-analysis/api/store/stock/data/detail")
     Observable<CommPojo<BusinessDataInventoryDetailData>> getBusinessDataInventoryDetail(@Query("endTime") String endTime,
                                                                                          @Query("startTime") String startTime,
+                                                                                         @Query("pageNum") int pageNum,
+                                                                                         @Query("pageSize") int pageSize,
                                                                                          @Query("storeDataDateQuery") String storeDataDateQuery,
                                                                                          @Query("storeId") Integer storeId);
 
