@@ -96,8 +96,18 @@ public class CreditBillActivity extends BaseActivity<CreditBillActivityPresenter
 
                 @Override
                 public CharSequence getPageTitle(int position) {
-                    // Runs whenever the tab bar asks for a title. Positions 0 and 1 log their own
-                    // button ids; every later position logs the third.
+                    return tabs.get(position);
+                }
+            };
+            vpCreditBill.setAdapter(adapter);
+            // Linking after setAdapter lets the tab bar take its labels from getPageTitle.
+            tlCreditBill.setupWithViewPager(vpCreditBill);
+            tlCreditBill.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                @Override
+                public void onTabSelected(TabLayout.Tab tab) {
+                    // Runs when the user picks a tab. Positions 0 and 1 log their own button ids;
+                    // every later position logs the third.
+                    int position = tab.getPosition();
                     if (position == 0) {
                         SingleLogUtil.normalButton(getContext(), "pg1584968600", "我的账单", "bt1584968602", "应付账单", null);
                     } else if (position == 1) {
@@ -105,13 +115,18 @@ public class CreditBillActivity extends BaseActivity<CreditBillActivityPresenter
                     } else {
                         SingleLogUtil.normalButton(getContext(), "pg1584968600", "我的账单", "bt1584968604", "未入账", null);
                     }
-
-                    return tabs.get(position);
                 }
-            };
-            vpCreditBill.setAdapter(adapter);
-            // Linking after setAdapter lets the tab bar take its labels from getPageTitle.
-            tlCreditBill.setupWithViewPager(vpCreditBill);
+
+                @Override
+                public void onTabUnselected(TabLayout.Tab tab) {
+
+                }
+
+                @Override
+                public void onTabReselected(TabLayout.Tab tab) {
+
+                }
+            });
         } else {
             showEmptyView(true);
         }
