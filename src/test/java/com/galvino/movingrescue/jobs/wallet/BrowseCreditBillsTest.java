@@ -1,10 +1,13 @@
 package com.galvino.movingrescue.jobs.wallet;
 
+import static org.junit.Assert.assertEquals;
+
 import com.galvino.movingrescue.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** Job 106: the current bill's 查看详情 shows the bills by month, starting with what is not billed yet. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,5 +27,26 @@ public class BrowseCreditBillsTest {
         app.waitShown("11月应付金额(元)");
         app.waitShown("最终还款日 2026-12-10");
         app.waitShown("统计周期:2026.11.01-2026.11.30");
+    }
+
+    /** A month tab's button click is recorded when the user taps the tab, not when the tab bar is built. */
+    @Test
+    public void recordsATabClickOnlyWhenTapped() {
+        Screens app = WalletUser.loggedIn(WalletUser.CREDIT);
+        WalletUser.openCredit(app, "已逾期");
+        app.await("CreditCurrentBillActivity");
+        int before = buttonClicks();
+        app.tap("tv_credit_current_bill_detail");
+        app.await("CreditBillActivity");
+        app.waitShown("统计周期:2026.12.01-2026.12.31");
+        assertEquals("only 查看详情 was tapped", before + 1, buttonClicks());
+        app.tap("11月");
+        app.waitShown("统计周期:2026.11.01-2026.11.30");
+        assertEquals("11月 was tapped", before + 2, buttonClicks());
+    }
+
+    /** SingleLogUtil.normalButton writes one debug line under this tag for each click it records. */
+    private static int buttonClicks() {
+        return ShadowLog.getLogsForTag("singleLogUtil").size();
     }
 }
