@@ -106,6 +106,7 @@ public class PassLoginAct extends BaseActivity<PassLoginPresenter> implements IP
                 showErrorToast("账号/密码错误");
                 return;
             }
+            mPresenter.sendLoginRequest(mEtLoginPhone.getText().toString(), mEtLoginPassword.getText().toString());
             SingleLogUtil.normalButton(this, "pg1585271215", "登录-密码登录", "bt1585271215", "登录", null);
         } else if (id == R.id.tv_login_call) {
             // Hyphens are stripped from the service number for the tel: URI.
