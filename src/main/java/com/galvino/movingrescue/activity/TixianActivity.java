@@ -206,7 +206,7 @@ public class TixianActivity extends BaseActivity<TiXianPresenter> implements ITi
             if (!TextUtils.isEmpty(balance.getLastPayBank().getBankBranchName())) {
                 mBankBranch = new BankBranch();
                 mBankBranch.setBankBranchName(balance.getLastPayBank().getBankBranchName());
-                mBankBranch.setBankBranchNo(balance.getLastPayBank().getBankCardNo());
+                mBankBranch.setBankBranchNo(balance.getLastPayBank().getBankBranchNo());
             } else {
                 mBankBranch = null;
             }

@@ -30,6 +30,7 @@ public class BankCardData implements Serializable {
     private String bankName;
     private String cardType;
     private String bankBranchName;
+    private String bankBranchNo;
 
     /**
      * This getter maps null to an empty string, like those for icon, bank name and card type; the
@@ -41,6 +42,14 @@ public class BankCardData implements Serializable {
 
     public void setBankBranchName(String bankBranchName) {
         this.bankBranchName = bankBranchName;
+    }
+
+    public String getBankBranchNo() {
+        return bankBranchNo;
+    }
+
+    public void setBankBranchNo(String bankBranchNo) {
+        this.bankBranchNo = bankBranchNo;
     }
 
     public String getBankCodeId() {
