@@ -100,6 +100,7 @@ final class WalletRoutes {
             w.addProperty("city", p(req, "city"));
             w.addProperty("district", p(req, "district"));
             w.addProperty("bankBranchName", p(req, "bankBranchName"));
+            w.addProperty("bankBranchNo", p(req, "bankBranchNo"));
             b.table("walletWithdrawals").add(w);
             JsonObject row = new JsonObject();
             row.addProperty("id", b.nextId("walletLedger"));
@@ -116,7 +117,7 @@ final class WalletRoutes {
             // The card used last is the one the next withdrawal offers, with the region given.
             card.addProperty("lastUsed", now);
             if (p(req, "provinceId") != null && !"0".equals(p(req, "provinceId"))) {
-                for (String k : new String[]{"provinceId", "province", "cityId", "city", "districtId", "district", "bankBranchName"}) {
+                for (String k : new String[]{"provinceId", "province", "cityId", "city", "districtId", "district", "bankBranchName", "bankBranchNo"}) {
                     card.addProperty(k, p(req, k));
                 }
             }
