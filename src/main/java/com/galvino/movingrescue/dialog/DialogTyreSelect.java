@@ -48,6 +48,9 @@ public class DialogTyreSelect extends BaseDialogFragment {
     private String[] wheelInfo;
     private String selectWheel = "";
 
+    public DialogTyreSelect() {
+    }
+
     public DialogTyreSelect(Activity mActivity, CarTypeEnum carTypeEnum, String selectWheel, Callback callback) {
         this.mActivity = mActivity;
         this.mCallback = callback;
@@ -60,6 +63,10 @@ public class DialogTyreSelect extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_type_position, null);
         // Binding must happen before listView is used for the adapter below.
