@@ -43,13 +43,7 @@ public class VtisCreateVehicleTest {
 
     @Test
     public void createsAVehicleOnTheOrder() {
-        Screens app = FleetUser.atVtisOrders();
-        app.tap("待安装");
-        app.tap("VT202612020002");
-        app.await("VTISDetailActivity");
-        app.waitShown("浙A55555");
-        app.tap("bt_add_car");
-        app.await("EstablishCarActivity");
+        Screens app = openNewVehicle();
 
         app.tap("tv_carno");
         PopupWindow keyboard = app.waitFor("the plate keyboard",
@@ -88,6 +82,32 @@ public class VtisCreateVehicleTest {
         assertEquals(702, vehicle.get("orderId").getAsInt());
         assertEquals(6, vehicle.get("carrierType").getAsInt());
         app.waitFor("the new vehicle's binding page", () -> "车牌：  浙A88668".equals(app.text("tv_carrierNo")));
+    }
+
+    /** A rotation while the wheel positions are open keeps the new-vehicle screen; they open again. */
+    @Test
+    public void aRotationOnTheWheelPositionsKeepsTheScreen() {
+        Screens app = openNewVehicle();
+        app.tap("rl_car_wheel");
+        app.waitShown("bt_sure_tyre");
+        app.top().recreate();
+        app.idle();
+        app.await("EstablishCarActivity");
+        idle500ms(app);
+        app.tap("rl_car_wheel");
+        app.waitShown("bt_sure_tyre");
+    }
+
+    /** From the VTIS orders, opens the order being installed and its 添加车辆. */
+    private static Screens openNewVehicle() {
+        Screens app = FleetUser.atVtisOrders();
+        app.tap("待安装");
+        app.tap("VT202612020002");
+        app.await("VTISDetailActivity");
+        app.waitShown("浙A55555");
+        app.tap("bt_add_car");
+        app.await("EstablishCarActivity");
+        return app;
     }
 
     /** The screen ignores a second tap within 500 ms (double-tap guard). */
