@@ -41,6 +41,9 @@ public class ComfirmReceiveDanFragment extends BaseDialogFragment {
     private OrderData mOrderData;
 
 
+    public ComfirmReceiveDanFragment() {
+    }
+
     /**
      * The collaborators are kept only in fields and are not saved as arguments, so they belong to
      * this instance alone.
@@ -54,6 +57,10 @@ public class ComfirmReceiveDanFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         LayoutInflater inflater = LayoutInflater.from(mActivity);
         View view = inflater.inflate(R.layout.comfirmreceivedan, null);
