@@ -29,4 +29,18 @@ public class AcceptServiceOrderTest {
         });
         OrderDesk.see(app, "处理中(2)");
     }
+
+    /** A rotation while the accept dialog shows keeps the order list. */
+    @Test
+    public void aRotationOnTheAcceptDialogKeepsTheList() {
+        Screens app = OrderDesk.loggedIn(OrderDesk.DRIVER);
+        app.launch(OrderActivity.class);
+        app.tap("tv_fuwuorder");
+        app.tap("tv_user_confirmreceive");
+        app.waitShown("tv_receiveorder");
+        app.top().recreate();
+        app.idle();
+        app.await("OrderActivity");
+        OrderDesk.see(app, "订单待确认");
+    }
 }
