@@ -40,6 +40,9 @@ public class CustomerDetailDialogFragment extends BaseDialogFragment {
     @BindView(R.id.lv_listview)
      ListView mLvListview;
 
+    public CustomerDetailDialogFragment() {
+    }
+
     public CustomerDetailDialogFragment(Activity activity, List<TireInfoVO> tireInfoVOSList) {
         this.mActivity = activity;
         this.mTireInfoVOSList = tireInfoVOSList;
@@ -48,6 +51,10 @@ public class CustomerDetailDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog c_Dialog = new Dialog(mActivity, R.style.fragmentdialog);
         // Inflated with a null parent, so the root's own layout width and height are dropped; the
         // window width is set in onResume instead.
