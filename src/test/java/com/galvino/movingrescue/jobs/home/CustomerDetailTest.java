@@ -14,25 +14,29 @@ public class CustomerDetailTest {
 
     @Test
     public void showsPurchasesAndTyreSerials() {
-        Screens app = HomeSession.loggedInStore();
-        app.tap("我的客户");
-        app.await("MyCustomerAct");
-        app.tap("王建国");
-        app.await("CustomerDetailAct");
+        Screens app = openCustomer();
         assertEquals("6", app.text("tv_buyCount"));
         app.tap("朝阳 205/55R16 SP06  *4");
         app.waitShown("SN-7001-1");
         app.waitShown("SN-7001-2");
     }
 
+    /** A rotation while a purchase's tyre serials show keeps the customer's detail. */
+    @Test
+    public void aRotationOnTheTyreSerialsKeepsTheDetail() {
+        Screens app = openCustomer();
+        app.tap("朝阳 205/55R16 SP06  *4");
+        app.waitShown("SN-7001-1");
+        app.top().recreate();
+        app.idle();
+        app.await("CustomerDetailAct");
+        assertEquals("6", app.text("tv_buyCount"));
+    }
+
     /** Job 156: calling the customer from the detail dials a masked number the platform bridges to them. */
     @Test
     public void callsTheCustomerThroughAMaskedNumber() throws InterruptedException {
-        Screens app = HomeSession.loggedInStore();
-        app.tap("我的客户");
-        app.await("MyCustomerAct");
-        app.tap("王建国");
-        app.await("CustomerDetailAct");
+        Screens app = openCustomer();
         // Tapped without letting the app settle, so the dialer request is still there to look at once it comes.
         app.waitShown("rl_callphone").performClick();
         android.content.Intent dial = null;
@@ -50,5 +54,15 @@ public class CustomerDetailTest {
         org.junit.Assert.assertNotNull("a masked number for the call", bridge);
         assertEquals(android.content.Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + bridge.get("virtualPhone").getAsString(), dial.getDataString());
+    }
+
+    /** From Home, opens 我的客户 and the customer 王建国. */
+    private static Screens openCustomer() {
+        Screens app = HomeSession.loggedInStore();
+        app.tap("我的客户");
+        app.await("MyCustomerAct");
+        app.tap("王建国");
+        app.await("CustomerDetailAct");
+        return app;
     }
 }
