@@ -66,6 +66,9 @@ public class CancelReasonDialogFragmenet extends BaseDialogFragment implements V
      */
     private String msg = "距离、时间、服务内容、价格等因素无法达成一致";
 
+    public CancelReasonDialogFragmenet() {
+    }
+
     public CancelReasonDialogFragmenet(Activity activity, Callback callback, OrderData od) {
         mActivity = activity;
         mCallback = callback;
@@ -79,6 +82,10 @@ public class CancelReasonDialogFragmenet extends BaseDialogFragment implements V
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View popupView = LayoutInflater.from(mActivity).inflate(R.layout.popup_car_order_cancel, null);
         // Bind before attaching listeners, because it fills the view fields used below.
