@@ -50,4 +50,15 @@ public class CancelServiceOrderTest {
                 () -> "客户已自行修好".equals(OrderDesk.record("rescueOrders", "orderId", 9002).get("cancelDescription") == null
                         ? null : OrderDesk.record("rescueOrders", "orderId", 9002).get("cancelDescription").getAsString()));
     }
+
+    @Test
+    public void aRotationOnTheReasonsKeepsTheList() {
+        Screens app = openStoreOrders();
+        app.tap("tv_store_cancel");
+        app.waitShown("btn_confirm");
+        app.top().recreate();
+        app.idle();
+        app.await("OrderActivity");
+        OrderDesk.see(app, "订单编号 RS202612160002");
+    }
 }
