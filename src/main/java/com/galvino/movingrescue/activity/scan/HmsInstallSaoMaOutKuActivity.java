@@ -117,6 +117,8 @@ public class HmsInstallSaoMaOutKuActivity extends BaseActivity<InstallSaoMaOutKu
                 mPresenter = new InstallSaoMaOutKuPresent(this, mShangCityOrder.getId(), mShangCityOrder.getSn());
             }else {
                 Log.e(TAG, "mShangCityOrder is null" );
+                finish();
+                return;
             }
         }
         // initView assigns mTvOnViewSubmit and the list views, so it must run before the next line
@@ -243,7 +245,9 @@ public class HmsInstallSaoMaOutKuActivity extends BaseActivity<InstallSaoMaOutKu
     @Override
     public void onDestroy() {
         super.onDestroy();
-        remoteView.onDestroy();
+        if (remoteView != null) {
+            remoteView.onDestroy();
+        }
     }
 
     private void initView() {
