@@ -122,6 +122,7 @@ public class CreditBillRecordItemAdapter extends RecyclerView.Adapter<CreditBill
                 EventBus.getDefault().post(new Event.DownloadCreditRecordMonthChecked(true));
             }
         });
+        holder.mCkCheck.setChecked(data.getCheck());
 
     }
 
