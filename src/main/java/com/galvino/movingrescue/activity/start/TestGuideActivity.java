@@ -210,12 +210,11 @@ public class TestGuideActivity extends BaseActivity<GuidePresenter> implements I
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the first back press counts. Held-key repeats fall through to super.
+        // The first back press clears the policy flag; every key then goes on to super, so back
+        // leaves the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             //重新触发
             SpUtil.getInstance().setBool("has_agreed_policy", false);
-            initView();
-            return false;
         }
         return super.onKeyDown(keyCode, event);
     }
