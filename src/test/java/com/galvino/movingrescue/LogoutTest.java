@@ -1,6 +1,10 @@
 package com.galvino.movingrescue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.KeyEvent;
 
 import com.galvino.movingrescue.util.SpUtil;
 
@@ -14,6 +18,31 @@ public class LogoutTest {
 
     @Test
     public void returnsToLoginScreen() {
+        Screens app = confirmLogout();
+        app.await("LoginActivity");
+        assertEquals("", SpUtil.getInstance().getString("accessToken"));
+    }
+
+    /**
+     * Back on the start screen the logout opens, while it still loads (the stand-in holds its answers
+     * once the logout is answered, as a slow network does), leaves the app instead of opening login.
+     */
+    @Test
+    public void backLeavesStartScreen() throws InterruptedException {
+        Screens app = confirmLogout();
+        for (int i = 0; i < 1000 && !Screens.backend().recent().contains("PUT /token/evict 200]"); i++) {
+            Thread.sleep(10);
+        }
+        synchronized (Screens.backend()) {
+            Activity start = app.await("TestGuideActivity");
+            start.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            start.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            app.waitFor("start screen closed", start::isDestroyed);
+            assertNull(app.top());
+        }
+    }
+
+    private static Screens confirmLogout() {
         Screens app = new Screens();
         app.startAtLoginScreen();
         app.loginWithPassword("13800000001", "123456");
@@ -23,7 +52,6 @@ public class LogoutTest {
         app.await("SettingActivity");
         app.tap("rl_logout");
         app.tap("tv_comfirm");
-        app.await("LoginActivity");
-        assertEquals("", SpUtil.getInstance().getString("accessToken"));
+        return app;
     }
 }
