@@ -21,11 +21,7 @@ public class ManageFavouritesTest {
 
     @Test
     public void deletesAFavouriteProduct() {
-        Screens app = MallApp.loggedIn();
-        app.tap("我的");
-        app.tap("rl_shoucang");
-        app.await("MyCollectActivity");
-        app.waitShown("佳通 205/55R16 舒适型轮胎");
+        Screens app = favourites();
 
         app.tap("tv_right");
         app.tap("佳通 205/55R16 舒适型轮胎");
@@ -40,11 +36,7 @@ public class ManageFavouritesTest {
 
     @Test
     public void aPullToRefreshDropsTheSelection() throws ReflectiveOperationException {
-        Screens app = MallApp.loggedIn();
-        app.tap("我的");
-        app.tap("rl_shoucang");
-        app.await("MyCollectActivity");
-        app.waitShown("佳通 205/55R16 舒适型轮胎");
+        Screens app = favourites();
 
         app.tap("tv_right");
         app.tap("佳通 205/55R16 舒适型轮胎");
@@ -58,6 +50,16 @@ public class ManageFavouritesTest {
     }
 
     /** A pull to refresh: the finger lets go past the threshold and the list's refresh listener runs. */
+    /** 我的 › 收藏, once the favourite product shows. */
+    private static Screens favourites() {
+        Screens app = MallApp.loggedIn();
+        app.tap("我的");
+        app.tap("rl_shoucang");
+        app.await("MyCollectActivity");
+        app.waitShown("佳通 205/55R16 舒适型轮胎");
+        return app;
+    }
+
     private static void pullToRefresh(Screens app) throws ReflectiveOperationException {
         SwipeRefreshLayout pull = (SwipeRefreshLayout) app.waitShown("swipe_refresh");
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");

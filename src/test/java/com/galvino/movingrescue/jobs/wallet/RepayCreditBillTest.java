@@ -47,11 +47,7 @@ public class RepayCreditBillTest {
 
     @Test
     public void aLoneDecimalPointIsNoAmount() {
-        Screens app = WalletUser.loggedIn(WalletUser.CREDIT);
-        WalletUser.openCredit(app, "已逾期");
-        app.await("CreditCurrentBillActivity");
-        app.tap("tv_credit_current_bill_repayment");
-        app.await("CreditConfirmRepaymentActivity");
+        Screens app = confirmRepayment();
         app.type("et_credit_confirm_repayment", ".");
         app.tap("tv_credit_confirm_repayment");
         assertEquals("请输入还款金额", ShadowToast.getTextOfLatestToast());
@@ -69,11 +65,7 @@ public class RepayCreditBillTest {
         JsonObject account = Screens.backend().find("walletAccounts", "userId", "1106");
         com.google.gson.JsonElement password = account == null ? null : account.remove("payPasswordMd5");
         try {
-            Screens app = WalletUser.loggedIn(WalletUser.CREDIT);
-            WalletUser.openCredit(app, "已逾期");
-            app.await("CreditCurrentBillActivity");
-            app.tap("tv_credit_current_bill_repayment");
-            app.await("CreditConfirmRepaymentActivity");
+            Screens app = confirmRepayment();
             app.type("et_credit_confirm_repayment", "1000");
             app.tap("tv_credit_confirm_repayment");
             app.await("PayActivity");
@@ -87,6 +79,16 @@ public class RepayCreditBillTest {
             Screens.backend().table("walletCards").remove(card);
             if (password != null) account.add("payPasswordMd5", password);
         }
+    }
+
+    /** The overdue bill's 还款 opens the amount screen. */
+    private static Screens confirmRepayment() {
+        Screens app = WalletUser.loggedIn(WalletUser.CREDIT);
+        WalletUser.openCredit(app, "已逾期");
+        app.await("CreditCurrentBillActivity");
+        app.tap("tv_credit_current_bill_repayment");
+        app.await("CreditConfirmRepaymentActivity");
+        return app;
     }
 
     private static JsonArray trades() {
