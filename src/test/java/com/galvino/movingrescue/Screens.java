@@ -153,14 +153,21 @@ public class Screens {
         io.reactivex.rxjava3.schedulers.Schedulers.shutdown();
         io.reactivex.rxjava3.schedulers.Schedulers.start();
         // Counts the Rx tasks running (the app's requests run as Rx tasks), so that a tap waits for the screen's loading.
+        // A task handed on after its test's application is gone (a late answer to an ended test) runs in no later test.
         RUNNING.set(0);
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setScheduleHandler(task -> () -> {
-            RUNNING.incrementAndGet();
-            try {
-                task.run();
-            } finally {
-                RUNNING.decrementAndGet();
-            }
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setScheduleHandler(task -> {
+            Application owner = RuntimeEnvironment.getApplication();
+            return () -> {
+                if (owner == null || owner != RuntimeEnvironment.getApplication()) {
+                    return;
+                }
+                RUNNING.incrementAndGet();
+                try {
+                    task.run();
+                } finally {
+                    RUNNING.decrementAndGet();
+                }
+            };
         });
         // Notes the last error handed to one of the app's own observers (many of them show none), for a failed wait.
         lastAppError = null;
