@@ -33,4 +33,18 @@ public class PolicyLinksTest {
             app.await("LoginActivity");
         }
     }
+
+    /** A rotation while the policy dialog shows keeps the login screen, and the dialog opens again. */
+    @Test
+    public void aRotationOnThePolicyDialogKeepsTheLoginScreen() {
+        Screens app = new Screens();
+        app.startAtLoginScreen();
+        app.tap("tv_login_agreement");
+        app.waitShown("tv_policy_title2");
+        app.top().recreate();
+        app.idle();
+        app.await("LoginActivity");
+        app.tap("tv_login_agreement");
+        app.waitShown("tv_policy_title2");
+    }
 }
