@@ -38,6 +38,9 @@ public class CameraAndVideoAndAlbumDialogFragment extends BaseDialogFragment imp
     private boolean mOnlyPhoto;
     int mWhere;
 
+    public CameraAndVideoAndAlbumDialogFragment() {
+    }
+
     /**
      * This constructor leaves mOnlyPhoto false, so the video entry is shown.
      */
@@ -56,6 +59,10 @@ public class CameraAndVideoAndAlbumDialogFragment extends BaseDialogFragment imp
 
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         final Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         @SuppressLint("InflateParams") View view = LayoutInflater.from(mActivity).inflate(R.layout.pop_cameraandvideoandalbum, null);
         ButterKnife.bind(this, view);
