@@ -57,6 +57,9 @@ public class CustomDialogFragment extends BaseDialogFragment {
     private TextView tvTitle;
     private TextView tvClose;
 
+    public CustomDialogFragment() {
+    }
+
     /**
      * Calls initData right away, so both icon lists are filled before onCreateDialog builds the
      * adapters on them.
@@ -97,6 +100,10 @@ public class CustomDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog mDialog = new Dialog(mActivity, R.style.fragmentdialog);
         LayoutInflater inflater = LayoutInflater.from(mActivity);
         View view = inflater.inflate(R.layout.dialog_custom, null);
