@@ -75,6 +75,19 @@ public class ShortcutGridTest {
         app.waitShown("首页快捷功能编辑");
     }
 
+    /** A rotation while the icon editor shows keeps Home, and the editor opens again. */
+    @Test
+    public void aRotationOnTheEditorKeepsHome() {
+        Screens app = HomeSession.loggedInStore();
+        HomeSession.tapIn(app, "gv_home_navigation", "更多");
+        app.waitShown("gv_custom_all");
+        app.top().recreate();
+        app.idle();
+        app.await("MainActivity");
+        HomeSession.tapIn(app, "gv_home_navigation", "更多");
+        app.waitShown("gv_custom_all");
+    }
+
     /** In the editor, takes 我的地盘 off Home and saves; Home's grid no longer shows it. */
     private static Screens myTerritoryTakenOffHome() {
         Screens app = HomeSession.loggedInStore();
