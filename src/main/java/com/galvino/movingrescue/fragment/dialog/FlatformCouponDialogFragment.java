@@ -63,6 +63,10 @@ public class FlatformCouponDialogFragment extends BaseDialogFragment{
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_platform_coupon, null);
         ButterKnife.bind(this,view);
