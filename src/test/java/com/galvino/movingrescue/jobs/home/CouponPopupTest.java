@@ -37,6 +37,20 @@ public class CouponPopupTest {
         app.waitShown("lv_tyres");
     }
 
+    /** A rotation while the coupon popup shows keeps the app on its tabs. */
+    @Test
+    public void aRotationOnTheCouponPopupKeepsTheTabs() {
+        HomeSession.record("homeCouponPopups", 1).addProperty("popped", false);
+        Screens app = HomeSession.loggedInStore();
+        app.tap("我的");
+        app.waitShown("满500减50轮胎券");
+        app.top().recreate();
+        app.idle();
+        app.await("MainActivity");
+        app.tap("我的");
+        app.waitShown("rl_mine_setting");
+    }
+
     @Test
     @Config(qualifiers = "h1800dp")
     public void couponOfTheTyreTabShowsItsAmountAndIsInTheCardBag() {
