@@ -117,10 +117,10 @@ public class LiveActivityDialog extends BaseDialogFragment {
 
     /**
      * Shown through runOnUiThread so the result dialog is always added on the main thread, using
-     * this fragment's parent fragment manager. isReceiveProduct becomes the result dialog's
-     * success flag.
+     * the activity's fragment manager, which stays there after this dialog is closed.
+     * isReceiveProduct becomes the result dialog's success flag.
      */
     private void showResult(Activity activity, ActivityMsg.ContentBean back, boolean isReceiveProduct) {
-        activity.runOnUiThread(() -> new LiveSecondActivityDialog(activity,back,isReceiveProduct).show(getParentFragmentManager(),"LiveSecondActivityDialog"));
+        activity.runOnUiThread(() -> new LiveSecondActivityDialog(activity,back,isReceiveProduct).show(context.getSupportFragmentManager(),"LiveSecondActivityDialog"));
     }
 }
