@@ -45,4 +45,17 @@ public class LiveClaimCouponTest {
         assertEquals(4, MallApp.record("liveShopCoupons", "id", "73").get("stock").getAsInt());
         assertEquals(1001, MallApp.record("liveShopCouponClaims", "couponId", "73").get("userId").getAsInt());
     }
+
+    @Test
+    public void closingTheDialogBeforeTheReplyStillShowsTheResult() {
+        Screens app = LiveRoomApp.inRoom("冬季轮胎选购直播");
+        app.waitShown("128人观看");
+        LiveRoomApp.fromRoom(app, "LIVE_41", "ACTIVITY_MSG", SHOP_COUPON);
+        app.waitShown("驰安门店保养券");
+        app.quiet();
+        app.find("tv_receive_coupon").performClick();
+        app.find("image_close").performClick();
+        app.waitShown("恭喜");
+        assertEquals(1, MallApp.backend().where("liveShopCouponClaims", "couponId", "73").size());
+    }
 }
