@@ -32,6 +32,9 @@ public class LiveActivityDialog extends BaseDialogFragment {
     private HashMap<String, Object> paramsMap;
     private ActivityMsg.ContentBean mActivityContent;
 
+    public LiveActivityDialog() {
+    }
+
     public LiveActivityDialog(AppCompatActivity context,HashMap<String, Object> paramsMap,ActivityMsg.ContentBean mActivityContent) {
         this.context = context;
         this.paramsMap = paramsMap;
@@ -46,6 +49,10 @@ public class LiveActivityDialog extends BaseDialogFragment {
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (context == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog sheetDialog = new Dialog(context, R.style.fragmentdialog);
         View view = View.inflate(context, R.layout.dialog_activity, null);//创建视图
         sheetDialog.setContentView(view);//添加视图
