@@ -58,4 +58,18 @@ public class LiveClaimCouponTest {
         app.waitShown("恭喜");
         assertEquals(1, MallApp.backend().where("liveShopCouponClaims", "couponId", "73").size());
     }
+
+    @Test
+    public void aRotationWhileTheCouponShowsKeepsTheRoom() {
+        Screens app = LiveRoomApp.inRoom("冬季轮胎选购直播");
+        app.waitShown("128人观看");
+        LiveRoomApp.fromRoom(app, "LIVE_41", "ACTIVITY_MSG", SHOP_COUPON);
+        app.waitShown("驰安门店保养券");
+        app.top().recreate();
+        app.idle();
+        app.await("SuperPlayerActivity");
+        LiveRoomApp.fromRoom(app, "LIVE_41", "ACTIVITY_MSG", SHOP_COUPON);
+        app.tap("tv_receive_coupon");
+        app.waitShown("恭喜");
+    }
 }
