@@ -304,8 +304,8 @@ public class BarrageListAdapter extends RecyclerView.Adapter<BarrageListAdapter.
     }
 
     public void addMsgList(ArrayList<TIMMessage> timMessages) {
-        notifyItemInserted(msgList.size());
         msgList.addAll(timMessages);
+        notifyItemRangeInserted(msgList.size() - timMessages.size(), timMessages.size());
     }
 
     /**
