@@ -64,8 +64,8 @@ public class ConversationRecycleViewAdapter extends RecyclerView.Adapter<Convers
     }
 
     public void addMsgList(ArrayList<String> strings){
-        notifyItemInserted(msgList.size());
         msgList.addAll(strings);
+        notifyItemRangeInserted(msgList.size() - strings.size(), strings.size());
     }
 
     public void setOnItemClickLitener(OnItemClickLitener mOnItemClickLitener)
