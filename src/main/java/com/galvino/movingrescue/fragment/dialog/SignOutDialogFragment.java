@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.activity.LoginActivity;
+import com.galvino.movingrescue.activity.SettingActivity;
 import com.galvino.movingrescue.activity.start.TestGuideActivity;
 import com.galvino.movingrescue.api.ExictApi;
 import com.galvino.movingrescue.manager.SingleManager;
@@ -46,8 +47,8 @@ public class SignOutDialogFragment extends BaseDialogFragment {
     private Activity mActivity;
     SettingPresenter mSettingPresenter;
     /**
-     * This constructor leaves mActivity and mSettingPresenter null, and onCreateDialog needs
-     * mActivity. Only the two-argument constructor gives a usable dialog.
+     * This constructor leaves mActivity and mSettingPresenter null; a dialog the system re-creates
+     * with it takes both from its host SettingActivity in onCreateDialog.
      */
     public SignOutDialogFragment(){
 
@@ -60,6 +61,10 @@ public class SignOutDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            mActivity = getActivity();
+            mSettingPresenter = ((SettingActivity) mActivity).getPresenter();
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.signout_pop, null);
         ButterKnife.bind(this, view);
