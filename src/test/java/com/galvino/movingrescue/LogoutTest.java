@@ -42,7 +42,27 @@ public class LogoutTest {
         }
     }
 
+    /** A rotation while the log-out question shows keeps it, and confirming still logs out. */
+    @Test
+    public void aRotationOnTheQuestionStillLogsOut() {
+        Screens app = askLogout();
+        app.waitShown("tv_comfirm");
+        app.top().recreate();
+        app.idle();
+        app.await("SettingActivity");
+        app.tap("tv_comfirm");
+        app.await("LoginActivity");
+        assertEquals("", SpUtil.getInstance().getString("accessToken"));
+    }
+
     private static Screens confirmLogout() {
+        Screens app = askLogout();
+        app.tap("tv_comfirm");
+        return app;
+    }
+
+    /** Logs in and taps 退出登录 in Mine › settings. */
+    private static Screens askLogout() {
         Screens app = new Screens();
         app.startAtLoginScreen();
         app.loginWithPassword("13800000001", "123456");
@@ -51,7 +71,6 @@ public class LogoutTest {
         app.tap("rl_mine_setting");
         app.await("SettingActivity");
         app.tap("rl_logout");
-        app.tap("tv_comfirm");
         return app;
     }
 }
