@@ -30,6 +30,9 @@ public class InvoiceQualificationSubmitSuccessDialogFragment extends BaseDialogF
     public TextView tvInvoiceSubmitConfirm;
     private String sn, from;
 
+    public InvoiceQualificationSubmitSuccessDialogFragment() {
+    }
+
     public InvoiceQualificationSubmitSuccessDialogFragment(Activity mActivity, String sn, String from) {
         this.mActivity = mActivity;
         this.sn = sn;
@@ -38,6 +41,10 @@ public class InvoiceQualificationSubmitSuccessDialogFragment extends BaseDialogF
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         final Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_invoice_qualification_submit_success, null);
         tvInvoiceSubmitConfirm = view.findViewById(R.id.tv_invoice_submit_confirm);
