@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,8 +15,33 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FileInvoiceQualificationTest {
 
+    @After
+    public void dropTheQualification() {
+        Screens.backend().table("invoiceQualifications").remove(Screens.backend().find("invoiceQualifications", "userId", "1105"));
+    }
+
     @Test
     public void filesTheQualificationForReview() {
+        fileTheQualification();
+        JsonObject q = Screens.backend().find("invoiceQualifications", "userId", "1105");
+        assertEquals("AUDITING", q.get("status").getAsString());
+        assertEquals("91330110MA2B3C4D5E", q.get("taxNum").getAsString());
+        assertTrue(q.get("businessLicence").getAsString(), q.get("businessLicence").getAsString().endsWith("/scorpio-plugin/files/11515/licence-515.png"));
+    }
+
+    /** A rotation while the filing's confirmation shows keeps the qualification in review. */
+    @Test
+    public void aRotationOnTheConfirmationKeepsTheReview() {
+        Screens app = fileTheQualification();
+        app.waitShown("tv_invoice_submit_confirm");
+        app.top().recreate();
+        app.idle();
+        app.await("InvoiceQualificationActivity");
+        app.waitFor("the review state", () -> "审核中".equals(app.text("tv_invoice_state")));
+    }
+
+    /** Mine › 增票资质: fills in the qualification and submits it, then waits for the review state. */
+    private static Screens fileTheQualification() {
         Screens app = WalletUser.loggedIn(WalletUser.INVOICES);
         app.tap("我的");
         app.tap("rl_invoice_qualification");
@@ -29,9 +55,6 @@ public class FileInvoiceQualificationTest {
         app.tap("rb_invoice_agreement_state");
         app.tap("tv_invoice_submit");
         app.waitFor("the review state", () -> "审核中".equals(app.text("tv_invoice_state")));
-        JsonObject q = Screens.backend().find("invoiceQualifications", "userId", "1105");
-        assertEquals("AUDITING", q.get("status").getAsString());
-        assertEquals("91330110MA2B3C4D5E", q.get("taxNum").getAsString());
-        assertTrue(q.get("businessLicence").getAsString(), q.get("businessLicence").getAsString().endsWith("/scorpio-plugin/files/11515/licence-515.png"));
+        return app;
     }
 }
