@@ -56,6 +56,9 @@ public class ReturnShowTickAdressFragment extends BaseDialogFragment implements 
     private ReturnGoodsAddresTickPresenter mPresenter;
     private ReturnDataBean mReturnDataBean;
 
+    public ReturnShowTickAdressFragment() {
+    }
+
     public ReturnShowTickAdressFragment(Activity activity,ReturnDataBean returnDataBean){
         this.mActivity = activity;
         // The presenter gets this fragment as its view, before any dialog exists. Results come
@@ -67,6 +70,10 @@ public class ReturnShowTickAdressFragment extends BaseDialogFragment implements 
     @Nullable
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.return_good_tickaddres_pop, null);
         ButterKnife.bind(this, view);
