@@ -56,6 +56,18 @@ public class ReturnFollowTest {
         app.waitShown("et_log_company");
     }
 
+    @Test
+    public void aRotationWithTheInvoiceRequirementsKeepsTheReturn() {
+        Screens app = approvedReturn();
+        app.tap("寄送地址及发票要求");
+        app.waitShown("杭州市余杭区仓前街道中心仓1号库");
+        app.top().recreate();
+        app.idle();
+        app.waitShown("待退货出库");
+        app.tap("寄送地址及发票要求");
+        app.waitShown("杭州市余杭区仓前街道中心仓1号库");
+    }
+
     /** An approved return of the store, opened from the return records. */
     private Screens approvedReturn() {
         r = TyreShopUser.approvedReturn("2026-12-14 10:00:00");
