@@ -40,6 +40,9 @@ public class ServiceRadiusDialogFragment extends BaseDialogFragment implements V
     private TextView mTvRadius5;
     private TextView mTvContent;
 
+    public ServiceRadiusDialogFragment() {
+    }
+
     public ServiceRadiusDialogFragment(Activity activity,Callback callback){
         this.mActivity = activity;
         this.mCallback = callback;
@@ -53,6 +56,10 @@ public class ServiceRadiusDialogFragment extends BaseDialogFragment implements V
     @Nullable
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.serviceradius_dialog, null);
 
