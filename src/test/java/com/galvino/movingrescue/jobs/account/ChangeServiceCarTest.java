@@ -69,6 +69,21 @@ public class ChangeServiceCarTest {
         assertEquals("五菱 荣光", Screens.backend().find("accountServiceCars", "id", "1711").get("carBrandSort").getAsString());
     }
 
+    /** A rotation while the service radii show keeps the form, where a radius can then be chosen. */
+    @Test
+    public void aRotationOnTheServiceRadiiKeepsTheForm() throws Exception {
+        AccountUser.restore("accountServiceCars", 1711);
+        Screens app = toCarForm();
+        app.tap("rl_radius");
+        app.waitShown("tv_radius1");
+        app.top().recreate();
+        app.idle();
+        app.await("PersonalServiceCarAddActivity");
+        app.tap("rl_radius");
+        app.tap("tv_radius3");
+        assertEquals("30", app.text("tv_addcarhint"));
+    }
+
     /** 我的 › 认证信息 › 修改信息: the certification form filled with the car's details. */
     private static Screens toCarForm() {
         Screens app = AccountUser.loggedIn(AccountUser.CHANGING_CAR);
