@@ -231,8 +231,9 @@ public class PersonalServiceCarAddActivity extends BaseActivity<PersonalServiceC
 
         // The typed ID number must equal the one read by OCR from the uploaded ID card front, so
         // the ID card front has to be captured in this session before a submit can pass this
-        // check.
-        if (!etContactId.getText().toString().trim().equals(idNum)) {
+        // check. With the ID card section hidden (a saved record without an ID card front) no
+        // photo can be taken, so there is nothing to compare.
+        if (mLyIdcard.getVisibility() == View.VISIBLE && !etContactId.getText().toString().trim().equals(idNum)) {
             ToastUtils.showToast(this, "输入的身份证号与上传的身份证照中的身份证号不一致");
             return;
         }
@@ -822,8 +823,8 @@ public class PersonalServiceCarAddActivity extends BaseActivity<PersonalServiceC
                 && mIbCarbackdel.getVisibility() == View.VISIBLE
                 && mIbDrivinglicensepositivedel.getVisibility() == View.VISIBLE
                 && mIbIvDrivinglicensebackDel.getVisibility() == View.VISIBLE
-                && mIbIdCardpositiveDel.getVisibility() == View.VISIBLE
-                && mIbIdcardbackDel.getVisibility() == View.VISIBLE
+                && (mLyIdcard.getVisibility() != View.VISIBLE || mIbIdCardpositiveDel.getVisibility() == View.VISIBLE
+                        && mIbIdcardbackDel.getVisibility() == View.VISIBLE)
         ) {
             mBtnSubmit.setEnabled(true);
         } else {
