@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
  * certification form; the user scans the ID card again (the form takes the ID number from the scan),
  * changes the car model and submits this month's change, which 修改记录 then lists under review and
  * opens with the new model. Submitting without taking the ID card again tells the user the ID numbers
- * differ.
+ * differ. A car on record without an ID card front submits its change without the ID card photos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeServiceCarTest {
@@ -82,6 +82,21 @@ public class ChangeServiceCarTest {
         app.tap("rl_radius");
         app.tap("tv_radius3");
         assertEquals("30", app.text("tv_addcarhint"));
+    }
+
+    /** A car on record without an ID card front: the form hides the ID card photos, and the change still submits. */
+    @Test
+    public void aCarWithoutAnIdCardFrontSubmitsItsChange() throws Exception {
+        AccountUser.restore("accountServiceCars", 1711);
+        Screens.backend().find("accountServiceCars", "id", "1711").addProperty("idCardPositive", "");
+        try {
+            Screens app = toCarForm();
+            app.type("et_carbrandsort", "五菱 宏光");
+            app.tap("btn_submit");
+            app.waitFor("the change saved", () -> "五菱 宏光".equals(Screens.backend().find("accountServiceCars", "id", "1711").get("carBrandSort").getAsString()));
+        } finally {
+            AccountUser.restore("accountServiceCars", 1711);
+        }
     }
 
     /** 我的 › 认证信息 › 修改信息: the certification form filled with the car's details. */
