@@ -121,8 +121,8 @@ public class CustomerDetailAct extends BaseActivity<CustomerDetailPresenter> imp
         // A null or empty list adds nothing.
         if (list != null && list.size() > 0) {
             mDatas.addAll(list);
-            mCustomerDetailAdapter.notifyDataSetChanged();
         }
+        mCustomerDetailAdapter.notifyDataSetChanged();
     }
 
     @Override
