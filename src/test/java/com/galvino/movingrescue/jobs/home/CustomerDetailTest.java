@@ -2,11 +2,17 @@ package com.galvino.movingrescue.jobs.home;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.galvino.movingrescue.Screens;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
 
 /** Job 156: a customer's detail shows their purchases; a purchase shows its tyres' serial numbers. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +60,24 @@ public class CustomerDetailTest {
         org.junit.Assert.assertNotNull("a masked number for the call", bridge);
         assertEquals(android.content.Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + bridge.get("virtualPhone").getAsString(), dial.getDataString());
+    }
+
+    /** A pull to refresh after the customer's purchases are gone empties the list. */
+    @Test
+    public void aRefreshWithNoPurchasesEmptiesTheList() throws ReflectiveOperationException {
+        Screens app = openCustomer();
+        app.waitShown("朝阳 205/55R16 SP06  *4");
+        JsonArray purchases = Screens.backend().where("homeCustomerOrders", "userId", "3001");
+        try {
+            for (JsonElement e : purchases) e.getAsJsonObject().addProperty("userId", 0);
+            SwipeRefreshLayout pull = (SwipeRefreshLayout) app.waitShown("swipe_container");
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+            app.waitFor("the purchases gone", () -> app.find("朝阳 205/55R16 SP06  *4") == null);
+        } finally {
+            for (JsonElement e : purchases) e.getAsJsonObject().addProperty("userId", 3001);
+        }
     }
 
     /** From Home, opens 我的客户 and the customer 王建国. */
