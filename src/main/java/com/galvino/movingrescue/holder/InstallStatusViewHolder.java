@@ -160,9 +160,10 @@ public class InstallStatusViewHolder extends BasicViewHolder<ShangCityOrder, IIn
         //按钮控制
         mLyBtn.setVisibility(((InstallStatusAdapter) mAdapter).isShow() ? View.VISIBLE : View.GONE);
         //安装商品列表
+        // Cleared before re-adding so a reused row does not keep products from earlier binds, also
+        // when this order has none.
+        mLyInstalls.removeAllViews();
         if (item.getOrderItemVOList() != null && item.getOrderItemVOList().size() > 0) {
-            // Cleared before re-adding so a reused row does not stack products from earlier binds.
-            mLyInstalls.removeAllViews();
             for (ShangCityOrder.OrderItemVOListBean bean : item.getOrderItemVOList()) {
                 View view = View.inflate(mIView.getContext(), R.layout.item_install, null);
                 ImageView imageView = view.findViewById(R.id.iv_img);
