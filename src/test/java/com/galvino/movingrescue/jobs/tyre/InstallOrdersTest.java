@@ -3,7 +3,11 @@ package com.galvino.movingrescue.jobs.tyre;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
+import com.galvino.movingrescue.R;
 import com.galvino.movingrescue.Screens;
 import com.galvino.movingrescue.activity.OrderActivity;
 import com.google.gson.JsonArray;
@@ -57,6 +61,32 @@ public class InstallOrdersTest {
         app.await("OutStorageDetailActivity");
         assertEquals("INSTALLED", order.get("status").getAsString());
         TyreShopUser.showsPickupCode(app, code.get("stockOutSn").getAsString());
+    }
+
+    /** An order without goods at the end of the list, scrolled to: its reused row lists no goods, not another order's. */
+    @Test
+    public void aReusedRowOfAnOrderWithoutGoodsListsNone() {
+        TyreShopUser.noOrders();
+        JsonObject bare = TyreShopUser.order("A20261207009", "WAIT_FIX", 102, 1);
+        bare.addProperty("orderType", "INSTALL_ORDER");
+        bare.add("orderItemVOList", new JsonArray());
+        for (int i = 1; i <= 3; i++) {
+            TyreShopUser.order("A2026120700" + i, "WAIT_FIX", 102, 1).addProperty("orderType", "INSTALL_ORDER");
+        }
+
+        Screens app = TyreShopUser.loggedIn();
+        app.top().startActivity(new Intent(app.top(), OrderActivity.class).putExtra("position", 1));
+        app.idle();
+        app.await("OrderActivity");
+        View list = app.waitShown("ly_root");
+        while (!(list instanceof ListView)) list = (View) list.getParent();
+        for (int i = 1; i < ((ListView) list).getCount(); i++) {
+            ((ListView) list).setSelection(i);
+            app.idle();
+        }
+        View row = app.waitShown("订单编号:A20261207009");
+        while (row.findViewById(R.id.ly_installs) == null) row = (View) row.getParent();
+        assertEquals(0, ((ViewGroup) row.findViewById(R.id.ly_installs)).getChildCount());
     }
 
     /** A tyre in the store's stock, of the order's spec. */
