@@ -43,6 +43,9 @@ public class PlatformCouponDialogFragment extends BaseDialogFragment {
      */
     private int mPostion = -1;
 
+    public PlatformCouponDialogFragment() {
+    }
+
     public PlatformCouponDialogFragment(Activity activity, List<ConfirmOrderData.AdminCoupon> couponTotalList, CallbackShop callbackShop) {
         mActivity = activity;
         mCouponTotalList = couponTotalList;
@@ -51,6 +54,10 @@ public class PlatformCouponDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         // The dialog and inflater both use the activity passed in, so that activity must be
         // non-null by the time the dialog is created.
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
