@@ -110,6 +110,20 @@ public class ConfirmMallOrderTest {
         assertEquals(2, MallApp.backend().where("walletLedger", "serialNum", tyres.get("sn").getAsString()).size());
     }
 
+    /** A rotation while the platform coupons show keeps the order to confirm; they open again. */
+    @Test
+    public void aRotationOnThePlatformCouponsKeepsTheOrder() {
+        Screens app = toConfirm();
+        app.tap("rl_pingtaiyouhui");
+        app.waitShown("lv_coupons");
+        app.top().recreate();
+        app.idle();
+        app.await("ConfirmOrderActivity");
+        app.waitFor("the amount after the rotation", () -> "756.00".equals(app.text("tv_need_pay")));
+        app.tap("rl_pingtaiyouhui");
+        app.waitShown("lv_coupons");
+    }
+
     /** Cart › 全选 › 结算: the confirm screen with the preselected coupons and both balances. */
     private static Screens toConfirm() {
         Screens app = MallApp.atMall();
