@@ -90,11 +90,11 @@ public class ShiXiaoCouponAct extends IActivity<ShiXiaoCouponPresenter> implemen
     public void onInvalidCardListSuccesss(List<InvalidCardListRes.InvalidCardList> data) {
         mInvalidCardList.clear();
         // Null data is treated like an empty reply. The list is cleared either way, and the
-        // adapter is notified only when rows are added.
+        // adapter is notified either way, so rows of an earlier reply go.
         if (data != null && data.size() > 0) {
             mInvalidCardList.addAll(data);
-            mShiXiaoCouponAdapter.notifyDataSetChanged();
         }
+        mShiXiaoCouponAdapter.notifyDataSetChanged();
     }
 
     @Override
