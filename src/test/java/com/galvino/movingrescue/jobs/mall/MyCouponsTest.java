@@ -2,12 +2,17 @@ package com.galvino.movingrescue.jobs.mall;
 
 import static org.junit.Assert.assertNull;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.galvino.movingrescue.Screens;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
 
 /**
  * Job 205: Mine › 卡包 lists the platform coupons, then (店铺券) the store coupons the user holds by store,
@@ -19,6 +24,29 @@ public class MyCouponsTest {
 
     @Test
     public void listsPlatformStoreAndExpiredCoupons() {
+        Screens app = expiredCoupons();
+        assertNull(app.find("无门槛减5"));
+    }
+
+    /** A pull to refresh after the last expired coupon is gone leaves its row off the list. */
+    @Test
+    public void aRefreshWithNoExpiredCouponsEmptiesTheList() throws ReflectiveOperationException {
+        Screens app = expiredCoupons();
+        JsonObject expired = MallApp.record("mallCouponRecords", "couponId", "53");
+        MallApp.backend().table("mallCouponRecords").remove(expired);
+        try {
+            SwipeRefreshLayout pull = (SwipeRefreshLayout) app.waitShown("swipe_refresh");
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+            app.waitFor("the list reloaded without it", () -> app.find("满300减30") == null);
+        } finally {
+            MallApp.backend().table("mallCouponRecords").add(expired);
+        }
+    }
+
+    /** Mine › 卡包 › 店铺券 › 查看失效券, once the expired coupon shows. */
+    private static Screens expiredCoupons() {
         Screens app = MallApp.loggedIn();
         app.tap("我的");
         app.tap("rl_card_bag");
@@ -33,6 +61,6 @@ public class MyCouponsTest {
         app.tap("ly_goshixiaocoupon");
         app.await("ShiXiaoCouponAct");
         app.waitShown("满300减30");
-        assertNull(app.find("无门槛减5"));
+        return app;
     }
 }
