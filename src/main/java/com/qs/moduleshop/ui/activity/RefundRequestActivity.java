@@ -305,6 +305,8 @@ public class RefundRequestActivity extends IActivity<RefundRequestPresenter> imp
             ToastUtils.showShort("请输入退款信息");
             return;
         }
+        // 提交 stays off while this request or its uploads are out.
+        tvSubmit.setEnabled(false);
         // The map is a field, so it is reused across submit taps and each key is overwritten on
         // every submit.
         map.put("id", id);
@@ -358,6 +360,8 @@ public class RefundRequestActivity extends IActivity<RefundRequestPresenter> imp
         if (--uploadNumber == 0 && !uploadFailed) {
             map.put("imgUrl", listToString(urlList));
             mPresenter.addOrderItemRefund(Utils.handleJson(map));
+        } else if (uploadNumber == 0) {
+            tvSubmit.setEnabled(true);
         }
     }
 
@@ -383,6 +387,12 @@ public class RefundRequestActivity extends IActivity<RefundRequestPresenter> imp
     @Override
     public void addSuccess() {
         showConfirmReceive();
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        super.showErrorMsg(msg);
+        tvSubmit.setEnabled(true);
     }
 
     @Override
