@@ -2,6 +2,10 @@ package com.galvino.movingrescue.jobs.mall;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.galvino.movingrescue.Screens;
 import com.google.gson.JsonObject;
 
@@ -20,16 +24,7 @@ public class RequestRefundTest {
 
     @Test
     public void requestsARefundOfAnUnshippedOrder() {
-        Screens app = MallApp.loggedIn();
-        MallApp.toMallOrders(app);
-        app.tap("待发货(1)");
-        app.waitShown("等待发货");
-        app.tap("tv_request_refund");
-        app.await("RefundRequestActivity");
-        app.waitFor("the amount", () -> "329.00".equals(app.text("tv_money")));
-        app.tap("tv_choose_reason");
-        app.tap("tv_sure");
-        app.type("et_msg", "收货地址填错了");
+        Screens app = filledRefundOfTheUnshippedOrder();
         app.tap("tv_submit");
 
         JsonObject refund = app.waitFor("the refund stored", () -> MallApp.record("mallRefunds", "orderId", "603"));
@@ -41,5 +36,44 @@ public class RequestRefundTest {
         assertEquals("收货地址填错了", refund.get("content").getAsString());
         app.tap("确定");
         app.await("OrderActivity");
+    }
+
+    /** A double tap on 提交 sends the request once. */
+    @Test
+    public void aDoubleTapOnSubmitSendsOneRequest() {
+        Screens app = filledRefundOfTheUnshippedOrder();
+        View submit = app.waitShown("tv_submit");
+        press(app, submit);
+        press(app, submit);
+        app.waitShown("确定");
+        app.quiet();
+        // A second request would be refused by the stand-in (已申请过退款).
+        assertEquals(1, Screens.backend().recent().split("/addOrderItemRefund ").length - 1);
+    }
+
+    /** The refund form of the unshipped order, from its 申请退款 in the order list, with a reason and a note. */
+    private static Screens filledRefundOfTheUnshippedOrder() {
+        Screens app = MallApp.loggedIn();
+        MallApp.toMallOrders(app);
+        app.tap("待发货(1)");
+        app.waitShown("等待发货");
+        app.tap("tv_request_refund");
+        app.await("RefundRequestActivity");
+        app.waitFor("the amount", () -> "329.00".equals(app.text("tv_money")));
+        app.tap("tv_choose_reason");
+        app.tap("tv_sure");
+        app.type("et_msg", "收货地址填错了");
+        return app;
+    }
+
+    /** A finger's touch down and up on the view, without waiting for what the app is loading. */
+    private static void press(Screens app, View v) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        app.idle();
     }
 }
