@@ -228,9 +228,9 @@ public class OrderDetailActivity extends IActivity<OrderDetailPresenter> impleme
                 } else {
                     tvRefund.setVisibility(View.GONE);
                 }
-                // Waiting for shipment hides the whole button bar even when the refund button was
-                // just made visible inside it.
-                frameLayout.setVisibility(View.GONE);
+                // Waiting for shipment the refund button is the only one in the bar, so the bar
+                // shows only with it.
+                frameLayout.setVisibility(tvRefund.getVisibility());
                 break;
             case "SHIPPED":
                 tvOrderState.setText("等待收货");
