@@ -38,6 +38,21 @@ public class RequestRefundTest {
         app.await("OrderActivity");
     }
 
+    /** The unshipped order's detail offers 申请售后 too, for the whole order and the amount paid. */
+    @Test
+    public void theOrderDetailOffersTheRefund() {
+        Screens app = MallApp.loggedIn();
+        MallApp.toMallOrders(app);
+        app.tap("待发货(1)");
+        app.waitShown("等待发货");
+        app.tap("佳通 205/55R16 舒适型轮胎");
+        app.await("OrderDetailActivity");
+        app.waitShown("M20261210003");
+        app.tap("申请售后");
+        app.await("RefundRequestActivity");
+        app.waitFor("the amount", () -> "329.00".equals(app.text("tv_money")));
+    }
+
     /** A double tap on 提交 sends the request once. */
     @Test
     public void aDoubleTapOnSubmitSendsOneRequest() {
