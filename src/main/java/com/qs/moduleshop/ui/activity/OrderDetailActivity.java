@@ -377,9 +377,10 @@ public class OrderDetailActivity extends IActivity<OrderDetailPresenter> impleme
             mPresenter.getPaySn(Collections.singletonList(orderDetailData.getOrder().getSn()));
         } else if (id == R.id.tv_confirm) {
             showConfirmReceive();
-        } else if (id == R.id.tv_contact_seller) {
+        } else if (id == R.id.tv_contact_seller && orderDetailData != null) {
             // The store's service account is fetched first. getAccountSuccess then opens the chat
-            // titled with mShopName, which was set by the last load.
+            // titled with mShopName, which was set by the last load. Before a load has succeeded
+            // the tap does nothing.
             mPresenter.serviceStaffAccid(orderDetailData.getOrder().getStore().getId());
         } else if (id == R.id.tv_invoice) {
             if (orderDetailData.getOrder().isIfmakeinvoice()) {
