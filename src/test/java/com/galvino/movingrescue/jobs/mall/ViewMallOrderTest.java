@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -65,5 +66,24 @@ public class ViewMallOrderTest {
         app.say("订单M20261201001今天能发货吗？");
         app.waitFor("message sent", () -> app.imTexts(TIMConversationType.C2C, "shop701").isEmpty() ? null : true);
         assertEquals(Collections.singletonList("im1001: 订单M20261201001今天能发货吗？"), app.imTexts(TIMConversationType.C2C, "shop701"));
+    }
+
+    /** 联系卖家 on a detail whose order could not be loaded (it is gone since the list showed it) keeps the screen. */
+    @Test
+    public void contactTheSellerOfAnOrderThatDidNotLoad() {
+        Screens app = MallApp.loggedIn();
+        MallApp.toMallOrders(app);
+        app.waitShown("陶瓷刹车片 前轮");
+        JsonObject order = MallApp.record("mallOrders", "id", "601");
+        MallApp.backend().table("mallOrders").remove(order);
+        try {
+            app.tap("陶瓷刹车片 前轮");
+            app.await("OrderDetailActivity");
+            app.waitFor("the failed load", () -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+            app.tap("tv_contact_seller");
+            app.await("OrderDetailActivity");
+        } finally {
+            MallApp.backend().table("mallOrders").add(order);
+        }
     }
 }
