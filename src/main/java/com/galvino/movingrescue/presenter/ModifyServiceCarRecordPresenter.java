@@ -33,9 +33,9 @@ public class ModifyServiceCarRecordPresenter extends IBasePresenter<IModifyServi
                 // The dialog is dismissed before the check below, so it closes even when nothing
                 // is shown.
                 mView.dismissLoadingDialog();
-                // The view is only updated for a non-empty list. An empty list leaves it
-                // unchanged, and a null list inside a non-null response throws.
-                if(modifyServiceCarRecordDataCommListPojo!=null&&modifyServiceCarRecordDataCommListPojo.getData().size()>0)
+                // The view is only updated for a non-empty list. An empty or absent list leaves it
+                // unchanged.
+                if(modifyServiceCarRecordDataCommListPojo!=null&&modifyServiceCarRecordDataCommListPojo.getData()!=null&&modifyServiceCarRecordDataCommListPojo.getData().size()>0)
                 mView.getModifyServiceCarRecordSuccess(modifyServiceCarRecordDataCommListPojo.getData());
             }
 
