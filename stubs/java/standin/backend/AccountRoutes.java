@@ -110,9 +110,12 @@ final class AccountRoutes {
             touch.addProperty("touchId", touchId);
             return b.ok(new com.google.gson.JsonPrimitive(touchId));
         });
-        // The same for the caller's own service car (an independent service-car user).
-        b.route("GET", "neptune-servicecar-web/tmp/car/listCurrentMonLog", req ->
-                b.list(thisMonth(b.where("accountCarLogs", "serviceCarId", serviceCarOf(b, b.user(req)).get("id").getAsString()))));
+        // The same for the caller's own service car (an independent service-car user); a month without
+        // change records answers no list at all (data null).
+        b.route("GET", "neptune-servicecar-web/tmp/car/listCurrentMonLog", req -> {
+            JsonArray rows = thisMonth(b.where("accountCarLogs", "serviceCarId", serviceCarOf(b, b.user(req)).get("id").getAsString()));
+            return rows.size() == 0 ? b.ok(null) : b.list(rows);
+        });
         b.route("GET", "neptune-servicecar-web/tmp/car/carLog/{id}", req -> {
             JsonObject log = b.find("accountCarLogs", "id", req.vars.get("id"));
             JsonObject car = serviceCarOf(b, b.user(req));
