@@ -20,8 +20,8 @@ import java.util.List;
 
 /**
  * 门店权益申请（第二步）: the store picks its monthly sale quantity of the tyre and of all tyres
- * from the ranges offered ("boundaryPopupBean" extra), may add a note, and submits; after the
- * submit the server's message is shown and the screen closes.
+ * from the ranges offered ("boundaryPopupBean" extra), may add a note, and submits; after an
+ * accepted submit the server's message is shown and the screen closes.
  */
 public class StoreEquiltSecondActivity extends BaseActivity<StoreEquityPresenter> implements StoreQuityView {
 

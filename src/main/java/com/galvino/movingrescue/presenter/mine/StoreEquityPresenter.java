@@ -90,8 +90,13 @@ public class StoreEquityPresenter extends IBasePresenter<StoreQuityView> {
             public void onNext(CommPojo<String> result) {
                 Log.d("result "+result,"请求完成");
                 // A finished submit reuses success with null, so the view's success handler must
-                // accept null. It is called for any delivered response.
-                mView.success(null);
+                // accept null. It is called only when the server accepted the submit; a refusal
+                // shows the server's message.
+                if (result.isSuccess()) {
+                    mView.success(null);
+                } else {
+                    mView.showErrorToast(result.getMessage());
+                }
 
             }
         };
