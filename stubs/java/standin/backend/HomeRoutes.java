@@ -384,8 +384,14 @@ final class HomeRoutes {
             int store = storeId(b, req);
             if (!String.valueOf(store).equals(req.param("storeId"))) throw new BackendServer.Fail(400, "0", "门店信息不符");
             JsonObject boundary = b.find("homeStoreBoundaries", "storeId", String.valueOf(store));
-            if (boundary == null || !boundary.get("canApply").getAsBoolean()) {
-                throw new BackendServer.Fail(400, "0", boundary == null ? "暂无地盘信息" : boundary.get("canApplyString").getAsString());
+            if (boundary == null) throw new BackendServer.Fail(400, "0", "暂无地盘信息");
+            if (!boundary.get("canApply").getAsBoolean()) {
+                // A store that may not apply (any more) is refused in the answer's success flag.
+                JsonObject refused = new JsonObject();
+                refused.addProperty("success", false);
+                refused.addProperty("code", "0");
+                refused.addProperty("message", boundary.get("canApplyString").getAsString());
+                return new BackendServer.Res(200, refused);
             }
             int sale = BackendServer.parseInt(req.param("saleCount"), -1), allSale = BackendServer.parseInt(req.param("allSaleCount"), -1);
             if (!offered(boundary.getAsJsonArray("saleList"), sale)) throw new BackendServer.Fail(400, "0", boundary.get("countEmptyErrorMessage").getAsString());

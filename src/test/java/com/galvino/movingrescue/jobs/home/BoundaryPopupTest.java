@@ -1,6 +1,7 @@
 package com.galvino.movingrescue.jobs.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.galvino.movingrescue.Screens;
 
@@ -42,6 +43,34 @@ public class BoundaryPopupTest {
         // Back on the first step, the store's status reads as waiting.
         app.await("StoreEquiltFirstActivity");
         app.waitFor("the waiting status", () -> "审核中".equals(app.text("bt_apple_equity")));
+    }
+
+    @Test
+    public void anApplicationRefusedMeanwhileShowsWhyAndKeepsTheForm() {
+        restoreBoundaryOf(502);
+        try {
+            Screens app = HomeSession.loggedIn("13800000002");
+            app.tap("rl_lottery_background");
+            app.await("StoreEquiltFirstActivity");
+            app.waitFor("apply button", () -> "申请门店地盘".equals(app.text("bt_apple_equity")));
+            app.tap("bt_apple_equity");
+            app.await("StoreEquiltSecondActivity");
+            app.tap("tv_sale_count");
+            pick(app, "50-100条");
+            app.tap("tv_all_sale_count");
+            pick(app, "200-500条");
+            // Meanwhile the store applied from another phone, so the server refuses this application.
+            com.google.gson.JsonObject boundary = Screens.backend().find("homeStoreBoundaries", "storeId", "502");
+            boundary.addProperty("canApply", false);
+            boundary.addProperty("canApplyString", "地盘申请审核中，请耐心等待");
+            app.tap("bt_equity_submit");
+            app.waitShown("地盘申请审核中，请耐心等待");
+            assertNull(app.find("bt_commti_store_bound"));
+            assertEquals("StoreEquiltSecondActivity", app.top().getClass().getSimpleName());
+            assertNull(Screens.backend().find("homeBoundaryApplications", "storeId", "502"));
+        } finally {
+            restoreBoundaryOf(502);
+        }
     }
 
     /** Taps the row of the shown sales-range list with that text. */
