@@ -7,6 +7,7 @@ import com.galvino.movingrescue.api.OneBindCheckApi;
 import com.galvino.movingrescue.api.bean.CommPojo;
 import com.galvino.movingrescue.bean.OneBindCheckData;
 import com.galvino.movingrescue.manager.SingleManager;
+import com.galvino.movingrescue.util.ResponBodyUtil;
 import com.galvino.movingrescue.view.IOneBindView;
 
 import gov.lanrario.lunzi.base.fragment.contruct.IBaseFragmentPresenter;
@@ -28,7 +29,7 @@ public class OneCarOneCodePresenter extends IBaseFragmentPresenter<IOneBindView>
 
 
     /**
-     * codeType is forwarded unchanged; on error the view receives no callback.
+     * codeType is forwarded unchanged; on error the view shows the failure.
      */
     public void checkBind(String code, int codeType) {
         Observer observer = new Observer<CommPojo<OneBindCheckData>>() {
@@ -44,7 +45,7 @@ public class OneCarOneCodePresenter extends IBaseFragmentPresenter<IOneBindView>
 
             @Override
             public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
-
+                ResponBodyUtil.handleError(mView, e);
             }
 
             @Override
@@ -79,7 +80,7 @@ public class OneCarOneCodePresenter extends IBaseFragmentPresenter<IOneBindView>
 
             @Override
             public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
-
+                ResponBodyUtil.handleError(mView, e);
             }
 
             @Override
@@ -88,8 +89,8 @@ public class OneCarOneCodePresenter extends IBaseFragmentPresenter<IOneBindView>
             }
         };
 
-        // As with checkBind, errors reach the view through no callback, and only a result from
-        // onNext is delivered.
+        // As with checkBind, an error is shown by the view, and only a result from onNext is
+        // delivered.
         OneBindApi oneBindCheckApi = new OneBindApi(this, params, observer);
         oneBindCheckApi.build().asynRequest();
     }
