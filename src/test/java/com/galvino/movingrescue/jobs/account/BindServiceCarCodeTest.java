@@ -48,9 +48,21 @@ public class BindServiceCarCodeTest {
         assertEquals(9999, Screens.backend().find("accountCarCodes", "code", "s00170902").get("serviceCarId").getAsInt());
     }
 
+    @Test
+    public void aStoreScanningTheCodeIsTold() {
+        Screens app = scan(AccountUser.CERTIFIED, "https://code.example/u/s00170901");
+        app.waitShown("请使用服务车账号扫码");
+        assertEquals("s00170901", app.text("tv_one_code"));
+    }
+
     /** Logged in as the service car, opens the scanner (Home's scan icon) and shows it the code. */
     private static Screens scan(String code) {
-        Screens app = AccountUser.loggedIn(AccountUser.SERVICE_CAR);
+        return scan(AccountUser.SERVICE_CAR, code);
+    }
+
+    /** Logged in with that mobile, opens the scanner and shows it the code. */
+    private static Screens scan(String mobile, String code) {
+        Screens app = AccountUser.loggedIn(mobile);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         app.launch(HmsScanActivity.class);
         app.showCamera(code);
