@@ -15,10 +15,10 @@ import io.reactivex.rxjava3.core.Observer;
  */
 public class FleetAuditLoggingApi extends BaseApi<CommPojo<CommPageInfo<FleetAuditLoggingData>>>
 {
-    public FleetAuditLoggingApi(FinalBasePresenter presenter, Observer<CommPojo<CommPageInfo<FleetAuditLoggingData>>> observer)
+    public FleetAuditLoggingApi(FinalBasePresenter presenter, int page, Observer<CommPojo<CommPageInfo<FleetAuditLoggingData>>> observer)
     {
-        // No page number or size is passed, so the CommPageInfo returned reflects whatever paging
-        // the service applies on its own.
-        super(presenter, SingleManager.getApiServiceInstance().getFleetAuditLoggingData(), observer);
+        // Only the page number is passed, so the CommPageInfo returned has the page size the
+        // service applies on its own.
+        super(presenter, SingleManager.getApiServiceInstance().getFleetAuditLoggingData(page), observer);
     }
 }

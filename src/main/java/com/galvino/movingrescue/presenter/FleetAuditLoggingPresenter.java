@@ -95,6 +95,6 @@ public class FleetAuditLoggingPresenter extends IBasePresenter<IFleetAuditLoggin
 
             }
         };
-        new FleetAuditLoggingApi(this, observer).build().asynRequest();
+        new FleetAuditLoggingApi(this, page, observer).build().asynRequest();
     }
 }

@@ -965,7 +965,7 @@ public interface ApiService {
     Observable<CommPojo<CommPageInfo<FleetManagementDriversData>>> getFleetDrivers(@QueryMap Map<String, Object> map);
 
     @GET("user-center-api/api/motorcade/motorcadeAuditList")
-    Observable<CommPojo<CommPageInfo<FleetAuditLoggingData>>> getFleetAuditLoggingData();
+    Observable<CommPojo<CommPageInfo<FleetAuditLoggingData>>> getFleetAuditLoggingData(@Query("pageNum") int pageNum);
 
     @Headers("Content-Type: application/json")
     @PUT("user-center-api/api/motorcade/motorcade")
