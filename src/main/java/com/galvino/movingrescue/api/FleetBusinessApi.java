@@ -15,10 +15,10 @@ import io.reactivex.rxjava3.core.Observer;
  */
 public class FleetBusinessApi extends BaseApi<CommPojo<CommPageInfo<FleetAuditLoggingData>>>
 {
-    public FleetBusinessApi(FinalBasePresenter presenter, Observer<CommPojo<CommPageInfo<FleetAuditLoggingData>>> observer)
+    public FleetBusinessApi(FinalBasePresenter presenter, int page, Observer<CommPojo<CommPageInfo<FleetAuditLoggingData>>> observer)
     {
-        // Reuses FleetAuditLoggingData as its page item type. Like the audit list, it sends no
-        // paging or filter arguments.
-        super(presenter, SingleManager.getApiServiceInstance().getFleetBusiness(), observer);
+        // Reuses FleetAuditLoggingData as its page item type. Like the audit list, it sends only
+        // the page number, no page size or filter arguments.
+        super(presenter, SingleManager.getApiServiceInstance().getFleetBusiness(page), observer);
     }
 }

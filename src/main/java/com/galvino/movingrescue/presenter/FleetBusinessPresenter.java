@@ -95,6 +95,6 @@ public class FleetBusinessPresenter extends IBasePresenter<IFleetBusinessView> {
 
             }
         };
-        new FleetBusinessApi(this, observer).build().asynRequest();
+        new FleetBusinessApi(this, page, observer).build().asynRequest();
     }
 }

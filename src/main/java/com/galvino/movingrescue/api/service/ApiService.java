@@ -956,7 +956,7 @@ public interface ApiService {
     Observable<CommPojo<FleetManagementNumberData>> getFleetManagemenNumbers(@Path("motorcadeId") int motorcadeId);
 
     @GET("user-center-api/api/motorcade/motorcades")
-    Observable<CommPojo<CommPageInfo<FleetAuditLoggingData>>> getFleetBusiness();
+    Observable<CommPojo<CommPageInfo<FleetAuditLoggingData>>> getFleetBusiness(@Query("pageNum") int pageNum);
 
     @GET("user-center-api/api/motorcade/motorcadeAuditInfo/{motorcadeId}")
     Observable<CommPojo<FleetAuditLoggingData>> getFleetAuditLoggingDetail(@Path("motorcadeId") int motorcadeId);
