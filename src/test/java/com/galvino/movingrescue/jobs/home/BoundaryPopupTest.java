@@ -20,18 +20,10 @@ public class BoundaryPopupTest {
     @Test
     public void popupLeadsToTerritoryApplication() {
         restoreBoundaryOf(502);
-        Screens app = HomeSession.loggedIn("13800000002");
-        app.tap("rl_lottery_background");
-        app.await("StoreEquiltFirstActivity");
-        app.waitFor("apply button", () -> "申请门店地盘".equals(app.text("bt_apple_equity")));
+        Screens app = firstStep();
         assertEquals("《门店地盘协议》", app.text("tv_apple_equity"));
-        app.tap("bt_apple_equity");
-        app.await("StoreEquiltSecondActivity");
         // The second step: the store's and the territory's monthly sales, from the offered ranges.
-        app.tap("tv_sale_count");
-        pick(app, "50-100条");
-        app.tap("tv_all_sale_count");
-        pick(app, "200-500条");
+        pickRanges(app);
         app.type("et_equity_description", "周边三公里内无同类门店");
         app.tap("bt_equity_submit");
         app.tap("bt_commti_store_bound");
@@ -49,16 +41,8 @@ public class BoundaryPopupTest {
     public void anApplicationRefusedMeanwhileShowsWhyAndKeepsTheForm() {
         restoreBoundaryOf(502);
         try {
-            Screens app = HomeSession.loggedIn("13800000002");
-            app.tap("rl_lottery_background");
-            app.await("StoreEquiltFirstActivity");
-            app.waitFor("apply button", () -> "申请门店地盘".equals(app.text("bt_apple_equity")));
-            app.tap("bt_apple_equity");
-            app.await("StoreEquiltSecondActivity");
-            app.tap("tv_sale_count");
-            pick(app, "50-100条");
-            app.tap("tv_all_sale_count");
-            pick(app, "200-500条");
+            Screens app = firstStep();
+            pickRanges(app);
             // Meanwhile the store applied from another phone, so the server refuses this application.
             com.google.gson.JsonObject boundary = Screens.backend().find("homeStoreBoundaries", "storeId", "502");
             boundary.addProperty("canApply", false);
@@ -71,6 +55,25 @@ public class BoundaryPopupTest {
         } finally {
             restoreBoundaryOf(502);
         }
+    }
+
+    /** Store 13800000002 on Home: the territory popup's first step, ready to apply. */
+    private static Screens firstStep() {
+        Screens app = HomeSession.loggedIn("13800000002");
+        app.tap("rl_lottery_background");
+        app.await("StoreEquiltFirstActivity");
+        app.waitFor("apply button", () -> "申请门店地盘".equals(app.text("bt_apple_equity")));
+        return app;
+    }
+
+    /** From the first step, 申请门店地盘, then the offered ranges 50-100条 and 200-500条 on the second step. */
+    private static void pickRanges(Screens app) {
+        app.tap("bt_apple_equity");
+        app.await("StoreEquiltSecondActivity");
+        app.tap("tv_sale_count");
+        pick(app, "50-100条");
+        app.tap("tv_all_sale_count");
+        pick(app, "200-500条");
     }
 
     /** Taps the row of the shown sales-range list with that text. */

@@ -36,10 +36,7 @@ public class LiveClaimCouponTest {
 
     @Test
     public void claimsTheStoresCoupon() {
-        Screens app = LiveRoomApp.inRoom("冬季轮胎选购直播");
-        app.waitShown("128人观看");
-        LiveRoomApp.fromRoom(app, "LIVE_41", "ACTIVITY_MSG", SHOP_COUPON);
-        app.waitShown("驰安门店保养券");
+        Screens app = shopCouponShown();
         app.tap("tv_receive_coupon");
         app.waitFor("coupon claimed", () -> MallApp.record("liveShopCouponClaims", "couponId", "73"));
         assertEquals(4, MallApp.record("liveShopCoupons", "id", "73").get("stock").getAsInt());
@@ -48,10 +45,7 @@ public class LiveClaimCouponTest {
 
     @Test
     public void closingTheDialogBeforeTheReplyStillShowsTheResult() {
-        Screens app = LiveRoomApp.inRoom("冬季轮胎选购直播");
-        app.waitShown("128人观看");
-        LiveRoomApp.fromRoom(app, "LIVE_41", "ACTIVITY_MSG", SHOP_COUPON);
-        app.waitShown("驰安门店保养券");
+        Screens app = shopCouponShown();
         app.quiet();
         app.find("tv_receive_coupon").performClick();
         app.find("image_close").performClick();
@@ -61,15 +55,21 @@ public class LiveClaimCouponTest {
 
     @Test
     public void aRotationWhileTheCouponShowsKeepsTheRoom() {
-        Screens app = LiveRoomApp.inRoom("冬季轮胎选购直播");
-        app.waitShown("128人观看");
-        LiveRoomApp.fromRoom(app, "LIVE_41", "ACTIVITY_MSG", SHOP_COUPON);
-        app.waitShown("驰安门店保养券");
+        Screens app = shopCouponShown();
         app.top().recreate();
         app.idle();
         app.await("SuperPlayerActivity");
         LiveRoomApp.fromRoom(app, "LIVE_41", "ACTIVITY_MSG", SHOP_COUPON);
         app.tap("tv_receive_coupon");
         app.waitShown("恭喜");
+    }
+
+    /** In the room 冬季轮胎选购直播, the store's coupon pushed by the room and shown. */
+    private static Screens shopCouponShown() {
+        Screens app = LiveRoomApp.inRoom("冬季轮胎选购直播");
+        app.waitShown("128人观看");
+        LiveRoomApp.fromRoom(app, "LIVE_41", "ACTIVITY_MSG", SHOP_COUPON);
+        app.waitShown("驰安门店保养券");
+        return app;
     }
 }
