@@ -74,6 +74,7 @@ public class TiXianMingXiPresenter extends IBasePresenter<ITiXianMingXiView> {
             @Override
             public void onError(Throwable e) {
                 ResponBodyUtil.handleError(mView,e);
+                mAdapter.addData(false,null,nextPageNo,false);
             }
 
             @Override
