@@ -5,6 +5,7 @@ import com.galvino.movingrescue.api.CreditBillTransListApi;
 import com.galvino.movingrescue.api.bean.CommListPojo;
 import com.galvino.movingrescue.api.bean.CommPojo;
 import com.galvino.movingrescue.bean.CreditBillMonthListData;
+import com.galvino.movingrescue.util.ResponBodyUtil;
 import com.galvino.movingrescue.view.ICreditBillView;
 
 import gov.lanrario.lunzi.base.fragment.contruct.IBaseFragmentPresenter;
@@ -39,7 +40,8 @@ public class CreditBillPresenter extends IBaseFragmentPresenter<ICreditBillView>
 
             @Override
             public void onError(Throwable e) {
-
+                ResponBodyUtil.handleError(mView, e);
+                mView.getCreditBillTransListFailed();
             }
 
             @Override
