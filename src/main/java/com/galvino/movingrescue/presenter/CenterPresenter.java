@@ -67,7 +67,7 @@ public class CenterPresenter extends IBaseFragmentPresenter<ICenterView> {
             @Override
             public void onNext(CommListPojo<HomeOrderData> pojo) {
                 mView.onLoadOrderSuccess(pojo.getData());
-                // hasNext is always passed as true, so the adapter keeps offering another page.
+                // The order hall answers one whole list: it is handed on as the last page (isEnd true).
                 refresh(pAutoLoadNextPageBasicAdapter, true, pCurrentPage, pojo.getData(), true);
             }
 
