@@ -95,6 +95,9 @@ public class MyCustomerDialogFragment extends BaseDialogFragment implements View
     private TimePickerView pvCustomTime;
 
 
+    public MyCustomerDialogFragment() {
+    }
+
     /**
      * The map's current values fill the form when the dialog is built. Reset removes keys from
      * this same map object.
@@ -108,6 +111,10 @@ public class MyCustomerDialogFragment extends BaseDialogFragment implements View
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         final Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_my_customer, null);
         ButterKnife.bind(this, view);
