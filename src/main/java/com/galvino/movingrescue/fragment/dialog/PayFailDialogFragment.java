@@ -51,6 +51,9 @@ public class PayFailDialogFragment extends BaseDialogFragment implements View.On
     private CompanyReceiveData mCompanyReceiveData;
     private ShangCityOrder mShangCityOrder;
 
+    public PayFailDialogFragment() {
+    }
+
     public PayFailDialogFragment(Activity activity, CompanyReceiveData companyReceiveData, ShangCityOrder shangCityOrder) {
         mActivity = activity;
         // A null companyReceiveData becomes an empty CompanyReceiveData, so onCreateDialog reads
@@ -69,6 +72,10 @@ public class PayFailDialogFragment extends BaseDialogFragment implements View.On
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.pay_fail_dialog, null);
         // Must run before the listener and setText calls below, because the @BindView fields stay
