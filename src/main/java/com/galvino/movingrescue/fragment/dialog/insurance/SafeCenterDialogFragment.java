@@ -78,6 +78,9 @@ public class SafeCenterDialogFragment extends BaseDialogFragment {
     private InsuranceMessageEventBus insuranceMessageEventBus;
     private boolean serviceCarPrefect;
 
+    public SafeCenterDialogFragment() {
+    }
+
     public SafeCenterDialogFragment(Activity activity, InsurancePloicesBean insuranceEnum,
             InsuranceMessageEventBus insuranceMessageEventBus, boolean serviceCarPrefect) {
         this.mActivity = activity;
@@ -124,6 +127,10 @@ public class SafeCenterDialogFragment extends BaseDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_safe_center, null);
         ButterKnife.bind(this, view);
