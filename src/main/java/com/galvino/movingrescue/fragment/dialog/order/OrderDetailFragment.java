@@ -29,6 +29,9 @@ public class OrderDetailFragment extends BaseDialogFragment {
     private Activity mActivity;
     private String msg;
 
+    public OrderDetailFragment() {
+    }
+
     public OrderDetailFragment(Activity mActivity, String msg) {
         this.mActivity = mActivity;
         this.msg = msg;
@@ -37,6 +40,10 @@ public class OrderDetailFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         LayoutInflater mInflater = LayoutInflater.from(mActivity);
         View contentView = mInflater.inflate(R.layout.dialog_tips, null);
