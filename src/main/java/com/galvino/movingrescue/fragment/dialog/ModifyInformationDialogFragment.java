@@ -26,6 +26,9 @@ public class ModifyInformationDialogFragment extends BaseDialogFragment {
     TextView mTvComfirm;
     TextView mTvContent;
 
+    public ModifyInformationDialogFragment() {
+    }
+
     public ModifyInformationDialogFragment(Activity mActivity, String mContent) {
         this.mActivity = mActivity;
         this.mContent = mContent;
@@ -33,6 +36,10 @@ public class ModifyInformationDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         final Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View inflate = LayoutInflater.from(mActivity).inflate(R.layout.dialog_modify_information, null);
         mTvComfirm = inflate.findViewById(R.id.tv_comfirm1);
