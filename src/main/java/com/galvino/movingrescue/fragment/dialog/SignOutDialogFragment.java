@@ -107,8 +107,8 @@ public class SignOutDialogFragment extends BaseDialogFragment {
 
 
     private void sendExictApi(){
-        // Success and failure both log the user out locally and close every activity. Success
-        // opens TestGuideActivity, stops location upload and logs out of Unicorn. Failure opens
+        // Success and failure both log the user out locally, close every activity, stop location
+        // upload and log out of Unicorn. Success opens TestGuideActivity. Failure opens
         // LoginActivity and also sets has_show_finger.
         Observer observer = new Observer<String>() {
 
@@ -133,9 +133,11 @@ public class SignOutDialogFragment extends BaseDialogFragment {
             public void onError(Throwable e) {
                 UserUtils.onUserLogOut();
                 AppManager.getAppManager().finishAllActivity();
+                SingleManager.getLocationManagerInstance().stopUploadLocation();
                 SpUtil.getInstance().setBool("has_agreed_policy", true);
                 SpUtil.getInstance().setBool("has_show_finger", true);
                 IntentUtil.starActivity(mSettingPresenter.getRxAppCompatActivity(), LoginActivity.class);
+                Unicorn.logout();
             }
 
             @Override
