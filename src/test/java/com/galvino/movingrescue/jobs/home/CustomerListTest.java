@@ -32,10 +32,7 @@ public class CustomerListTest {
 
     @Test
     public void filtersByTyresBought() {
-        Screens app = HomeSession.loggedInStore();
-        app.tap("我的客户");
-        app.await("MyCustomerAct");
-        app.waitShown("李秀英");
+        Screens app = toCustomers();
         app.tap("ly_shuaixuan");
         // Customers who bought 5 to 10 tyres here: 王建国 bought 4 + 2, 李秀英 only 1.
         app.type("et_buymincount", "5");
@@ -53,6 +50,31 @@ public class CustomerListTest {
         app.tap("完成");
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(today.getTime()),
                 ((TextView) app.find("et_buyendtime")).getText().toString());
+    }
+
+    /** A rotation while the filters show keeps the customers, which can then be filtered. */
+    @Test
+    public void aRotationOnTheFiltersKeepsTheList() {
+        Screens app = toCustomers();
+        app.tap("ly_shuaixuan");
+        app.waitShown("tv_confirm");
+        app.top().recreate();
+        app.idle();
+        app.await("MyCustomerAct");
+        app.tap("ly_shuaixuan");
+        app.type("et_buymincount", "5");
+        app.type("et_buyMaxCount", "10");
+        app.tap("tv_confirm");
+        app.waitFor("one customer", () -> "累计1位客户".equals(app.text("footer_msg")));
+    }
+
+    /** Home › 我的客户, the list loaded. */
+    private static Screens toCustomers() {
+        Screens app = HomeSession.loggedInStore();
+        app.tap("我的客户");
+        app.await("MyCustomerAct");
+        app.waitShown("李秀英");
+        return app;
     }
 
     /** The numbers the open date picker's wheels show in their fields, left to right. */
