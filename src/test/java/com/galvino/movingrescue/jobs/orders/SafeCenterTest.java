@@ -15,6 +15,23 @@ public class SafeCenterTest {
 
     @Test
     public void storeSeesDriverInsured() {
+        Screens app = toSafeCenter();
+        OrderDesk.see(app, "人身意外险理赔申请");
+    }
+
+    /** A rotation while the safe center shows keeps the order, whose safe center opens again. */
+    @Test
+    public void aRotationOnTheSafeCenterKeepsTheOrder() {
+        Screens app = toSafeCenter();
+        app.top().recreate();
+        app.idle();
+        app.await("StoreOrderDetailActivity");
+        app.tap("rl_safe_center");
+        OrderDesk.see(app, "投保成功");
+    }
+
+    /** Opens the paid call-out in progress and its safe center. */
+    private static Screens toSafeCenter() {
         Screens app = OrderDesk.loggedIn(OrderDesk.STORE);
         app.top().startActivity(new Intent(app.top(), StoreOrderDetailActivity.class).putExtra("INTENT_KEY_ORDER_ID", 9008));
         app.await("StoreOrderDetailActivity");
@@ -23,6 +40,6 @@ public class SafeCenterTest {
         OrderDesk.see(app, "rl_safe_center");
         app.tap("rl_safe_center");
         OrderDesk.see(app, "投保成功");
-        OrderDesk.see(app, "人身意外险理赔申请");
+        return app;
     }
 }
