@@ -30,4 +30,20 @@ public class GrabRescueOrderTest {
         assertEquals(501, OrderDesk.record("rescueOrders", "orderId", 9006).get("receiveShopId").getAsInt());
         assertEquals("WAIT", OrderDesk.record("rescueOrders", "orderId", 9006).get("state").getAsString());
     }
+
+    /** A rotation while the call-out fare's note shows keeps the order, whose note opens again. */
+    @Test
+    public void aRotationOnTheFareNoteKeepsTheOrder() {
+        Screens app = OrderDesk.loggedIn(OrderDesk.STORE);
+        OrderDesk.record("rescueOrders", "orderId", 9006).addProperty("outCarFareDesc", "出车费按里程计算");
+        app.top().startActivity(new Intent(app.top(), ScrambleOrderDetailActivity.class).putExtra("extrestr", 9006));
+        app.await("ScrambleOrderDetailActivity");
+        app.tap("image_question");
+        OrderDesk.see(app, "出车费按里程计算");
+        app.top().recreate();
+        app.idle();
+        app.await("ScrambleOrderDetailActivity");
+        app.tap("image_question");
+        OrderDesk.see(app, "出车费按里程计算");
+    }
 }
