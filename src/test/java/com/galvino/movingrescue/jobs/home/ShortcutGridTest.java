@@ -88,6 +88,28 @@ public class ShortcutGridTest {
         app.waitShown("gv_custom_all");
     }
 
+    /** A rotation while the not-authorised notice of 我的库存 shows keeps Home, where the notice shows again. */
+    @Test
+    public void aRotationOnTheNotAuthorisedNoticeKeepsHome() {
+        com.google.gson.JsonObject stock = Screens.backend().find("homeIcons", "id", "13").deepCopy();
+        stock.addProperty("id", 99);
+        stock.addProperty("iconName", "我的库存");
+        stock.addProperty("iconUrl", "obvirel://mystock");
+        Screens.backend().table("homeIcons").add(stock);
+        try {
+            Screens app = HomeSession.loggedInStore();
+            HomeSession.tapIn(app, "gv_home_navigation", "我的库存");
+            app.waitShown("您尚未被授权网红轮胎销售");
+            app.top().recreate();
+            app.idle();
+            app.await("MainActivity");
+            HomeSession.tapIn(app, "gv_home_navigation", "我的库存");
+            app.waitShown("您尚未被授权网红轮胎销售");
+        } finally {
+            Screens.backend().table("homeIcons").remove(stock);
+        }
+    }
+
     /** In the editor, takes 我的地盘 off Home and saves; Home's grid no longer shows it. */
     private static Screens myTerritoryTakenOffHome() {
         Screens app = HomeSession.loggedInStore();
