@@ -42,6 +42,9 @@ public class UpdateServiceDialogFragment extends BaseDialogFragment implements V
     private BigDecimal mCarFeeAndOriginalAmount;
     private List<ServiceItemVO> mServiceItemVOS;
 
+    public UpdateServiceDialogFragment() {
+    }
+
     /**
      * The list is stored without a copy, and confirm removes zero-count items from it in place.
      */
@@ -69,6 +72,10 @@ public class UpdateServiceDialogFragment extends BaseDialogFragment implements V
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.update_service_dialog, null);
         // Binding has to happen first, because the listeners and texts below use the bound view
