@@ -44,4 +44,23 @@ public class ChangeOrderServiceTest {
         OrderDesk.see(app, "杭州市上城区");
         assertEquals(OrderDesk.record("regionFeeRules", "id", 1).get("pricingRuleComment").getAsString(), app.text("tv_pricingRuleComment"));
     }
+
+    /** A rotation while the service items show keeps the order, whose items can then be changed. */
+    @Test
+    public void aRotationOnTheServiceItemsKeepsTheOrder() throws InterruptedException {
+        Screens app = OrderDesk.loggedIn(OrderDesk.STORE);
+        app.top().startActivity(new Intent(app.top(), StoreOrderDetailActivity.class).putExtra("INTENT_KEY_ORDER_ID", 9007));
+        app.await("StoreOrderDetailActivity");
+        app.tap("修改服务项");
+        OrderDesk.see(app, "补胎/次");
+        app.top().recreate();
+        app.idle();
+        app.await("StoreOrderDetailActivity");
+        // The screen ignores a second tap on 修改服务项 within 1.5 s; a user takes longer than that.
+        Thread.sleep(1550);
+        app.tap("修改服务项");
+        app.tap("iv_right");
+        app.tap("tv_confirm");
+        OrderDesk.see(app, "¥150");
+    }
 }
