@@ -41,6 +41,9 @@ public class InfoDisturbDialogFragment extends BaseDialogFragment {
      */
     private String timeType = "1";
 
+    public InfoDisturbDialogFragment() {
+    }
+
     public InfoDisturbDialogFragment(Activity activity, String timeType, Callback callback) {
         this.mActivity = activity;
         this.mCallback = callback;
@@ -49,6 +52,10 @@ public class InfoDisturbDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         LayoutInflater mInflater = LayoutInflater.from(mActivity);
         View contentView = mInflater.inflate(R.layout.dialog_list, null);
