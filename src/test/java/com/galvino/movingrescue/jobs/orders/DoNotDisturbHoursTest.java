@@ -34,4 +34,19 @@ public class DoNotDisturbHoursTest {
         assertEquals("6:00", stored.get("endTime").getAsString());
         app.waitFor("the saved message", () -> "保存短信免打扰成功".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    /** A rotation while the hours show keeps the quiet hours screen, where an hour can then be chosen. */
+    @Test
+    public void aRotationOnTheHoursKeepsTheScreen() {
+        Screens app = OrderDesk.loggedIn(OrderDesk.DRIVER);
+        app.launch(InfosDisturbActivity.class);
+        app.tap("rl_start_time");
+        app.waitShown("listView");
+        app.top().recreate();
+        app.idle();
+        app.await("InfosDisturbActivity");
+        app.tap("rl_start_time");
+        OrderDesk.tapRow(app, "listView", "1:00");
+        assertEquals("1:00", app.text("tv_start_time"));
+    }
 }
