@@ -41,6 +41,9 @@ public class AgreeDialogFragment extends BaseDialogFragment {
     TextView mTvAgree, mTvTitle, mTvContent;
     private String mContent,mTitle;
 
+    public AgreeDialogFragment() {
+    }
+
     public AgreeDialogFragment(Activity mActivity, String title, String content, Callback mCallback) {
         this.mActivity = mActivity;
         this.mCallback = mCallback;
@@ -50,6 +53,10 @@ public class AgreeDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.pop_agree, null);
         mTvdisagree = view.findViewById(R.id.tv_disagree);
