@@ -22,6 +22,32 @@ public class ChooseAccountTypeTest {
 
     @Test
     public void newUserChoosesStore() {
+        Screens app = toCertificationChoice();
+        assertEquals("UNAUTHORIZED", Screens.backend().find("users", "mobile", AccountUser.NEWCOMER).get("userType").getAsString());
+
+        app.tap("fl_store_certify");
+        app.waitShown("门店服务协议");
+        assertEquals("请阅读并同意《门店协议》后提交认证", app.text("tv_content"));
+        app.tap("tv_agree");
+        app.await("StoreAddActivity");
+    }
+
+    /** A rotation while the store agreement shows keeps the choice, where agreeing opens the store form. */
+    @Test
+    public void aRotationOnTheAgreementKeepsTheChoice() {
+        Screens app = toCertificationChoice();
+        app.tap("fl_store_certify");
+        app.waitShown("门店服务协议");
+        app.top().recreate();
+        app.idle();
+        app.await("InformationAuthMainActivity");
+        app.tap("fl_store_certify");
+        app.tap("tv_agree");
+        app.await("StoreAddActivity");
+    }
+
+    /** GPS on, the newcomer's SMS login: 信息认证. */
+    private static Screens toCertificationChoice() {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Screens app = AccountUser.started();
@@ -32,12 +58,6 @@ public class ChooseAccountTypeTest {
         app.tap("cb_login_agreement");
         app.tap("btn_login");
         app.await("InformationAuthMainActivity");
-        assertEquals("UNAUTHORIZED", Screens.backend().find("users", "mobile", AccountUser.NEWCOMER).get("userType").getAsString());
-
-        app.tap("fl_store_certify");
-        app.waitShown("门店服务协议");
-        assertEquals("请阅读并同意《门店协议》后提交认证", app.text("tv_content"));
-        app.tap("tv_agree");
-        app.await("StoreAddActivity");
+        return app;
     }
 }
