@@ -38,6 +38,9 @@ public class CouponDialogFragment extends BaseDialogFragment {
     @BindView(R.id.v_blank)
     View blank;
 
+    public CouponDialogFragment() {
+    }
+
     public CouponDialogFragment(Activity activity, List<Coupon> couponTotalList, Callback callback) {
         mActivity = activity;
         mCouponTotalList = couponTotalList;
@@ -46,6 +49,10 @@ public class CouponDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog mDialog = new Dialog(mActivity, R.style.fragmentdialog);
         View contentView = LayoutInflater.from(mActivity).inflate(R.layout.popup_coupon, null);
         ButterKnife.bind(this, contentView);
