@@ -57,17 +57,7 @@ public class ConfirmTyreOrderTest {
         JsonObject rebate = TyreShopUser.ledger("return", "REBATE", 100);
         JsonObject cash = TyreShopUser.ledger("cash", "ORDER_INCOME", 100);
         try {
-            Screens app = TyreShopUser.loggedIn();
-            app.tap("轮胎");
-            app.tap("米其林 205/55R16 91V 浩悦四代");
-            app.await("TyreDetailActivity");
-            app.waitShown("tv_canshu");
-            app.tap("tv_buy");
-            app.waitShown("tv_confirm");
-            app.tap("iv_right");
-            app.tap("tv_confirm");
-            app.await("ConfirmTyreOrderActivity");
-            app.waitShown("冬季购胎节:满1000减100");
+            Screens app = toBuyNowOrder();
             app.tap("rl_withdrawalBalance");
             app.tap("rl_fanlibalance");
             // The amount to pay in the bottom bar (each goods row has a tv_price of its own).
@@ -82,5 +72,36 @@ public class ConfirmTyreOrderTest {
             Screens.backend().table("walletLedger").remove(rebate);
             Screens.backend().table("walletLedger").remove(cash);
         }
+    }
+
+    /** A rotation while the store's offers show keeps the order to confirm, where an offer can then be picked. */
+    @Test
+    public void aRotationOnTheOffersKeepsTheOrder() {
+        TyreShopUser.noRebate();
+        Screens app = toBuyNowOrder();
+        app.tap("rl_act");
+        app.waitShown("满500减50");
+        app.top().recreate();
+        app.idle();
+        app.await("ConfirmTyreOrderActivity");
+        app.tap("rl_act");
+        app.tap("满500减50");
+        app.waitFor("the coupon picked", () -> "满500减50".equals(app.text("tv_huodongname")));
+    }
+
+    /** 轮胎 › 米其林 205/55R16 91V 浩悦四代 › 立即购买 of two: the order to confirm with the store's activity. */
+    private static Screens toBuyNowOrder() {
+        Screens app = TyreShopUser.loggedIn();
+        app.tap("轮胎");
+        app.tap("米其林 205/55R16 91V 浩悦四代");
+        app.await("TyreDetailActivity");
+        app.waitShown("tv_canshu");
+        app.tap("tv_buy");
+        app.waitShown("tv_confirm");
+        app.tap("iv_right");
+        app.tap("tv_confirm");
+        app.await("ConfirmTyreOrderActivity");
+        app.waitShown("冬季购胎节:满1000减100");
+        return app;
     }
 }
