@@ -27,6 +27,9 @@ public class CreditRemindDialogFragment extends BaseDialogFragment {
     private Context mContext;
     private CreditOverdueData mData;
 
+    public CreditRemindDialogFragment() {
+    }
+
     public CreditRemindDialogFragment(Context context, CreditOverdueData data) {
         mContext = context;
         mData = data;
@@ -34,6 +37,10 @@ public class CreditRemindDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mContext == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(mContext, R.style.fragmentdialog);
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_credit_remind, null);
         // The repayment screen receives a CreditStatusData that has only the overdue amount and
