@@ -34,6 +34,9 @@ public class Iknow1DialogFragment extends BaseDialogFragment {
     private String mContent;
 
 
+    public Iknow1DialogFragment() {
+    }
+
     /**
      * The values are held in fields and applied when the dialog is built.
      */
@@ -46,6 +49,10 @@ public class Iknow1DialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
 
         View view = LayoutInflater.from(mActivity).inflate(R.layout.pop_iknow1,null);
