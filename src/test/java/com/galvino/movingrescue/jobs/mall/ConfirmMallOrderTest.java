@@ -124,6 +124,21 @@ public class ConfirmMallOrderTest {
         app.waitShown("lv_coupons");
     }
 
+    /** A rotation while the balance notice shows keeps the order to confirm; 提交 shows the notice again. */
+    @Test
+    public void aRotationOnTheBalanceNoticeKeepsTheOrder() {
+        Screens app = toConfirm();
+        app.tap("tv_sure");
+        app.waitShown("账户余额抵扣提示");
+        app.top().recreate();
+        app.idle();
+        app.await("ConfirmOrderActivity");
+        app.waitFor("the amount after the rotation", () -> "756.00".equals(app.text("tv_need_pay")));
+        app.tap("tv_sure");
+        app.tap("tv_agree");
+        app.await("PayActivity");
+    }
+
     /** Cart › 全选 › 结算: the confirm screen with the preselected coupons and both balances. */
     private static Screens toConfirm() {
         Screens app = MallApp.atMall();
