@@ -70,6 +70,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderData.Order
         if (oldWatcher instanceof TextWatcher) {
             etNote.removeTextChangedListener((TextWatcher) oldWatcher);
         }
+        etNote.setText(helper.getOrderNote());
         TextWatcher noteWatcher = new TextChange() {
             @Override
             public void afterTextChanged(Editable editable) {
