@@ -139,6 +139,20 @@ public class ConfirmMallOrderTest {
         app.await("PayActivity");
     }
 
+    /** Another address reloads the store orders without a note, and their note fields show none. */
+    @Test
+    public void anotherAddressShowsTheReloadedOrdersWithoutANote() {
+        Screens app = toConfirm();
+        app.type("et_note", "周末送货");
+        app.tap("layout_address");
+        app.await("MyAddressActivity");
+        app.tap("李仓管");
+        app.await("ConfirmOrderActivity");
+        app.waitShown("13900000009");
+        app.quiet();
+        assertEquals("", app.text("et_note"));
+    }
+
     /** Cart › 全选 › 结算: the confirm screen with the preselected coupons and both balances. */
     private static Screens toConfirm() {
         Screens app = MallApp.atMall();
