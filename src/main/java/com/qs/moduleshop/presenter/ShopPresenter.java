@@ -106,6 +106,7 @@ public class ShopPresenter extends BasePresenter<ShopContract.View> implements S
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                mView.getMoreListFail();
                             }
                         }));
     }

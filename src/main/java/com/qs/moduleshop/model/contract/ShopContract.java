@@ -17,6 +17,8 @@ public interface ShopContract {
 
         void getMoreListSuccess(IndexShopListBean data);
 
+        void getMoreListFail();
+
         /**
          * The cart number arrives inside MyDataBean, the same type that MyContract.View receives.
          */

@@ -114,7 +114,7 @@ public class ShopFragment extends IFragment<ShopPresenter> implements ShopContra
     Long startTime;
     /**
      * Guards load-more so only one request is in flight. It is cleared when a request starts and
-     * set again only by getListSuccess or getMoreListSuccess.
+     * set again by getListSuccess, getMoreListSuccess or getMoreListFail.
      */
     private boolean enableLoadMore = false;
     private IndexShopBean.Banner banner2;
@@ -280,6 +280,12 @@ public class ShopFragment extends IFragment<ShopPresenter> implements ShopContra
         // onLoadMoreRequested stops requesting.
         pageIndex++;
         adapter.addData(result.getProductCategorys());
+        enableLoadMore = true;
+    }
+
+    @Override
+    public void getMoreListFail() {
+        // The page is not advanced, so the next scroll to the bottom asks for it again.
         enableLoadMore = true;
     }
 
