@@ -335,7 +335,7 @@ public class SingleLogUtil extends ThreadPoolExecutor {
         map.put("buttonName", "");
         map.put("referPageUri", "");
         map.put("referPageName", "");
-        map.put("skuId", "");
+        map.put("skuId", 0);
         map.put("itemName", "");
         map.put("category", "");
         map.put("secCategory", "");
