@@ -42,9 +42,12 @@ public class BrowseMallHomeTest {
         app.quiet();
         int port = MallApp.backend().port();
         MallApp.backend().stop();
-        toBottom(app);
-        app.quiet();
-        MallApp.backend().listen(port);
+        try {
+            toBottom(app);
+            app.quiet();
+        } finally {
+            MallApp.backend().listen(port);
+        }
         ((NestedScrollView) app.find("scrollView")).scrollTo(0, 0);
         app.idle();
         toBottom(app);
