@@ -113,15 +113,16 @@ public class CustomInterceptor implements Interceptor {
     }
 
     /**
-     * Exceptions from the chain are printed and swallowed, so this returns null instead of
-     * throwing.
+     * Exceptions from the chain are printed and thrown on, so a failed request reaches the
+     * caller as its own IOException.
      */
-    private Response doRequest(Chain chain, Request request) {
+    private Response doRequest(Chain chain, Request request) throws IOException {
         Response response = null;
         try {
             response = chain.proceed(request);// 执行请求
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return response;
     }
