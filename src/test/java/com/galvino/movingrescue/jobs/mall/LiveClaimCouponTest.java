@@ -1,6 +1,7 @@
 package com.galvino.movingrescue.jobs.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.galvino.movingrescue.Screens;
 
@@ -62,6 +63,18 @@ public class LiveClaimCouponTest {
         LiveRoomApp.fromRoom(app, "LIVE_41", "ACTIVITY_MSG", SHOP_COUPON);
         app.tap("tv_receive_coupon");
         app.waitShown("恭喜");
+    }
+
+    /** A claim the server does not answer in time tells the viewer the request timed out. */
+    @Test
+    public void aClaimThatTimesOutSaysSo() {
+        Screens app = shopCouponShown();
+        app.quiet();
+        synchronized (MallApp.backend()) {
+            app.find("tv_receive_coupon").performClick();
+            app.waitShown("tv_empty");
+        }
+        assertTrue(app.text("tv_empty"), app.text("tv_empty").startsWith("java.net.SocketTimeoutException"));
     }
 
     /** In the room 冬季轮胎选购直播, the store's coupon pushed by the room and shown. */
