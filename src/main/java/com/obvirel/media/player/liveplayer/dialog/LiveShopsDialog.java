@@ -32,6 +32,9 @@ public class LiveShopsDialog extends BaseDialogFragment {
 
     private AppCompatActivity mAppCompatActivity;
     private ActivityMsg.ContentBean mActivityContent;
+    public LiveShopsDialog() {
+    }
+
     public LiveShopsDialog(AppCompatActivity mAppCompatActivity,ActivityMsg.ContentBean mActivityContent) {
         this.mAppCompatActivity = mAppCompatActivity;
         this.mActivityContent = mActivityContent;
@@ -40,6 +43,10 @@ public class LiveShopsDialog extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mAppCompatActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         // Uses the default dialog theme, unlike the other dialogs in this package, which pass
         // R.style.fragmentdialog.
         final Dialog mDialog = new Dialog(mAppCompatActivity);
