@@ -309,8 +309,9 @@ public class BarrageListAdapter extends RecyclerView.Adapter<BarrageListAdapter.
     }
 
     /**
-     * Created with the adapter, so it posts notifyDataSetChanged to the adapter's creating thread.
-     * This lets changeMsgList run on a worker thread.
+     * Created with the adapter, so it replaces the list with the batch it is sent and calls
+     * notifyDataSetChanged on the adapter's creating thread. This lets changeMsgList run on a
+     * worker thread.
      */
     private MyHandler handler =new MyHandler(this);
     private static class MyHandler extends Handler{
@@ -321,15 +322,18 @@ public class BarrageListAdapter extends RecyclerView.Adapter<BarrageListAdapter.
 
         @Override
         public void handleMessage(Message msg) {
+            barrageListAdapter.msgList.clear();
+            barrageListAdapter.msgList.addAll((List<TIMMessage>) msg.obj);
             barrageListAdapter.notifyDataSetChanged();
         }
 
     }
 
     /**
-     * Shows the messages in batches of at most four. Each batch replaces the list, sleeps 4000 ms
-     * (one animation cycle), then sends the rest to BarrageThreadUtil. For example, 10 messages
-     * run as 4, 4, then 2. The sleep means this must not be called on the UI thread.
+     * Shows the messages in batches of at most four. Each batch is handed to the handler, which
+     * replaces the list on the UI thread; this then sleeps 4000 ms (one animation cycle) and sends
+     * the rest to BarrageThreadUtil. For example, 10 messages run as 4, 4, then 2. The sleep means
+     * this must not be called on the UI thread.
      */
     synchronized void changeMsgList(List<TIMMessage> timMessages, LiveBroadcastInfoBean.DataBean liveInfo) {
         if (timMessages != null && timMessages.size() > 0 && liveInfo != null) {
@@ -337,20 +341,20 @@ public class BarrageListAdapter extends RecyclerView.Adapter<BarrageListAdapter.
             // that.
             String sender = timMessages.get(0).getConversation().getPeer();
             if (liveInfo.getUserChatId().equals(sender)) {
-                msgList.clear();
+                List<TIMMessage> batch = new ArrayList<>();
                 if (timMessages.size() > 4) {
-                    msgList.add(timMessages.get(0));
-                    msgList.add(timMessages.get(1));
-                    msgList.add(timMessages.get(2));
-                    msgList.add(timMessages.get(3));
+                    batch.add(timMessages.get(0));
+                    batch.add(timMessages.get(1));
+                    batch.add(timMessages.get(2));
+                    batch.add(timMessages.get(3));
                 } else {
-                    msgList.addAll(timMessages);
+                    batch.addAll(timMessages);
                 }
 
                 int size = timMessages.size();
                 try {
                     // MyHandler ignores the what value.
-                    handler.sendEmptyMessage(1);
+                    handler.obtainMessage(1, batch).sendToTarget();
                     Thread.sleep(4000);
                     fistIn = false;
                 } catch (InterruptedException e) {
