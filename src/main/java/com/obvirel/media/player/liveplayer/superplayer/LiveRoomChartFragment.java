@@ -91,8 +91,8 @@ public class LiveRoomChartFragment extends Fragment {
     private boolean empty = false;
     private static boolean admins;
     private static boolean refresh;
-    private static AppCompatActivity mAppCompatActivity;
-    private static SuperPlayerView superPlayerView;
+    private AppCompatActivity mAppCompatActivity;
+    private SuperPlayerView superPlayerView;
     private ChatInfo mChatInfo;
     private LiveChatLayout mChatLayout;
     private View view;
@@ -120,14 +120,17 @@ public class LiveRoomChartFragment extends Fragment {
         LiveRoomChartFragment fragment = new LiveRoomChartFragment();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
-        mAppCompatActivity = appCompatActivity;
-        LiveRoomChartFragment.superPlayerView = superPlayerView;
+        fragment.mAppCompatActivity = appCompatActivity;
+        fragment.superPlayerView = superPlayerView;
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mAppCompatActivity == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
     }
 
     @Override
