@@ -21,11 +21,7 @@ public class BrowseCreditBillsTest {
 
     @Test
     public void showsTheUnbilledAmountAndAMonthsBill() {
-        Screens app = WalletUser.loggedIn(WalletUser.CREDIT);
-        WalletUser.openCredit(app, "已逾期");
-        app.await("CreditCurrentBillActivity");
-        app.tap("tv_credit_current_bill_detail");
-        app.await("CreditBillActivity");
+        Screens app = toBills();
         app.waitShown("未入账金额(元)");
         // The month after the newest bill (11月) is not billed yet.
         app.waitShown("统计周期:2026.12.01-2026.12.31");
@@ -54,11 +50,7 @@ public class BrowseCreditBillsTest {
     /** A month's bill that can no longer be loaded under another filter shows no bill instead of the old one. */
     @Test
     public void aBillThatFailsToLoadShowsNoBill() {
-        Screens app = WalletUser.loggedIn(WalletUser.CREDIT);
-        WalletUser.openCredit(app, "已逾期");
-        app.await("CreditCurrentBillActivity");
-        app.tap("tv_credit_current_bill_detail");
-        app.await("CreditBillActivity");
+        Screens app = toBills();
         app.tap("11月");
         app.waitShown("11月应付金额(元)");
         View page = ((FragmentActivity) app.top()).getSupportFragmentManager()
@@ -74,6 +66,16 @@ public class BrowseCreditBillsTest {
         } finally {
             bill.addProperty("userId", 1106);
         }
+    }
+
+    /** The overdue credit account's current bill › 查看详情. */
+    private static Screens toBills() {
+        Screens app = WalletUser.loggedIn(WalletUser.CREDIT);
+        WalletUser.openCredit(app, "已逾期");
+        app.await("CreditCurrentBillActivity");
+        app.tap("tv_credit_current_bill_detail");
+        app.await("CreditBillActivity");
+        return app;
     }
 
     /** SingleLogUtil.normalButton writes one debug line under this tag for each click it records. */

@@ -29,6 +29,7 @@ public class TrackWithdrawalsTest {
         app.waitFor("its date", () -> "2026-12-01 08:15:00".equals(app.text("tv_createTime")));
     }
 
+    /** A second page of withdrawals that failed to load is asked for again and listed. */
     @Test
     public void aSecondPageThatFailedIsAskedForAgain() {
         JsonArray rows = Screens.backend().table("walletWithdrawals");
