@@ -124,6 +124,9 @@ public abstract class BasePopupWindow extends PopupWindow implements PopupWindow
             setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             setHeight(below);
             showAsDropDown(anchor, 0, 0);
+            // The window has the mask's size now; the content's own size stays for the next showing.
+            setWidth(contentParams.width);
+            setHeight(contentParams.height);
         } else {
             mRoot.setBackgroundColor(Color.TRANSPARENT);
             mContentView.setLayoutParams(contentParams);
