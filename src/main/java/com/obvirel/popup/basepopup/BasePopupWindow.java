@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -51,6 +52,12 @@ public abstract class BasePopupWindow extends PopupWindow implements PopupWindow
         });
         setContentView(mRoot);
         setFocusable(true);
+        // Being focusable, the popup gets the taps outside it and dismisses on a touch down there;
+        // with outside dismissal off, such a touch stops here.
+        setTouchInterceptor((v, event) -> !mOutSideDismiss
+                && event.getAction() == MotionEvent.ACTION_DOWN
+                && !new Rect(0, 0, v.getWidth(), v.getHeight())
+                        .contains((int) event.getX(), (int) event.getY()));
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOnDismissListener(this);
     }
