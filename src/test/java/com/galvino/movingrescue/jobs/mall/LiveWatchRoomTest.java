@@ -42,6 +42,25 @@ public class LiveWatchRoomTest {
     }
 
     @Test
+    public void keepsTheRoomPasswordWhenTheStreamStarts() {
+        Screens app = LiveRoomApp.atLiveList();
+        JsonObject room = MallApp.record("liveRooms", "id", "41");
+        room.addProperty("password", "88&66");
+        room.addProperty("status", "WAIT_LIVE");
+        LiveRoomApp.enter(app, "冬季轮胎选购直播");
+        app.waitShown("请输入直播间密码");
+        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) ((android.view.ViewGroup) asked.findViewById(android.R.id.custom)).getChildAt(0)).setText("88&66");
+        app.tap("确定");
+        app.waitShown("直播未开始");
+        room.addProperty("status", "LIVING");
+        LiveRoomApp.fromRoom(app, "LIVE_41", "START_LIVE_MSG", "{}");
+        // The room reloads with the password given, without asking again.
+        app.waitFor("stream started", () -> app.find("直播未开始") == null);
+        assertNull(app.find("请输入直播间密码"));
+    }
+
+    @Test
     public void likesASalesRoom() {
         Screens app = LiveRoomApp.inRoom("轮胎销售专场");
         app.waitShown("64人观看");
