@@ -367,11 +367,18 @@ public class BottomNavigation extends RelativeLayout {
         tabs.add(tabOne);
         tabs.add(tabTwo);
         tabs.add(tabThree);
+        // Each tab reads its click listener when tapped, so one set before or after initialize()
+        // is called; the tap still selects the tab.
+        tabOne.view.setOnClickListener(v -> { if (tabOneOnClickListener != null) { tabOneOnClickListener.onClick(v); } });
+        tabTwo.view.setOnClickListener(v -> { if (tabTwoOnClickListener != null) { tabTwoOnClickListener.onClick(v); } });
+        tabThree.view.setOnClickListener(v -> { if (tabThreeOnClickListener != null) { tabThreeOnClickListener.onClick(v); } });
         if (numberOfTabs > 3) {
             tabs.add(tabFour);
+            tabFour.view.setOnClickListener(v -> { if (tabFourOnClickListener != null) { tabFourOnClickListener.onClick(v); } });
         }
         if (numberOfTabs > 4) {
             tabs.add(tabFive);
+            tabFive.view.setOnClickListener(v -> { if (tabFiveOnClickListener != null) { tabFiveOnClickListener.onClick(v); } });
         }
 
         tabOneTextView = tabOne.getCustomView().findViewById(R.id.tabTextView);
@@ -750,6 +757,7 @@ public class BottomNavigation extends RelativeLayout {
 
     public void setActionButtonClickListener(@Nullable View.OnClickListener tabActionClickListener) {
         this.tabActionClickListener = tabActionClickListener;
+        actionButton.setOnClickListener(tabActionClickListener);
     }
 
     public void setTabOneOnClickListener(@Nullable View.OnClickListener tabOneOnClickListener) {
