@@ -1,5 +1,7 @@
 package com.qs.moduleshop.ui.adapter;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qs.moduleshop.R;
@@ -69,8 +71,12 @@ public class MyCardPlatformBagAdapter extends BaseMultiItemQuickAdapter<MyPlatfo
                     break;
             }
 
-            // iconType 2 has no case and keeps the layout defaults. Only 3 and 4 grey the text
-            // through setTextColor.
+            // Each bind starts from the layout's active look, which iconType 2 keeps, so a reused
+            // row keeps no status of another coupon. Only 3 and 4 grey the text through setTextColor.
+            setTextColor(helper, R.color.font_333333);
+            helper.getView(R.id.iv_coupon_status).setVisibility(View.GONE);
+            helper.setBackgroundRes(R.id.iv_coupon_bg, 0);
+            helper.setText(R.id.tv_coupon_use, "去使用");
             switch (item.getIconType()) {
                 case 1:
                     helper.setVisible(R.id.iv_coupon_status, true);
@@ -83,24 +89,25 @@ public class MyCardPlatformBagAdapter extends BaseMultiItemQuickAdapter<MyPlatfo
                     helper.setBackgroundRes(R.id.iv_coupon_status, R.drawable.ic_coupon_used);
                     helper.setBackgroundRes(R.id.iv_coupon_bg, R.drawable.ic_coupon_used_bg);
                     helper.setText(R.id.tv_coupon_use, "查看订单");
-                    setTextColor(helper);
+                    setTextColor(helper, R.color.color_00);
                     break;
                 case 4:
                     helper.setVisible(R.id.iv_coupon_status, true);
                     helper.setBackgroundRes(R.id.iv_coupon_status, R.drawable.ic_coupon_expired);
                     helper.setBackgroundRes(R.id.iv_coupon_bg, R.drawable.ic_coupon_used_bg);
                     helper.setText(R.id.tv_coupon_use, "去使用");
-                    setTextColor(helper);
+                    setTextColor(helper, R.color.color_00);
                     break;
             }
         }
     }
 
     /**
-     * Applies the single color_00 to every text label of a used or expired coupon.
+     * Applies one colour to every text label: the layout's font_333333, or color_00 for a used or
+     * expired coupon.
      */
-    private void setTextColor(BaseViewHolder helper) {
-        int color = mContext.getResources().getColor(R.color.color_00);
+    private void setTextColor(BaseViewHolder helper, int colorRes) {
+        int color = mContext.getResources().getColor(colorRes);
         helper.setTextColor(R.id.tv_coupon_discount_unit, color);
         helper.setTextColor(R.id.tv_coupon_rmb_unit, color);
         helper.setTextColor(R.id.tv_card_name, color);
