@@ -23,7 +23,8 @@ import gov.lanrario.lunzi.base.fragment.BaseDialogFragment;
 import java.util.Arrays;
 
 /**
- * Views are inflated in every constructor, so the setters below can touch them before show().
+ * Views are inflated in every constructor given an activity, so the setters below can touch them
+ * before show(). A copy the system re-creates with the empty one closes itself.
  * Values stored by the setters (the "0" fields) take precedence over the constructor's.
  */
 public class ModifyRecordDialogFragment extends BaseDialogFragment {
@@ -44,6 +45,9 @@ public class ModifyRecordDialogFragment extends BaseDialogFragment {
     private Callback mCallback;
     private boolean mSample;
     private ImageView ivSample;
+
+    public ModifyRecordDialogFragment() {
+    }
 
     public ModifyRecordDialogFragment(Activity activity, String content) {
         this.mActivity = activity;
@@ -95,6 +99,10 @@ public class ModifyRecordDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         final Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
 
         // Setter content wins over constructor content. Content starting with this prefix is
