@@ -45,6 +45,25 @@ public class WithdrawCashTest {
                 || withdrawalsOf(1102).get("curMoney").getAsBigDecimal().intValue() != 50);
     }
 
+    /** A rotation while the wrong password is refused keeps 提现, where a wrong password is refused again. */
+    @Test
+    public void aRotationOnTheRefusalKeepsTheWithdrawal() {
+        Screens app = openWithdrawal();
+        app.type("et_money", "50");
+        app.tap("tv_submit");
+        app.tap("确认");
+        WalletUser.typePayPassword(app, "111111");
+        app.waitShown("支付密码错误，请重新输入");
+        app.top().recreate();
+        app.idle();
+        app.await("TixianActivity");
+        app.type("et_money", "50");
+        app.tap("tv_submit");
+        app.tap("确认");
+        WalletUser.typePayPassword(app, "111111");
+        app.tap("重新输入");
+    }
+
     private static Screens openWithdrawal() {
         Screens app = WalletUser.loggedIn(WalletUser.WITHDRAWER);
         WalletUser.openWallet(app);
