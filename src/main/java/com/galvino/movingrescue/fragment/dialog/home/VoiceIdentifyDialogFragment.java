@@ -110,6 +110,9 @@ public class VoiceIdentifyDialogFragment extends BaseDialogFragment {
      */
     private List<VoiceResult.InvoiceMessageVOListBean> invoiceMessageVOList;
 
+    public VoiceIdentifyDialogFragment() {
+    }
+
     /**
      * The recognizer belongs to the caller. This dialog overwrites its parameters on every
      * recording and stops and cancels it in onDestroy.
@@ -124,6 +127,10 @@ public class VoiceIdentifyDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View rootView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_fragment_voice_identify, null);
         ButterKnife.bind(this, rootView);
@@ -409,12 +416,14 @@ public class VoiceIdentifyDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         // Stops and cancels the shared recognizer so it does not keep recording after the dialog
-        // is gone.
+        // is gone. A copy the system re-created was given none and closed itself.
         stop = true;
 
         Utils.cancel();
-        mIat.stopListening();
-        mIat.cancel();
+        if (mIat != null) {
+            mIat.stopListening();
+            mIat.cancel();
+        }
         super.onDestroy();
     }
 
