@@ -26,4 +26,20 @@ public class VoiceAssistantTest {
         app.waitFor("first offer", () -> "去买轮胎".equals(app.text("tv_voice_first")));
         app.waitFor("second offer", () -> "查看我的钱包".equals(app.text("tv_voice_second")));
     }
+
+    /** A rotation while the voice sheet listens keeps Home, where the mic then offers the pages. */
+    @Test
+    public void aRotationOnTheVoiceSheetKeepsHome() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Screens app = HomeSession.loggedInStore();
+        app.tap("rl_voice");
+        app.waitShown("waveView");
+        app.top().recreate();
+        app.idle();
+        app.await("MainActivity");
+        SpeechRecognizer.supplySpeech("我想买轮胎再看看钱包");
+        app.tap("rl_voice");
+        app.waitFor("first offer", () -> "去买轮胎".equals(app.text("tv_voice_first")));
+    }
 }
