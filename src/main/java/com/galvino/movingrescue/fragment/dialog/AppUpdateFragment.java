@@ -85,6 +85,10 @@ public class AppUpdateFragment extends BaseDialogFragment {
         }
     };
 
+    public AppUpdateFragment() {
+        this(null, null, null, null, false, null, null);
+    }
+
     public AppUpdateFragment(Activity activity, String content, String cancelText, String confirmText,
                              boolean force, String downUrl, Callback callback) {
         mActivity = activity;
@@ -98,6 +102,10 @@ public class AppUpdateFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mActivity == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(mActivity, R.style.fragmentdialog);
         View contentView = LayoutInflater.from(mActivity).inflate(R.layout.fragment_app_update, null);
         ButterKnife.bind(this, contentView);
