@@ -42,6 +42,31 @@ public class CheckForUpdateTest {
         }
     }
 
+    /** A rotation while the update shows keeps 设置, where 检查更新 offers it again. */
+    @Test
+    public void aRotationOnTheUpdateKeepsSettings() {
+        Screens app = AccountUser.loggedIn(AccountUser.CERTIFIED);
+        app.tap("我的");
+        app.tap("rl_mine_setting");
+        app.await("SettingActivity");
+        JsonObject release = new JsonObject();
+        release.addProperty("versionCode", 2);
+        release.addProperty("description", "修复了若干问题，提升了稳定性");
+        release.addProperty("force", false);
+        Screens.backend().table("mediaAppVersions").add(release);
+        try {
+            app.tap("rl_check_update");
+            app.waitShown("修复了若干问题，提升了稳定性");
+            app.top().recreate();
+            app.idle();
+            app.await("SettingActivity");
+            app.tap("rl_check_update");
+            app.waitShown("修复了若干问题，提升了稳定性");
+        } finally {
+            Screens.backend().table("mediaAppVersions").remove(release);
+        }
+    }
+
     /** Backing out of a forced update's dialog leaves 设置. */
     @Test
     public void backingOutOfAForcedUpdateLeavesSettings() {
