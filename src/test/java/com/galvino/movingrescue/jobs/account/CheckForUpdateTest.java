@@ -19,10 +19,7 @@ public class CheckForUpdateTest {
 
     @Test
     public void offersANewerVersion() {
-        Screens app = AccountUser.loggedIn(AccountUser.CERTIFIED);
-        app.tap("我的");
-        app.tap("rl_mine_setting");
-        app.await("SettingActivity");
+        Screens app = toSettings();
         app.tap("rl_check_update");
         app.waitFor("the up-to-date toast", () -> "您已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -45,10 +42,7 @@ public class CheckForUpdateTest {
     /** A rotation while the update shows keeps 设置, where 检查更新 offers it again. */
     @Test
     public void aRotationOnTheUpdateKeepsSettings() {
-        Screens app = AccountUser.loggedIn(AccountUser.CERTIFIED);
-        app.tap("我的");
-        app.tap("rl_mine_setting");
-        app.await("SettingActivity");
+        Screens app = toSettings();
         JsonObject release = new JsonObject();
         release.addProperty("versionCode", 2);
         release.addProperty("description", "修复了若干问题，提升了稳定性");
@@ -70,10 +64,7 @@ public class CheckForUpdateTest {
     /** Backing out of a forced update's dialog leaves 设置. */
     @Test
     public void backingOutOfAForcedUpdateLeavesSettings() {
-        Screens app = AccountUser.loggedIn(AccountUser.CERTIFIED);
-        app.tap("我的");
-        app.tap("rl_mine_setting");
-        app.await("SettingActivity");
+        Screens app = toSettings();
         JsonObject release = new JsonObject();
         release.addProperty("versionCode", 2);
         release.addProperty("description", "必须升级到新版本");
@@ -88,5 +79,14 @@ public class CheckForUpdateTest {
         } finally {
             Screens.backend().table("mediaAppVersions").remove(release);
         }
+    }
+
+    /** 我的 › 设置 of the certified store. */
+    private static Screens toSettings() {
+        Screens app = AccountUser.loggedIn(AccountUser.CERTIFIED);
+        app.tap("我的");
+        app.tap("rl_mine_setting");
+        app.await("SettingActivity");
+        return app;
     }
 }

@@ -18,9 +18,7 @@ public class VoiceAssistantTest {
 
     @Test
     public void spokenRequestOffersMatchingPages() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        Screens app = HomeSession.loggedInStore();
+        Screens app = homeWithMic();
         SpeechRecognizer.supplySpeech("我想买轮胎再看看钱包");
         app.tap("rl_voice");
         app.waitFor("first offer", () -> "去买轮胎".equals(app.text("tv_voice_first")));
@@ -30,9 +28,7 @@ public class VoiceAssistantTest {
     /** A rotation while the voice sheet listens keeps Home, where the mic then offers the pages. */
     @Test
     public void aRotationOnTheVoiceSheetKeepsHome() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        Screens app = HomeSession.loggedInStore();
+        Screens app = homeWithMic();
         app.tap("rl_voice");
         app.waitShown("waveView");
         app.top().recreate();
@@ -41,5 +37,12 @@ public class VoiceAssistantTest {
         SpeechRecognizer.supplySpeech("我想买轮胎再看看钱包");
         app.tap("rl_voice");
         app.waitFor("first offer", () -> "去买轮胎".equals(app.text("tv_voice_first")));
+    }
+
+    /** Home of the logged-in store, with the microphone and storage allowed. */
+    private static Screens homeWithMic() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        return HomeSession.loggedInStore();
     }
 }

@@ -34,10 +34,7 @@ public class LiveWatchRoomTest {
         Screens app = LiveRoomApp.atLiveList();
         MallApp.record("liveRooms", "id", "41").addProperty("password", "88&66");
         LiveRoomApp.enter(app, "冬季轮胎选购直播");
-        app.waitShown("请输入直播间密码");
-        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) ((android.view.ViewGroup) asked.findViewById(android.R.id.custom)).getChildAt(0)).setText("88&66");
-        app.tap("确定");
+        givePassword(app, "88&66");
         app.waitShown("128人观看");
     }
 
@@ -48,10 +45,7 @@ public class LiveWatchRoomTest {
         room.addProperty("password", "88&66");
         room.addProperty("status", "WAIT_LIVE");
         LiveRoomApp.enter(app, "冬季轮胎选购直播");
-        app.waitShown("请输入直播间密码");
-        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) ((android.view.ViewGroup) asked.findViewById(android.R.id.custom)).getChildAt(0)).setText("88&66");
-        app.tap("确定");
+        givePassword(app, "88&66");
         app.waitShown("直播未开始");
         room.addProperty("status", "LIVING");
         LiveRoomApp.fromRoom(app, "LIVE_41", "START_LIVE_MSG", "{}");
@@ -91,5 +85,13 @@ public class LiveWatchRoomTest {
         // A pushed goods card adds no visible chat row.
         LiveRoomApp.fromRoom(app, "LIVE_44", "GOODS_MSG", "{}");
         assertNull(app.find("暂无数据"));
+    }
+
+    /** Types the password into the room's password dialog and confirms it. */
+    private static void givePassword(Screens app, String password) {
+        app.waitShown("请输入直播间密码");
+        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) ((android.view.ViewGroup) asked.findViewById(android.R.id.custom)).getChildAt(0)).setText(password);
+        app.tap("确定");
     }
 }

@@ -18,10 +18,7 @@ public class WithdrawCashTest {
     @Test
     public void withdrawsToTheLastCard() {
         Screens app = openWithdrawal();
-        app.type("et_money", "100");
-        app.tap("tv_submit");
-        app.tap("确认");
-        WalletUser.typePayPassword(app, WalletUser.PAY_PASSWORD);
+        withdraw(app, "100", WalletUser.PAY_PASSWORD);
         app.await("YueTiXianProgressActivity");
         // The progress page shows the stored request: 100 asked, 0.6 % fee rounded up to 0.60.
         app.waitFor("the amount asked", () -> "￥100.00".equals(app.text("tv_curMoney")));
@@ -35,10 +32,7 @@ public class WithdrawCashTest {
     @Test
     public void aWrongPaymentPasswordIsRefused() {
         Screens app = openWithdrawal();
-        app.type("et_money", "50");
-        app.tap("tv_submit");
-        app.tap("确认");
-        WalletUser.typePayPassword(app, "111111");
+        withdraw(app, "50", "111111");
         app.waitShown("支付密码错误，请重新输入");
         assertEquals("TixianActivity", app.top().getClass().getSimpleName());
         assertTrue("nothing may be withdrawn", withdrawalsOf(1102) == null
@@ -49,19 +43,21 @@ public class WithdrawCashTest {
     @Test
     public void aRotationOnTheRefusalKeepsTheWithdrawal() {
         Screens app = openWithdrawal();
-        app.type("et_money", "50");
-        app.tap("tv_submit");
-        app.tap("确认");
-        WalletUser.typePayPassword(app, "111111");
+        withdraw(app, "50", "111111");
         app.waitShown("支付密码错误，请重新输入");
         app.top().recreate();
         app.idle();
         app.await("TixianActivity");
-        app.type("et_money", "50");
+        withdraw(app, "50", "111111");
+        app.tap("重新输入");
+    }
+
+    /** Asks to withdraw the amount and confirms it with the pay password. */
+    private static void withdraw(Screens app, String amount, String payPassword) {
+        app.type("et_money", amount);
         app.tap("tv_submit");
         app.tap("确认");
-        WalletUser.typePayPassword(app, "111111");
-        app.tap("重新输入");
+        WalletUser.typePayPassword(app, payPassword);
     }
 
     private static Screens openWithdrawal() {
