@@ -84,6 +84,8 @@ public class ConfirmTyreOrderTest {
         app.top().recreate();
         app.idle();
         app.await("ConfirmTyreOrderActivity");
+        // The offers load again; until then the row opens an empty list.
+        app.waitShown("冬季购胎节:满1000减100");
         app.tap("rl_act");
         app.tap("满500减50");
         app.waitFor("the coupon picked", () -> "满500减50".equals(app.text("tv_huodongname")));
