@@ -56,6 +56,8 @@ public class Screens {
 
     /** Rx tasks running now, counted by the schedule handler that freshProcess installs. */
     private static final java.util.concurrent.atomic.AtomicInteger RUNNING = new java.util.concurrent.atomic.AtomicInteger();
+    /** The application of the test whose Rx task runs on this thread: what that task hands on belongs to it too. */
+    private static final ThreadLocal<Application> TASK_OWNER = new ThreadLocal<>();
 
     /** The app's activities, bottom first, each with its state: 2 resumed, 1 paused, 0 stopped. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -153,18 +155,22 @@ public class Screens {
         io.reactivex.rxjava3.schedulers.Schedulers.shutdown();
         io.reactivex.rxjava3.schedulers.Schedulers.start();
         // Counts the Rx tasks running (the app's requests run as Rx tasks), so that a tap waits for the screen's loading.
-        // A task handed on after its test's application is gone (a late answer to an ended test) runs in no later test.
+        // A task handed on after its test's application is gone (a late answer to an ended test, also one handed on by
+        // a task of that test still running) runs in no later test.
         RUNNING.set(0);
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setScheduleHandler(task -> {
-            Application owner = RuntimeEnvironment.getApplication();
+            Application owner = TASK_OWNER.get() != null ? TASK_OWNER.get() : RuntimeEnvironment.getApplication();
             return () -> {
                 if (owner == null || owner != RuntimeEnvironment.getApplication()) {
                     return;
                 }
                 RUNNING.incrementAndGet();
+                Application outer = TASK_OWNER.get();
+                TASK_OWNER.set(owner);
                 try {
                     task.run();
                 } finally {
+                    TASK_OWNER.set(outer);
                     RUNNING.decrementAndGet();
                 }
             };

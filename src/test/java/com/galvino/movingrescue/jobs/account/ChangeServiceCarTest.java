@@ -94,6 +94,7 @@ public class ChangeServiceCarTest {
             app.type("et_carbrandsort", "五菱 宏光");
             app.tap("btn_submit");
             app.waitFor("the change saved", () -> "五菱 宏光".equals(Screens.backend().find("accountServiceCars", "id", "1711").get("carBrandSort").getAsString()));
+            app.await("PersonalServiceCarAuthActivity");
         } finally {
             AccountUser.restore("accountServiceCars", 1711);
         }
