@@ -437,7 +437,11 @@ public class Screens {
             idle();
             T value = probe.get();
             if (value != null && !Boolean.FALSE.equals(value)) {
-                return value;
+                // The stand-in server changes its records under its own lock: a request that the probe saw half done
+                // ends before the test reads on (a tyre in stock before its order's receipt, in the same request).
+                synchronized (backend()) {
+                    return value;
+                }
             }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what + " (top: " + top() + ", dialogs: " + dialogs().size() + ", last toast: "
